@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cynevex.jdfastjdc.R;
+
+/**
+ * Holds the three views of guide_daily_task_2 that carry ids, plus its root.
+ */
+public final class GuideDailyTask2Binding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageView25;
+
+  @NonNull
+  public final ImageView imageView26;
+
+  @NonNull
+  public final TextView tvLoginMainTips;
+
+  public GuideDailyTask2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageView25, @NonNull ImageView imageView26,
+      @NonNull TextView tvLoginMainTips) {
+    this.rootView = rootView;
+    this.imageView25 = imageView25;
+    this.imageView26 = imageView26;
+    this.tvLoginMainTips = tvLoginMainTips;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GuideDailyTask2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GuideDailyTask2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is never attached during inflation, so bind always receives the inflated root
+    // rather than the parent.
+    View root = inflater.inflate(R.layout.guide_daily_task_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GuideDailyTask2Binding bind(@NonNull View rootView) {
+    int id;
+    // Views are checked in field order. The exception reports only the first id that is missing.
+    missingId: {
+      id = R.id.imageView25;
+      ImageView imageView25 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView25 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView26;
+      ImageView imageView26 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView26 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLoginMainTips;
+      TextView tvLoginMainTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoginMainTips == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root of the layout is not a ConstraintLayout.
+      return new GuideDailyTask2Binding((ConstraintLayout) rootView, imageView25, imageView26,
+          tvLoginMainTips);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package com.cynevex.jdfastjdc.net.bean
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelize writes every constructor property, so VoiceBean, SentencesBean and ShortWordBean must
+ * stay Parcelable too.
+ */
+@Parcelize
+class WordDetailBean(
+    var word: String?,
+    var pf_version: String? = null,
+    var pf_file_path: String? = null,
+    var exam: String? = null,
+    var simple: Int? = 0,
+    var new_word: Int? = 0,
+    var voice: VoiceBean? = null,
+    var options: MutableList<String>? = null,
+    var sentences: MutableList<SentencesBean>? = null,
+    var allSentences: MutableList<SentencesBean>? = null,
+    var shortWord: MutableList<ShortWordBean>? = null,
+    var allShortWord: MutableList<ShortWordBean>? = null,
+) : Parcelable

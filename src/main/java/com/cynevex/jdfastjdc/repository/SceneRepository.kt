@@ -1,0 +1,7 @@
+package com.cynevex.jdfastjdc.repository
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+class SceneRepository {
+}

@@ -1,0 +1,38 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import com.cynevex.jdfastjdc.net.bean.NewWordBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** 新词本加载：首次刷新或加载更多 */
+suspend fun WordLearnBooksActivity.loadNewWordPage(mList: ArrayList<NewWordBean>?) {
+    // A later page that comes back empty means no more data, so show the footer and stop
+    // load-more.
+    if (!pageInfo.isFirstPage()) {
+        if (mList.isNullOrEmpty()) {
+            footerView?.let { mAdapter.setFooterView(it) }
+            mAdapter.loadMoreModule.setEnableLoadMore(false)
+            return
+        }
+        // Meanings are filled in on the calling dispatcher; only the adapter update moves to Main.
+        mList.forEach {
+            it.wordMeaning = queryTranslate(it.word)
+        }
+        withContext(Dispatchers.Main) {
+            appendNewWords(mList)
+        }
+        return
+    }
+    if (mList.isNullOrEmpty()) {
+        withContext(Dispatchers.Main) {
+            showEmptyNewWords()
+        }
+        return
+    }
+    mList.forEach {
+        it.wordMeaning = queryTranslate(it.word)
+    }
+    withContext(Dispatchers.Main) {
+        showNewWordsFirstPage(mList)
+    }
+}

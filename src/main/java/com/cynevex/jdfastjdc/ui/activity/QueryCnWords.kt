@@ -1,0 +1,8 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+/**
+ * Delegates to wordCNDao. The result is one String, not a list.
+ */
+internal suspend fun WordSearchActivity.queryCnWords(word: String): String {
+    return wordCNDao.queryWordsByCN(word)
+}

@@ -1,0 +1,12 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import com.cynevex.jdfastjdc.net.bean.GroupDetailBean
+
+internal class SetDescribeCallback(
+    private val bean: GroupDetailBean
+) : (String?) -> Unit {
+    override fun invoke(s: String?) {
+        // If the bean has no lastNotice, the new text is dropped.
+        bean.lastNotice?.describe = s
+    }
+}

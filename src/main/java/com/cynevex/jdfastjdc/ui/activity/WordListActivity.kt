@@ -1,0 +1,164 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+
+import androidx.lifecycle.lifecycleScope
+
+import com.airbnb.lottie.LottieAnimationView
+import com.jallelin.common.ccc.config.removeHighlightColor
+import com.jallelin.common.ccc.net.onCallback
+import com.jallelin.common.ccc.utils.ToastUtils
+import com.jallelin.common.ccc.weight.view.setOnSingleClickListener
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.apiService
+import com.cynevex.jdfastjdc.net.bean.WordViewBean
+import com.cynevex.jdfastjdc.ui.adapter.WordListAdapter
+import com.cynevex.jdfastjdc.utils.LoginUtils
+import com.cynevex.jdfastjdc.utils.StudyUtils
+import com.cynevex.jdfastjdc.utils.UIUtils
+import com.cynevex.jdfastjdc.widget.WordDetailLayout
+
+import kotlinx.android.synthetic.main.activity_word_list.*
+
+import r4.f_2
+
+import u2.b_2
+
+import u4.e_2
+import u4.g_2
+
+class WordListActivity : BaseActivity(), e_2, g_2 {
+    override fun getLayoutRes(): Int {
+        return R.layout.activity_word_list
+    }
+
+    private lateinit var wordListAdapter: WordListAdapter
+    private lateinit var wordDetailLayout: WordDetailLayout
+
+
+    private var page = 1
+
+    var lottieLaba: LottieAnimationView? = null
+
+    /**
+     * Fetches 20 items per page for exmId, with page counting from 1.
+     */
+    private fun getData() {
+        apiService().getAllWordListApi(LoginUtils.uid, page, 20, 0, exmId)
+            .onCallback(this, loadingDialog) {
+                val data = it.data
+                // Page 1 replaces the whole list. Later pages append, and an empty or null later
+                // page leaves the list unchanged and shows a toast.
+                if (page == 1) {
+                    wordListAdapter.setList(data)
+                    refresh_layout.s()
+                } else {
+                    if (data != null && data.size > 0) {
+                        wordListAdapter.addData(data)
+                    } else {
+                        ToastUtils.toast("没有更多数据了")
+                    }
+                    refresh_layout.r(true)
+                }
+            }
+    }
+
+    private var exmId: String? = null
+
+    override fun initData() {
+        // Items posted under "word_detail" open the shared detail view; its callback clears the
+        // highlight on that item's textView.
+        b_2.c<WordViewBean>("word_detail").m(this) {
+            val word = it.word
+            UIUtils.showWordDetailView(
+                this,
+                word,
+                lifecycleScope,
+                wordDetailLayout,
+                cl_detail,
+                it.isInside
+            ) {
+                it.textView.removeHighlightColor()
+            }
+        }
+        exmId = intent.getStringExtra("exm")
+        tv_title.setText(intent.getStringExtra("name"))
+        // This runs after exmId is read, so the first request carries it.
+        getData()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // This is created before the adapter's listeners, which pass it to showWordDetailView.
+        wordDetailLayout = WordDetailLayout(this)
+        backIv.setOnSingleClickListener { finish() }
+        refresh_layout.n0(this)
+        refresh_layout.j0(this)
+        wordListAdapter = WordListAdapter(lifecycleScope).apply {
+            setOnItemChildClickListener { _, view, position ->
+                lottieLaba?.o()
+                lottieLaba?.progress = 0f
+                val ivLaba = view.findViewById<ImageView>(R.id.ivLaba)
+                lottieLaba = view.findViewById(R.id.ivlaba)
+                ivLaba.visibility = View.GONE
+                lottieLaba?.visibility = View.VISIBLE
+                // When the animation ends, the static icon comes back and the animated view is
+                // hidden.
+                lottieLaba?.i(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator?) {
+                        super.onAnimationEnd(animation)
+                        ivLaba.visibility = View.VISIBLE
+                        lottieLaba?.visibility = View.GONE
+                    }
+                })
+                lottieLaba?.F()
+                val item = data[position]
+                val voice = item?.voice
+                if (voice != null) {
+                    // Playback finished: reset the speaker animation
+                    if (LoginUtils.isus) {
+                        StudyUtils.playVoice(voice.usname, item.word!!) {
+                            lottieLaba?.o()
+                            lottieLaba?.progress = 0f
+                        }
+                    } else {
+                        StudyUtils.playVoice(voice.ukname, item.word!!) {
+                            lottieLaba?.o()
+                            lottieLaba?.progress = 0f
+                        }
+                    }
+                }
+            }
+            setOnItemClickListener { adapter, view, position ->
+                val onItemClickView = data[position]
+                val word = onItemClickView?.word
+                // Rows without a word open nothing.
+                word?.let {
+                    UIUtils.showWordDetailView(
+                        this@WordListActivity,
+                        word,
+                        this.lifecycleScope,
+                        wordDetailLayout,
+                        cl_detail
+                    )
+                }
+            }
+        }
+        recycler_view.adapter = wordListAdapter
+    }
+
+    override fun onLoadMore(refreshLayout: f_2) {
+        // The page number is advanced before the request, so getData reads the next page.
+        page++
+        getData()
+    }
+
+    override fun onRefresh(refreshLayout: f_2) {
+        // Going back to page 1 makes getData replace the list instead of appending.
+        page = 1
+        getData()
+    }
+}

@@ -1,0 +1,478 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.airbnb.lottie.LottieAnimationView
+import com.alibaba.fastjson.JSON
+import com.jallelin.common.ccc.config.removeHighlightColor
+import com.jallelin.common.ccc.utils.SPUtils
+import com.jallelin.common.ccc.weight.view.OnSingleClickListener
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.IntentInfo
+import com.cynevex.jdfastjdc.net.bean.NewWordBean
+import com.cynevex.jdfastjdc.net.bean.TrainWordSimpleBean
+import com.cynevex.jdfastjdc.net.bean.WordPreDataBaseBean
+import com.cynevex.jdfastjdc.net.bean.WordViewBean
+import com.cynevex.jdfastjdc.repository.WordRepository
+import com.cynevex.jdfastjdc.ui.adapter.RememberWordAdapter
+import com.cynevex.jdfastjdc.ui.dialog.PronounceDialog
+import com.cynevex.jdfastjdc.utils.StudyUtils
+import com.cynevex.jdfastjdc.utils.UIUtils
+import com.cynevex.jdfastjdc.widget.WordDetailLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.LinkedList
+
+/**
+ * 选择意思流程
+ * */
+class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,OnSingleClickListener {
+
+    /**
+     * 0 while pages load normally. 2 is set by the loading callback, and 1 also drops incoming
+     * pre-data and clears the list; both send isEnd to fast learn.
+     */
+    private var isright:Int=0//0:选错 1：选对
+    private var totalNum: Int = 0 //总单词数
+    private var loadState = 0
+    private lateinit var wordDetailLayout: WordDetailLayout
+    private var currentWord:NewWordBean?=null
+    private var wordViewBean: WordViewBean? = null
+    private var isDetail = false //是否是详情界面
+    /**
+     * 1 shows the answered options with Continue, 2 shows details for a wrong answer, 3 for a
+     * right one, and any other value gives the normal question view.
+     */
+    private var isPageStatus = 0 //详情界面的展示状态
+    private var wordRoundOneList = LinkedList<NewWordBean>() //第一轮单词集合
+    private var wordSucessList =   ArrayList<NewWordBean>()//正确单词集合
+    @JvmField
+    internal var parcelableInfo: IntentInfo? = null
+    private  var  choosedWrongWord=""
+    private lateinit var wordRepository : WordRepository
+    private var wordSimpleUnSucessList =  ArrayList<NewWordBean>() //错误答案集合
+
+    /**
+     * 答案提示
+     * */
+    private fun onWordViewEvent(event: Any?) {
+        // An unchecked cast: a null event or any other type throws here.
+        wordViewBean = event as WordViewBean
+        wordViewBean?.let { bean ->
+            UIUtils.showWordDetailView(
+                this, bean.word,
+                lifecycleScope, wordDetailLayout,
+                findViewById<FrameLayout>(R.id.cl_detail),
+                bean.isInside
+            ) {
+                bean.textView?.let { removeHighlightColor(it) }
+            }
+        }
+    }
+
+    /**
+     * 收起更多页面并切换到选中的单词
+     * */
+    private fun onMoreWordEvent(event: Any?) {
+        moreTranslate(0F, 500)
+        blurAnimate(1F, 500)
+        // The page is found by equality in the list; an event not in the list gives -1.
+        findViewById<ViewPager2>(R.id.view_pager_1).currentItem = mDataListMore.indexOf(event)
+    }
+
+    /**
+     * 听力页面
+     * */
+    private fun onPreDataEvent(event: Any?) {
+        if (currentWord != null) {
+            getCurrentPreData(wordPreDataList, currentWord!!)?.let {
+                setEnglishStandard(findViewById<TextView>(R.id.tv_word_yb_1), it.wordInfo)
+            }
+        }
+    }
+
+    /**
+     * 分页加载获取缓存中的预处理数据
+     * */
+    private fun pagingData(init: Boolean?,showLoading: Boolean?) {
+        parcelableInfo?.apply {
+             arrayListText?.let{
+                 if(showLoading == true){
+                     loadingDialog.show()
+                 }
+                 // The state is reset before each page request, so a state from an earlier page
+                 // never carries over.
+                 loadState = 0
+                 lifecycleScope.launch(Dispatchers.IO) {
+                     wordRepository.getWordDetail(
+                         this@WordTrainingActivity,
+                         StudyUtils.listPage(it, getPage(), 10),
+                         lifecycleScope,
+                         object : InitWordDetailCallback {
+                             override fun response(
+                                 start: Int,
+                                 status: Int,
+                                 info: String
+                             ) {
+                             }
+
+                             override fun callback(preData: WordPreDataBaseBean) {
+                                 // With state 1 the arriving pre-data is dropped, since isEnd
+                                 // clears the list for that state anyway.
+                                 if (loadState != 1) {
+                                     wordPreDataList.add(preData)
+                                 }
+                                 if (init == true) {
+                                     if (isDetail ) {
+                                         if (!wordRoundOneList.isEmpty()) {
+                                             if (wordRoundOneList[0].word == preData.wordSimpleString) {
+                                                 // Only the word at the head of the round is
+                                                 // refreshed in place, and only if its own pre-data
+                                                 // arrives while details are shown.
+                                                 notifyDetailChangeData(preData)
+                                             }
+                                         }
+                                     } else {
+                                         // The delayed refresh fires only after more than 10 items
+                                         // are cached, e.g. on the 11th callback, and only while
+                                         // no round list exists yet.
+                                         if (wordRoundOneList.isEmpty() &&
+                                             wordPreDataList.size > 10
+                                         ) {
+                                             notifyDataChangeDelay(false)
+                                         }
+                                     }
+                                 }
+                             }
+
+                             override fun isEnd(start: Int) {
+                                 LoadingDialogUtils.dismissDialog(loadingDialog)
+                                 when (loadState) {
+                                     1 -> {
+                                         wordPreDataList.clear()
+                                         goToFastLearn(true)
+                                         setShowLoading(
+                                             loadingDialog,
+                                             false
+                                         )
+                                     }
+                                     2 -> {
+                                         goToFastLearn(true)
+                                         setShowLoading(
+                                             loadingDialog,
+                                             false
+                                         )
+                                     }
+                                     else -> {
+                                         // Pages hold 10 words, so a page that ends below 10 is
+                                         // the last one. A full page moves to the next page and
+                                         // requests again with the loading dialog shown.
+                                         if (start < 10) {
+                                             if (init == true) {
+                                                 isDetail = false
+                                             }
+                                             if (isNetPage) {
+                                                 if(getIsFirst()){
+                                                     // The flag is cleared before the login event is
+                                                     // posted so that event goes out only once across the
+                                                     // recursive page loads.
+                                                     isNetPage = false
+                                                     RxBus.instance.post(Event.EVENT_SUCCESS_LOGIN, "event_login_in"+true)
+                                                 }
+
+                                                 pagingData(init,false)
+                                             }
+                                         } else {
+                                             loadingDialog.show()
+                                             loadState = 0
+                                             page++
+                                             pagingData(init,true)
+                                         }
+                                     }
+                                 }
+                             }
+                         },
+                         object : WordDataLoadingCallback {
+                             override fun loading(showToastInfo: Boolean) {
+                                 // Any later isEnd of this request then goes to fast learn.
+                                 // Pre-data keeps being cached because only state 1 drops it.
+                                 loadState = 2
+                                 if (showLoading != true) {
+                                     LoadingDialogUtils.dismissDialog(loadingDialog)
+                                 }
+                             }
+                         }
+                     )
+                 }
+             }
+        }
+    }
+
+    /**
+     * 刷新数据为ui作准备
+     * */
+    internal fun notifyWordDataFirst() {
+        // Each state reloads the current word; only 3 marks the answer as right.
+        when(isPageStatus){
+            1->{
+                initVoice()
+                currentWord = getCurrentRoundWord()
+                isright=0
+                if(currentWord!=null){
+                    isDetail = false
+                    setlayoutByType(currentWord!!)
+                    setTitleView(currentWord!!)
+                    initDetailView(currentWord!!)
+                    adapterjdc.showRightAndWongAnswer(choosedWrongWord)
+                    findViewById<TextView>(R.id.tv_answer).visibility = View.GONE
+                    findViewById<View>(R.id.line).visibility = View.GONE
+                    findViewById<TextView>(R.id.tv_continue).visibility = View.VISIBLE
+                }
+
+            }
+            2->{
+                initVoice()
+                currentWord = getCurrentRoundWord()
+                isright=0
+                if(currentWord!=null){
+                    setTitleView(currentWord!!)
+                    initDetailView(currentWord!!)
+                    showDetails(currentWord!!,isright)
+                    setTopBarProgress()
+                    setImageProgress(isright)
+                }
+            }
+            3->{
+                initVoice()
+                currentWord = getCurrentRoundWord()
+                isright=1
+                if(currentWord!=null){
+                    setTitleView(currentWord!!)
+                    initDetailView(currentWord!!)
+                    showDetails(currentWord!!,isright)
+                    setTopBarProgress()
+                    setImageProgress(isright)
+                }
+            }
+            else->{
+                notifyWordData()
+            }
+        }
+
+    }
+    /**
+     * 刷新数据为ui作准备
+     * */
+    internal fun notifyWordData() {
+        isDetail = false
+        // The size check keeps an empty round with a total of 0 from counting as complete.
+        if (wordSucessList.size == totalNum && wordSucessList.size>0 ){   //本轮背完回调
+            setTopBarProgress()
+            studyComplete()
+            return
+        }
+        if(parcelableInfo?.sourceType=="type_training_look_from_choose_meaning"){
+            findViewById<TextView>(R.id.tv_word_1).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_word_yb_1).visibility = View.VISIBLE
+            findViewById<LottieAnimationView>(R.id.iv_laba_1).visibility = View.VISIBLE
+        }else{
+            findViewById<TextView>(R.id.tv_word_1).visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.tv_word_yb_1).visibility = View.INVISIBLE
+            findViewById<LottieAnimationView>(R.id.iv_laba_1).visibility = View.INVISIBLE
+        }
+        hindDetailView(findViewById(R.id.img_progress),
+            findViewById(R.id.interpretTv),
+            findViewById(R.id.clsentence),
+            findViewById(R.id.clmore), findViewById(R.id.cl_detail_btn)
+        )
+        initVoice()
+        currentWord = getCurrentRoundWord()
+        if(currentWord!=null){
+            setTitleView(currentWord!!)
+            setlayoutByType(currentWord!!)
+            initDetailView(currentWord!!)
+        }
+        setTopBarProgress()
+    }
+    /**
+     * 刷新数据为ui作准备
+     * */
+    private fun refreshLayout() {
+        changeDataByType(wordRoundOneList)
+        changeDataByType(wordSucessList)
+        changePreDataByType(wordPreDataList)
+        changeCurrentWordByType(currentWord)
+        if (getIsInDeail()){
+            if (currentWord!=null){
+                initDetailView(currentWord!!)
+            }
+        }else{
+            if (currentWord!=null){
+                // Options are matched to adapter items by word text, so each item takes the data
+                // of its matching option.
+                var data = adapterjdc.data
+                val options = getCurrentPreData(wordPreDataList, currentWord!!)?.options
+                for (item in data){
+                    options?.forEach {
+                        if (item.word == it.word){
+                            item.wordsimple = jsonWordFx(it)
+                            item.wordtr = getWordTR(it)
+                            item.wordsp = getWordSP(it)
+                        }
+                    }
+                }
+                // Every row is rebound so all options show the newly chosen word type.
+                adapterjdc.notifyItemRangeChanged(0 ,data.size)
+            }
+        }
+    }
+
+    private fun saveToFile(wordSimpleUnSucessList: ArrayList<NewWordBean>) {
+        val saveList = arrayListOf<TrainWordSimpleBean>()
+        val enterType = getEnterType()
+        val enterModle = getEnterModle()
+        wordSimpleUnSucessList.forEach { wordInfo ->
+            val current = System.currentTimeMillis() / 1000
+            val bean = TrainWordSimpleBean(
+                enterType, enterModle, wordInfo.exam ?: "",
+                wordInfo.word,
+                wordInfo.wrongtimes, current
+            )
+            saveList.add(bean)
+        }
+        val jsonStr = JSON.toJSONString(saveList)
+        // The whole list is written under one fixed key and replaces the previous value each time.
+        SPUtils.put(
+            "train_normal_unsucess", jsonStr)
+
+    }
+
+    private fun saveWordToUnSucessList(wordInfo: NewWordBean) {
+        // Duplicates are found with NewWordBean equality. The stored list is only rewritten when a
+        // new word is added, so a changed count on a word already in the list is not saved then.
+        if (!wordSimpleUnSucessList.contains(wordInfo)) {
+            wordSimpleUnSucessList.add(wordInfo)
+            saveToFile(wordSimpleUnSucessList)
+        }
+    }
+
+    /**
+     * 首个单词没有详情数据
+     * */
+    private fun isEmptyDetail(wordRoundOneList: LinkedList<NewWordBean>): Boolean {
+        if (!wordRoundOneList.isEmpty()) {
+            // A null flag is not treated as missing details; only an explicit false is.
+            return wordRoundOneList[0].isHaveDetailInfo == false
+        }
+        return false
+    }
+
+    /**
+     * 前五个单词有详情数据，第六个单词没有
+     * */
+    private fun isEmptyTopFive(wordRoundOneList: LinkedList<NewWordBean>): Boolean {
+        // The size check must come first so that index 5, the sixth word, exists. Index 4 is the
+        // fifth word.
+        return wordRoundOneList.size > 5 &&
+                wordRoundOneList[4].isHaveDetailInfo == true &&
+                wordRoundOneList[5].isHaveDetailInfo == false
+    }
+
+    private fun initRoundList(wordRoundOneList: ArrayList<NewWordBean>) {
+        this.wordRoundOneList.clear()
+        this.wordSucessList.clear()
+        // Items are copied so later changes to the argument do not alter the round list.
+        wordRoundOneList.forEach {
+            this.wordRoundOneList.add(it)
+        }
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            // The pre-data list is replaced off the main thread; the detail checks and the layout
+            // only run after switching back to Main.
+            this@WordTrainingActivity.wordPreDataList =  wordRepository.queryLocalData(getSimpleQueryList(this@WordTrainingActivity.wordRoundOneList))
+
+            withContext(Dispatchers.Main){
+                // If the first word, or the sixth word after five with details, has no details,
+                // fast learn is opened instead and the layout is never prepared.
+                if(isEmptyDetail(this@WordTrainingActivity.wordRoundOneList) ||
+                    isEmptyTopFive(this@WordTrainingActivity.wordRoundOneList)){
+                    goToFastLearn(false)
+                    LoadingDialogUtils.dismissDialog(loadingDialog)
+                    return@withContext
+                }
+                prepareLayout(wordRoundOneList)
+            }
+
+        }
+
+
+    }
+
+    override fun onSingleClick(v: View?) {
+        // A null view throws here.
+        when(v!!.id){
+            R.id.loadLayout->{
+                initListener()
+            }
+            R.id.tv_show_detail->{ //选择完成后显示详情
+                isPageStatus = 2
+                notifyWordDataFirst()
+            }
+            R.id.iv_setting->{//显示弹窗页面
+                val diaglog = PronounceDialog(
+                    getWordType(),getNowOrderStr(),this@WordTrainingActivity, RxBus.instance, this
+                )
+                diaglog.show { flag1, flag2, flag3, normalWordType, dialogInterface ->
+                    //flag1~3判断发音方式变化（一共三个）
+                    if (ischange(flag1, flag2, flag3)) setWordVoiceSeting()
+                    //刷新词库顺序
+                    val nowOrder = diaglog.nowOrder
+                    // The order is applied before being saved locally, and only when it differs.
+                    if (ischangeOrder(nowOrder)) {
+                        setNewOrder(nowOrder)
+                        saveDataOrder(nowOrder)//保存到本地
+                    }
+                    if (ischangeWordType(normalWordType)) {
+                        refreshLayout() //刷新界面
+                        setWordType()//保存到本地 刷新List
+                    }
+                }
+            }
+            R.id.blurView->{
+                moreTranslate(0F, 500)
+                blurAnimate(0F, 500)
+            }
+
+            R.id.img_sound_news->{
+                UIUtils.getSearchUrl(currentWord!!.word)?.apply {
+                    // A blank address is skipped without playing anything.
+                    if(isEmptyOrNeWhiteSpace(this)){
+                        return@apply
+                    }
+                    // Taps within 500 ms of the previous one are ignored.
+                    if (!CheckFastClickUtils.isFastClick(500)){
+                        ftsURLDialog1!!.playSound(this,true,0)
+                    }
+                }
+            }
+
+            R.id.iv_all_wordReport_study->{
+                onReport(currentWord!!.no!!)
+            }
+            R.id.iv_regonize_again->{
+                release(currentWord!!,findViewById<LottieAnimationView>(R.id.iv_laba_1),true)
+
+            }
+            R.id.view_speak->{
+                release(currentWord!!,findViewById<LottieAnimationView>(R.id.iv_laba_1),true)
+            }
+
+        }
+    }
+
+
+}

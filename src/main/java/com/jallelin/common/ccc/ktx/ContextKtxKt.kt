@@ -1,0 +1,66 @@
+package com.jallelin.common.ccc.ktx
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.umeng.socialize.utils.DeviceConfigInternal
+
+/**
+ * The 0.5f only rounds once the caller truncates to Int; e.g. density 2.75, 10dp gives 28.0.
+ */
+fun Context.dpToPx(dpValue: Int): Float{
+    return (dpValue * this.resources.displayMetrics.density + 0.5f)
+}
+
+fun Context.dpToPx(dpValue: Float): Float{
+    return (dpValue * this.resources.displayMetrics.density + 0.5f)
+}
+
+/**
+ * dpValue is read as pixels here; e.g. 30 at density 3 gives 10.5.
+ */
+fun Context.pxToDp(dpValue: Int): Float{
+    return (dpValue / this.resources.displayMetrics.density + 0.5f)
+}
+
+fun Context.pxToDp(dpValue: Float): Float{
+    return (dpValue / this.resources.displayMetrics.density + 0.5f)
+}
+
+fun Fragment.dpToPx(dpValue: Int): Float{
+    return (dpValue * this.resources.displayMetrics.density + 0.5f)
+}
+
+fun Fragment.dpToPx(dpValue: Float): Float{
+    return (dpValue * this.resources.displayMetrics.density + 0.5f)
+}
+
+fun Context.getHeightPixels(): Int{
+    return this.resources.displayMetrics.heightPixels
+}
+
+fun Context.getWidthPixels(): Int{
+    return this.resources.displayMetrics.widthPixels
+}
+
+
+/**
+ * myLooper() is null on threads without a looper, so those return false.
+ */
+fun Context.isMainThread(): Boolean {
+    return Looper.getMainLooper() == Looper.myLooper()
+}
+
+// 判断上下文是否已释放
+fun Context.isValidContext(): Boolean {
+    // The receiver is ignored; only DeviceConfigInternal.context is checked.
+    val context: Activity? = DeviceConfigInternal.context as? Activity
+    return context?.run {
+        // True only when that Activity is both destroyed and finishing; false if it is null or not
+        // an Activity.
+        if (isDestroyed && isFinishing) true
+        else false
+    }
+        ?: false
+}
