@@ -132,6 +132,9 @@ rm -f "$COMPAT_RES/values/attrs.part"
 
 # --- aapt --------------------------------------------------------------------
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -n1)
+# R classes the project's code reads besides its own: its ad SDK's and common library's modules,
+# and the libraries that stubs/ stands in for (their ids come from the app's resources)
+PKGS+=(com.valmevik.ntadsdk com.jallelin.common com.hjq.shape com.drake.brv)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -vxF "$APP_PKG" | sort -u | paste -sd: - || true)
 CMD=("$AAPT" package -f -m --auto-add-overlay
      -M "$MANIFEST" -I "$FRAMEWORK_RES")
