@@ -3,7 +3,7 @@ package com.cynevex.jdfastjdc.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import bus.BusEventHelper
+import eventbus.BusEventHelper
 import com.gyf.immersionbar.c_2
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import bus.BusEventHelper
+import eventbus.BusEventHelper
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.weight.LoadingDialog
 import com.cynevex.jdfastjdc.R

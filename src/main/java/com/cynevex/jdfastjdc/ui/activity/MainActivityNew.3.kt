@@ -30,7 +30,7 @@ import com.cynevex.jdfastjdc.utils.ui.toTranslationY
 import com.cynevex.jdfastjdc.widget.DragFrameLayout
 import com.cynevex.jdfastjdc.widget.MainTouchViewGroup
 import com.jallelin.common.ccc.weight.view.OnSingleClickListener
-import l5.BusEventHelper
+import eventbus.BusEventHelper
 
 class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleClickListener, View.OnTouchListener {
 

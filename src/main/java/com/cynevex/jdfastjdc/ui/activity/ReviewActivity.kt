@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
-import bus.MessageBus
+import eventbus.BusEventHelper as MessageBus
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.SPUtils
 import com.jallelin.common.ccc.utils.ToastUtils

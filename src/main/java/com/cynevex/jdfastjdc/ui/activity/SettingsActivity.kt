@@ -43,7 +43,7 @@ import com.cynevex.jdfastjdc.widget.AvatarView
 
 import kotlinx.coroutines.launch
 
-import l5.BusEventHelper
+import eventbus.BusEventHelper
 
 import org.jetbrains.anko.internals.AnkoInternals
 

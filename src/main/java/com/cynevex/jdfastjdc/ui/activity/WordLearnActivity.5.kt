@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import bus.BusEventHelper
+import eventbus.BusEventHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.serializer.SerializerFeature
 import com.alibaba.fastjson.support.spring.PropertyPreFilters

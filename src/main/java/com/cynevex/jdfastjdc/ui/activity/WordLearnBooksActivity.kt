@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EmptyFooterBinding
-import bus.BusEventHelper
+import eventbus.BusEventHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.serializer.SerializerFeature

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.BusEventHelper
+import eventbus.BusEventHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.github.mmin18.widget.RealtimeBlurView
 import com.jallelin.common.ccc.utils.SPUtils

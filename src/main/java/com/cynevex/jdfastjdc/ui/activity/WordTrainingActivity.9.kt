@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import bus.BusEventHelper
+import eventbus.BusEventHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.github.mmin18.widget.RealtimeBlurView
 import com.jallelin.common.ccc.net.onCallback

@@ -3,7 +3,7 @@ package com.cynevex.jdfastjdc.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import bus.BusEventHelper
+import eventbus.BusEventHelper
 import com.jallelin.common.ccc.utils.LogHelper
 import com.cynevex.jdfastjdc.net.bean.CardCategoryBean
 import com.cynevex.jdfastjdc.net.bean.ItemCardWordBean

@@ -1,6 +1,6 @@
 package com.cynevex.jdfastjdc.ui.fragment
 
-import bus.MessageBus
+import eventbus.BusEventHelper as MessageBus
 import decoration.OffsetItemDecoration
 import android.view.View
 import androidx.lifecycle.lifecycleScope

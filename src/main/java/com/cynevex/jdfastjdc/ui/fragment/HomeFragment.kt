@@ -26,7 +26,7 @@ import com.cynevex.jdfastjdc.ui.dialog.PackageDetailPopupView
 import com.cynevex.jdfastjdc.utils.AnimUtils
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
-import bus.BusEventHelper
+import eventbus.BusEventHelper
 import density.DensityUtils2
 import org.jetbrains.anko.startActivity
 import org.json.JSONArray

@@ -22,7 +22,7 @@ import java.nio.charset.Charset
  */
 class DataDecryptInterceptor : Interceptor {
 
-    private fun groupByOut(decryptStr: String, toUrl: URL){
+    private fun groupByOut(decryptStr: String?, toUrl: URL){
         try {
             val expandBean = JSON.parseObject(decryptStr, ExpandBean::class.java)
             // The event fires only when the URL file contains "Group" but not "groupList", and the
@@ -51,7 +51,7 @@ class DataDecryptInterceptor : Interceptor {
         }
 
         val response: Response = chain.proceed(originRequest)
-        if (!RetrofitClient.cryptoEnable) {
+        if (!RetrofitClient.getCryptoEnable()) {
             return response
         }
         var originBody: ResponseBody?

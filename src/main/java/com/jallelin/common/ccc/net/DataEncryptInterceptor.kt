@@ -77,7 +77,7 @@ class DataEncryptInterceptor : Interceptor {
             return chain.proceed(originRequest.newBuilder().removeHeader("Ignore-Encrypt").build())
         }
 
-        if (RetrofitClient.cryptoEnable) {
+        if (RetrofitClient.getCryptoEnable()) {
             val oldUrl = originRequest.url
             val method = originRequest.method.uppercase(Locale.ROOT)
             if (method == "GET" || method == "DELETE") {

@@ -4,17 +4,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import cb.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import com.jallelin.common.ccc.net.exception.ApiException
 import com.jallelin.common.ccc.net.exception.ServerException
-import xa.i0_2
 
 private const val NETWORK_CONNECT_MSG = "网络异常，请检查网络"
 
-abstract class ResponseObserver<T>(private val owner: LifecycleOwner?) : i0_2<T>, IResponseObserver<T>,
+abstract class ResponseObserver<T>(private val owner: LifecycleOwner?) : Observer<T>, IResponseObserver<T>,
     LifecycleObserver {
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     override fun onComplete() {
     }
@@ -40,7 +40,7 @@ abstract class ResponseObserver<T>(private val owner: LifecycleOwner?) : i0_2<T>
     /**
      * onEnd follows every onSuccess, so completeFun runs once per emitted item.
      */
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onSuccess(t)
         onEnd()
     }
@@ -49,7 +49,7 @@ abstract class ResponseObserver<T>(private val owner: LifecycleOwner?) : i0_2<T>
      * Registering with the owner's lifecycle lets ON_DESTROY dispose the subscription, so no
      * callbacks arrive after the owner is destroyed.
      */
-    override fun onSubscribe(d: c_2) {
+    override fun onSubscribe(d: Disposable) {
         disposable = d
         try {
             owner?.lifecycle?.addObserver(this)

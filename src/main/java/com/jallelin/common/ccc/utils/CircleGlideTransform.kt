@@ -5,25 +5,25 @@ import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
-import b2.f_2
-import e2.e
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 import kotlin.math.min
-import l2.h_2
 
-class CircleGlideTransform : h_2() {
+class CircleGlideTransform : BitmapTransformation() {
 
     private val VERSION = 1
     private val ID = "com.jallelin.common.ccc.utils.CircleGlideTransform.$VERSION"
-    private val ID_BYTES = ID.toByteArray(f_2.b)
+    private val ID_BYTES = ID.toByteArray(Key.CHARSET)
 
-    private fun circleCrop(pool: e, source: Bitmap?): Bitmap? {
+    private fun circleCrop(pool: BitmapPool, source: Bitmap?): Bitmap? {
         if (source == null) return null
         val size: Int = min(source.width, source.height)
         val x: Int = (source.width - size) / 2
         val y: Int = (source.height - size) / 2
         val squared: Bitmap = Bitmap.createBitmap(source, x, y, size, size)
-        val result: Bitmap = pool.c(size, size, Bitmap.Config.ARGB_8888)
+        val result: Bitmap = pool.get(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         val paint = Paint()
         paint.shader = BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
@@ -41,7 +41,7 @@ class CircleGlideTransform : h_2() {
         return ID.hashCode()
     }
 
-    override fun transform(pool: e, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
         return circleCrop(pool, toTransform)
     }
 

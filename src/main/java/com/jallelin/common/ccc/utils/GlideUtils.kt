@@ -1,6 +1,5 @@
 package com.jallelin.common.ccc.utils
 
-import a4.a_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -10,10 +9,11 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import l2.h_2
-import u2.i_2
-import v2.e
-import w2.f_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.github.penfeizhou.animation.glide.AnimationDecoderOption
 
 object GlideUtils {
 
@@ -32,7 +32,7 @@ object GlideUtils {
         if (activity.isDestroyed || activity.isFinishing) return
         var request = Glide.with(imageView.context)
             .load(url)
-            .set(a_2.a, true)
+            .set(AnimationDecoderOption.DISABLE_ANIMATION_GIF_DECODER, true)
         // One resource serves as placeholder while loading, fallback for a null url, and error
         // image on failure.
         errorDefaultRes?.let {
@@ -222,7 +222,7 @@ object GlideUtils {
         if (activity.isDestroyed || activity.isFinishing) return
         Glide.with(imageView.context)
             .load(url)
-            .apply(i_2.bitmapTransform(RotateTransform(rotateDegree)))
+            .apply(RequestOptions.bitmapTransform(RotateTransform(rotateDegree)))
             .into(imageView)
     }
 
@@ -234,7 +234,7 @@ object GlideUtils {
     @JvmOverloads
     fun loadTransform(
         url: Any?,
-        loadTransform: h_2,
+        loadTransform: BitmapTransformation,
         imageView: ImageView,
         errorDrawable: Drawable? = null,
         @DrawableRes errorDefaultRes: Int? = null
@@ -265,7 +265,7 @@ object GlideUtils {
      * Builds the thumbnail request for loadTransform; url may be a resource id or a Drawable.
      */
     @JvmOverloads
-    private fun getTransform(context: Context, url: Any?, loadTransform: h_2): RequestBuilder<Drawable> =
+    private fun getTransform(context: Context, url: Any?, loadTransform: BitmapTransformation): RequestBuilder<Drawable> =
         Glide.with(context).load(url).transform(loadTransform)
 
     @SuppressLint("CheckResult")
@@ -274,8 +274,8 @@ object GlideUtils {
         if (activity.isDestroyed || activity.isFinishing) return
         // Glide.with(activity) ties the request to the Activity's lifecycle.
         val _bitmap = Glide.with(activity).asBitmap().load(url)
-        _bitmap.into(object : e<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+        _bitmap.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 result.invoke(resource)
             }
 

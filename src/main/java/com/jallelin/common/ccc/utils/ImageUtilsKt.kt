@@ -7,9 +7,11 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import c4.a_2
-import c4.e
-import r3.b_2
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.gif.GifDrawable
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
+import com.github.penfeizhou.animation.webp.WebPDrawable
 
 /**
  * [asset] APNG 图片地址，需要放在项目的 assets 文件夹下
@@ -22,11 +24,11 @@ fun ImageView.setAPngImageWithAsset(
     repeat: Int = -1,
     autoPlay: Boolean = true,
     endCallBack: ((drawable: Drawable?) -> Unit)? = null,
-): b_2 {
-    // repeat and autoPlay go to n and m exactly as given, with no range check.
-    val apngDrawable = b_2(a_2(context, asset))
-    apngDrawable.n(repeat)
-    apngDrawable.m(autoPlay)
+): APNGDrawable {
+    // repeat and autoPlay go to setLoopLimit and setAutoPlay exactly as given, with no range check.
+    val apngDrawable = APNGDrawable(AssetStreamLoader(context, asset))
+    apngDrawable.setLoopLimit(repeat)
+    apngDrawable.setAutoPlay(autoPlay)
     apngDrawable.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
         override fun onAnimationEnd(drawable: Drawable?) {
             super.onAnimationEnd(drawable)
@@ -49,9 +51,9 @@ fun ImageView.setGifImageWithResource(
     repeat: Int = -1,
     endCallBack: ((drawable: Drawable?) -> Unit)? = null,
 ) {
-    // The GIF variant has no autoPlay, never calls m and returns nothing.
-    val gifDrawable = x3.b_2(e(context, resource))
-    gifDrawable.n(repeat)
+    // The GIF variant has no autoPlay, never calls setAutoPlay and returns nothing.
+    val gifDrawable = GifDrawable(ResourceStreamLoader(context, resource))
+    gifDrawable.setLoopLimit(repeat)
     gifDrawable.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
         override fun onAnimationEnd(drawable: Drawable?) {
             super.onAnimationEnd(drawable)
@@ -73,11 +75,11 @@ fun ImageView.setWebpWithAsset(
     repeat: Int = -1,
     autoPlay: Boolean = true,
     endCallBack: ((drawable: Drawable?) -> Unit)? = null,
-): d4.b_2 {
-    // Same steps as setAPngImageWithAsset, but built with d4.b_2.
-    val apngDrawable = d4.b_2(a_2(context, asset))
-    apngDrawable.n(repeat)
-    apngDrawable.m(autoPlay)
+): WebPDrawable {
+    // Same steps as setAPngImageWithAsset, but built with WebPDrawable.
+    val apngDrawable = WebPDrawable(AssetStreamLoader(context, asset))
+    apngDrawable.setLoopLimit(repeat)
+    apngDrawable.setAutoPlay(autoPlay)
     apngDrawable.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
         override fun onAnimationEnd(drawable: Drawable?) {
             super.onAnimationEnd(drawable)

@@ -1,7 +1,7 @@
 package com.jallelin.common.ccc.utils
 
-import s2.a_2
-import x1.c_2
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
 
-@c_2
-class MyGlideModule : a_2()
+@GlideModule
+class MyGlideModule : AppGlideModule()

@@ -2,14 +2,14 @@ package com.jallelin.common.ccc.utils
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import b2.f_2
-import e2.e
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
-import l2.h_2
 
 class RotateTransform constructor(
     private var rotateRotationAngle: Float = 0f
-) : h_2() {
+) : BitmapTransformation() {
 
     /**
      * ID feeds both hashCode and the disk cache key, so changing VERSION changes both.
@@ -18,13 +18,13 @@ class RotateTransform constructor(
 
     private val ID = "com.jallelin.common.ccc.utils.RotateTransform.$VERSION"
 
-    private val ID_BYTES = ID.toByteArray(f_2.b)
+    private val ID_BYTES = ID.toByteArray(Key.CHARSET)
 
     /**
      * 旋转图片，rotateRotationAngle 表示顺时针旋转的角度，负数表示逆时针
      *
      */
-    private fun circleCrop(pool: e, source: Bitmap?): Bitmap? {
+    private fun circleCrop(pool: BitmapPool, source: Bitmap?): Bitmap? {
         if (source == null) return null
         // Angles that aren't multiples of 90 enlarge the output, e.g. 100x100 at 45° gives about
         // 141x141. pool is not used.
@@ -43,7 +43,7 @@ class RotateTransform constructor(
         return ID.hashCode()
     }
 
-    override fun transform(pool: e, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
         // outWidth and outHeight are ignored. The output size comes only from the rotation.
         return circleCrop(pool, toTransform)
     }

@@ -67,8 +67,8 @@ open class BaseDialog @JvmOverloads constructor(
       * Throws if the dialog has no window.
       */
      fun checkNavigationBarShow(): Boolean {
-         return window!!.decorView.systemUiVisibility
-                 and (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+         return window!!.decorView.systemUiVisibility and
+                 (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                  or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION) == 0
     }
 

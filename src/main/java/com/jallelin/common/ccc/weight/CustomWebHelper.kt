@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 
 /**
  * Every method does nothing when the view is null or after onDestroy has run.
@@ -20,8 +20,8 @@ class CustomWebHelper(webView: WebView?) {
             // view already has margin params.
             if (webView.layoutParams is ViewGroup.MarginLayoutParams) {
                 val layoutParams = webView.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.leftMargin = DensityUtils.dp2px( 8f)
-                layoutParams.rightMargin = DensityUtils.dp2px(8f)
+                layoutParams.leftMargin = UIDisplayHelper.dpToPx(8)
+                layoutParams.rightMargin = UIDisplayHelper.dpToPx(8)
             }
             val webSettings: WebSettings = webView.settings
             if (webSettings != null) {
@@ -34,7 +34,6 @@ class CustomWebHelper(webView: WebView?) {
                 webSettings.useWideViewPort = true //扩大比例的缩放
                 webSettings.setLoadWithOverviewMode(true) //自适应屏幕
                 webSettings.databaseEnabled = true //开启数据库
-                webSettings.setAppCacheEnabled(true) //开启缓存
                 webSettings.loadsImagesAutomatically = true //设置自动加载图片
                 webSettings.setSupportMultipleWindows(false) //禁止多窗口
                 webSettings.setBlockNetworkImage(false) //图片不被阻止

@@ -11,7 +11,7 @@ import com.jallelin.common.ccc.utils.LogHelper
 import com.jallelin.common.ccc.utils.SPUtils
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.WordLearnOptionItemNodeBean
-import event.BusEventHelper
+import eventbus.BusEventHelper
 
 /**
  *destription 选择某本书的某一个学习记录的 二级provider

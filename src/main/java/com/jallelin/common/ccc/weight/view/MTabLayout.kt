@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.tabs.TabLayout
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import java.lang.reflect.Field
 
 /**
@@ -35,7 +35,7 @@ class MTabLayout @JvmOverloads constructor(
                     //拿到tabView的mTextView属性
                     val mTextViewField: Field = tabView.javaClass.getDeclaredField("mTextView")
                     mTextViewField.isAccessible = true
-                    tabView.layoutParams.width = DensityUtils.dp2px(width)
+                    tabView.layoutParams.width = UIDisplayHelper.dpToPx(width).toInt()
                 }
                 //系数设置小一点
                 val mScrollableTabMinWidthField: Field =
