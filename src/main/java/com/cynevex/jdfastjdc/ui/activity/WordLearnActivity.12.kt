@@ -51,135 +51,18 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
 
     private var learnedNum = 0//已学单词，进入页面时根据待学单词计算
 
-    override fun getLayoutRes(): Int = R.layout.activity_word_learn
-
     var lastTIme: Long = 0
 
     var resumeTime: Long = 0
 
     var time: Long = 0
 
-    private fun setTopBarProgress() {
-        progress_bar1.progress = countNumber()
-    }
-
-    private fun setViewPagerStatus(isCan: Boolean) {
-        isCanSwip = isCan
-    }
-
     private var isCanSwip = false
-
-    private fun setTouchListner() {
-        nestedScrollView2.setOnTouchListener(object : View.OnTouchListener {
-            private var downX: Float = 0f
-            private var currentX: Float = 0f
-
-            @SuppressLint("ClickableViewAccessibility")
-            override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                when (event?.action) {
-                    MotionEvent.ACTION_DOWN -> {
-                        downX = event.x
-                    }
-                    MotionEvent.ACTION_MOVE -> {
-                        if (isCanSwip) {
-                            currentX = event.x
-                            // Dragging left pulls ll_pager in from off-screen right while the blur
-                            // fades in. Example: width 1080 and a 540 px drag give translationX
-                            // 540 and alpha 0.5.
-                            if (currentX - downX < 0) {
-                                ll_pager.translationX =
-                                    ScreenUtils.getScreenWidth() + (currentX - downX)
-                                blurView.alpha =
-                                    abs((currentX - downX) / ScreenUtils.getScreenWidth())
-                            }
-                        }
-                    }
-                    MotionEvent.ACTION_UP -> {
-                        if (isCanSwip) {
-                            // Only leftward drags count; a release past half the screen width
-                            // minus 100 px slides the page fully in. Example: width 1080 gives a
-                            // 440 px threshold, and a 540 px drag animates for 540/1080 × 500 =
-                            // 250 ms.
-                            val moveW = event.x - downX
-                            if (moveW < 0) {
-                                val maxMoveW = ScreenUtils.getScreenWidth() / 2 - 100
-                                val duration =
-                                    abs(moveW / ScreenUtils.getScreenWidth()) * 500
-                                if (abs(moveW) > maxMoveW) {
-                                    moreTranslate(0f, duration.toLong())
-                                    blurAnimate(1f, duration.toLong())
-                                } else {
-                                    moreTranslate(
-                                        ScreenUtils.getScreenWidth().toFloat(), duration.toLong()
-                                    )
-                                    blurAnimate(0f, duration.toLong())
-                                }
-                            }
-                        }
-                        // A rightward release changes nothing, but the event is still consumed.
-                        return true
-                    }
-                }
-                // Returning true consumes every event, so the scroll view's own onTouchEvent never
-                // runs for these touches.
-                return true
-            }
-        })
-
-    }
 
 
     /**详情回到顶部*/
     private fun showDetailsScrollTop() {
         nestedScrollView2.fullScroll(View.FOCUS_UP)
-    }
-
-    fun oneAndTowlistIsEmpty(): Boolean {
-        return wordRoundOneList.isEmpty() && wordRoundTwoList.isEmpty()
-    }
-
-    fun oneAndTowAndThreelistIsEmpty(): Boolean {
-        return wordRoundOneList.isEmpty() && wordRoundTwoList.isEmpty() && wordRoundThreeList.isEmpty()
-    }
-
-    /**
-     * 从数据库获取数据，显示到界面中
-     * */
-    fun initByDataBase() {
-
-        lifecycleScope.launch(Dispatchers.IO) {
-
-            isNewUser = getNewUserTag()
-            if (isNewUser) {
-                ApiServerHelper.INSTANCE.reportGuideStartApi(this@WordLearnActivity, GuideType.STUDY)
-            }
-
-            val progressBeans = getStudyProgressBean()
-
-            //如果进度列表为空，退出页面
-            if (progressBeans.isEmpty()) {
-                // With no progress left, the cached word list is cleared before leaving the page.
-                SPUtils.put("word_learn_cache_words", "")
-                withContext(Dispatchers.Main) {
-                }
-                finish()
-            } else {
-                val studyProgressEntity = progressBeans[0]
-                totalWordNum = studyProgressEntity.word_num ?: 0
-                groupLearnNum = studyProgressEntity.word_group_num ?: 0
-                // Example: word_num 20 and word_group_num 5 give 15 words already learned. A
-                // missing value counts as 0.
-                learnedNum = totalWordNum - groupLearnNum
-
-                //将进度数据转换为查询条件，查询本地数据库中的单词数据
-                val simQueryBeans = wordRepository.getSimpleQueryList(progressBeans)
-                setWordPreDataList(wordRepository.queryLocalData(simQueryBeans))
-
-                withContext(Dispatchers.Main) {
-                    showWordListUi(progressBeans)
-                }
-            }
-        }
     }
 
     /**
@@ -235,11 +118,6 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
             arrayList.add(wordRepository.getQueryBeanByWord(word))
         }
         PracticeActivity.startGestureActivity(this@WordLearnActivity, arrayList)
-    }
-
-
-    override fun showTranslateAndPlayVoice(item: RemeberWordBean) {
-        playWordVoiceByUrl(item.word)
     }
 
     //关闭Dialog时，跳转到下一个单词
@@ -310,18 +188,6 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         saveDataAndSyncToServer(wordStudyRecord)
     }
 
-
-    /**
-     * 300毫秒内只执行一次
-     * */
-    fun request(block: () -> Unit) {
-        // lastTIme is set after block returns, so block's own run time extends the 300 ms gap.
-        if (System.currentTimeMillis() - lastTIme > 300) {
-            block()
-            lastTIme = System.currentTimeMillis()
-        }
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         WordApplication.wordRepository.saveBehaviour4Cloud(true)
@@ -335,24 +201,6 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         WordApplication.isNeedForgetData = true
         (application as WordApplication).backgroundTime = System.currentTimeMillis()
         super.finish()
-    }
-
-    /**
-     * 同步数据失败的提示弹框
-     */
-    private fun showUnUploadDialog(isEnd: Int) {
-        DialogSimpleUtils.showCommonNeverShowDialog(
-            this,
-            "网络出错，同步数据失败",
-            "将会在网络好的情况下，自动同步",
-            "好的",
-            callback = object : DialogSimpleUtils.DefaultDialogCallback() {
-                override fun onSure() {
-                    // Only isEnd == 1 closes the page; any other value just dismisses the dialog.
-                    if (isEnd == 1) finish()
-                }
-            }
-        )
     }
 
     override fun onBackPressed() {

@@ -144,17 +144,6 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick, On
         }
     }
 
-    private fun setImageProgress(isright: Int) {
-        findViewById<ImageView>(R.id.img_progress).visibility = View.VISIBLE
-        // exam 1 gets the iv_tips_time3 image; every other exam value gets iv_tips_time5.
-        if (isright == 1) {
-            findViewById<ImageView>(R.id.img_progress).setImageResource(R.mipmap.iv_tips_time3)
-        } else {
-            findViewById<ImageView>(R.id.img_progress).setImageResource(R.mipmap.iv_tips_time5)
-        }
-
-    }
-
     private fun setMultiChoose() {
         findViewById<View>(R.id.v_sound_title).visibility = View.VISIBLE
 
@@ -166,105 +155,6 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick, On
         findViewById<LottieAnimationView>(R.id.collectIv).setImageResource(R.mipmap.ic_sc_normal)
         llCollected.dislpayCollectWord(false, this)
         setLayoutMultiChoose()
-    }
-
-    private fun setLayoutMultiChoose() {
-        getSimpleList().clear()
-        currentWord?.let { word ->
-            val optionList = getCurrentPreData(getWordPreDataList(), word)?.options
-            optionList?.forEach { entity ->
-                val wordFx = jsonWordFx(entity)
-                val wordSP = getWordSP(entity)
-                val wordTR = getWordTR(entity)
-                // Options without a US phonetic are reported for later completion
-                if (entity.us_phonsy.isNullOrBlank()) {
-                    val map = HashMap<String, Any>()
-                    map["word"] = entity.word ?: ""
-                    map["option"] = optionList.toString()
-                    MobclickAgent.onEventObject(application, "Reqeust_Word_option", map)
-                }
-                // The option spelled like the current word is built with 1 in the fourth argument,
-                // marking it as the answer. All other options get 0.
-                if (entity.word == currentWord?.word) {
-                    getSimpleList().add(
-                        RemeberWordBean(
-                            wordFx,
-                            wordSP,
-                            wordTR,
-                            1,
-                            entity.word ?: "",
-                            0,
-                            getModelLayout(),
-                            entity.us_phonsy,
-                            entity.uk_phonsy,
-                            currentWord?.pf_version,
-                            currentWord?.exam,
-                            currentWord?.voice
-                        )
-                    )
-                } else {
-                    getSimpleList().add(
-                        RemeberWordBean(
-                            wordFx,
-                            wordSP,
-                            wordTR,
-                            0,
-                            entity.word ?: "",
-                            0,
-                            getModelLayout(),
-                            entity.us_phonsy,
-                            entity.uk_phonsy,
-                            currentWord?.pf_version,
-                            currentWord?.exam,
-                            currentWord?.voice
-                        )
-                    )
-                }
-            }
-        }
-        // Shuffled after building so the correct option does not sit at a fixed position.
-        Collections.shuffle(getSimpleList())
-        // The adapter is attached on the first question only. Later questions reuse it and refresh
-        // the rows in place.
-        if (findViewById<RecyclerView>(R.id.recyclerview_jdc).adapter == null) {
-            getAdapterjdc().setList(getSimpleList())
-            findViewById<RecyclerView>(R.id.recyclerview_jdc).adapter = getAdapterjdc()
-        } else {
-            getAdapterjdc().setList(getSimpleList())
-            getAdapterjdc().notifyItemRangeChanged(0, getSimpleList().size)
-        }
-    }
-
-    private fun setTitleView(currentWord: NewWordBean) {
-        wordnum.text = String.format(getString(R.string.text_word_progress_withtext), wordSucessList.size, totalNum)
-        if (!TextUtils.isEmpty(currentWord.word)) {
-            // Words longer than 13 characters use a 30dp font instead of 42dp so they fit the
-            // title.
-            if (currentWord.word.length > 13) {
-                findViewById<TextView>(R.id.tv_word_1).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30f)
-            } else {
-                findViewById<TextView>(R.id.tv_word_1).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 42f)
-            }
-        }
-        findViewById<TextView>(R.id.tv_word_1).text = currentWord.word
-        val wordPreInfo = getCurrentPreData(getWordPreDataList(), currentWord)
-        wordPreInfo?.wordInfo?.let { wordInfo ->
-            val textView = findViewById<TextView>(R.id.tv_word_yb_1)
-            setEnglishStandard(textView, wordInfo)
-        }
-        if (currentWord.new_word == 0) {
-            findViewById<LottieAnimationView>(R.id.collectIv).setImageResource(R.mipmap.ic_sc_normal)
-        } else {
-            findViewById<LottieAnimationView>(R.id.collectIv).setImageResource(R.mipmap.ic_sc_selected)
-        }
-    }
-
-    private fun setWordType() {
-        val map = HashMap<String, Any>()
-        map["uid"] = LoginUtils.getUid()
-        // data_type falls back to 1 when no word type is stored.
-        map["data_type"] = LoginUtils.getWordType() ?: 1
-        apiService().userSet(map).onCallback(this)
     }
 
 
@@ -376,37 +266,6 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick, On
                     jsonWord(it.translate ?: "")
             }
         }
-    }
-
-    private fun setSentence(
-        sentence: SentencesBean,
-        tvSentence: TextView,
-        tvTranslate: TextView
-    ) {
-        val sp = UIUtils.matcherSentence(sentence.origin ?: "", sentence.word_seat ?: "")
-        // Indents only the first line by 30dp; following lines get no margin.
-        val margin = LeadingMarginSpan.Standard(
-            DensityUtils2.dp2px(this, 30.0),
-            0
-        )
-        // A paragraph span placed at offset 0 applies to the paragraph that starts there.
-        sp.setSpan(margin, 0, 0, SpannableString.SPAN_INCLUSIVE_INCLUSIVE)
-        UIUtils.setSentenceClickListener(sp, sentence.origin) { word ->
-            reportUMEvent("v2_detail_word_c")
-            UIUtils.showWordDetailView(
-                this@WordTrainingActivity,
-                word,
-                lifecycleScope,
-                wordDetailLayout,
-                findViewById<FrameLayout>(R.id.cl_detail),
-                clickListener = { tvSentence.invalidate() }
-            )
-        }
-        // Without this, the word click spans set above would not respond to taps.
-        tvSentence.movementMethod = LinkMovementMethod.getInstance()
-
-        tvSentence.text = sp
-        tvTranslate.text = sentence.translate
     }
 
     private fun setSpell() {
