@@ -22,13 +22,13 @@ public final class AvatarBoxBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView avatar;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView box;
+  public final ImageView ivBox;
 
   @NonNull
-  public final ImageView boxBg;
+  public final ImageView ivBoxBg;
 
   /**
    * Typed as plain View, so a view of any class with this id satisfies the lookup.
@@ -39,9 +39,9 @@ public final class AvatarBoxBinding implements ViewBinding {
   public AvatarBoxBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
       @NonNull ImageView box, @NonNull ImageView boxBg, @NonNull View mask) {
     this.rootView = rootView;
-    this.avatar = avatar;
-    this.box = box;
-    this.boxBg = boxBg;
+    this.ivAvatar = avatar;
+    this.ivBox = box;
+    this.ivBoxBg = boxBg;
     this.mask = mask;
   }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.csdn.roundview.RoundFrameLayout;
+import net.csdn.roundview.RoundFrameLayout;
 import com.cynevex.jdfastjdc.R;
 import com.cynevex.jdfastjdc.widget.text.AutoSizeTextView;
 

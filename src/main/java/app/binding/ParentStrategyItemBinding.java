@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.csdn.roundview.RoundConstraintLayout;
+import net.csdn.roundview.RoundConstraintLayout;
 import com.cynevex.jdfastjdc.R;
 
 /**

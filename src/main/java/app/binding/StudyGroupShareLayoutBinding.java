@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.csdn.roundview.RoundImageView;
+import net.csdn.roundview.RoundImageView;
 import com.cynevex.jdfastjdc.R;
 
 /** Binding class for study_group_share_layout.xml. */

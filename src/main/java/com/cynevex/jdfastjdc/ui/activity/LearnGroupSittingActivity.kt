@@ -77,8 +77,8 @@ import com.cynevex.jdfastjdc.widget.HeaderView
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import databinding.FooterStudyGroupMemberBinding
-import databinding.ItemGroupSitUserBinding
+import app.binding.FooterStudyGroupMemberBinding
+import app.binding.GroupHamsterViewBinding as ItemGroupSitUserBinding
 import kotlinx.android.synthetic.main.activity_learn_group_sitting.*
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ShareBannerBinding
+import app.binding.ShareBannerBinding
 import com.jallelin.common.ccc.utils.GlideUtils
 
 class ShareBannerAdapter(

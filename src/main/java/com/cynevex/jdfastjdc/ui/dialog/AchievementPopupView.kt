@@ -27,8 +27,8 @@ class AchievementPopupView(context: Context) : FullScreenPopupView(context) {
         AnimUtils.addClickScale(binding.textView44)
 
         GlideUtils.load(data.reward_icon, binding.imageView31)
-        binding.nameText.text = data.reward_name   //未领取成就名称
-        binding.progressText.text = StringBuilder()
+        binding.tvName1.text = data.reward_name   //未领取成就名称
+        binding.tvProgress.text = StringBuilder()
             .append(data.currentlearned_num)
             .append("/")
             .append(data.words_num)

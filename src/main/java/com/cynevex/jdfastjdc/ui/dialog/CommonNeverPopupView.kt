@@ -24,11 +24,11 @@ class CommonNeverPopupView(context: Context) : FullScreenPopupView(context) {
         val binding = DialogCommonNeveragainBinding.bind(contentView)
         // The empty listener makes the dialog body consume taps, so they don't reach the views
         // underneath.
-        binding.constraintLayout.setOnSingleClickListener { }
+        binding.contrain1.setOnSingleClickListener { }
         AnimUtils.addClickScale(binding.leftText)
         AnimUtils.addClickScale(binding.rightText)
         binding.leftText.setOnSingleClickListener {
-            if (binding.checkBox.isChecked) {
+            if (binding.check.isChecked) {
                 // When the box is checked, spText must be non-null or !! throws. The flag is saved
                 // before the callback runs.
                 SPUtils.put(spText!!, 1)
@@ -38,18 +38,18 @@ class CommonNeverPopupView(context: Context) : FullScreenPopupView(context) {
             smartDismiss()
         }
         binding.rightText.setOnSingleClickListener {
-            if (binding.checkBox.isChecked) {
+            if (binding.check.isChecked) {
                 SPUtils.put(spText!!, 1)
             }
             callback?.invoke(1)
             smartDismiss()
         }
-        binding.linearLayout.setOnSingleClickListener {
+        binding.linLayout.setOnSingleClickListener {
             // A tap anywhere in the row toggles the checkbox.
-            binding.checkBox.isChecked = binding.checkBox.isChecked.not()
+            binding.check.isChecked = binding.check.isChecked.not()
         }
         binding.leftText.background = ContextCompat.getDrawable(context, shapeDrawable)
-        binding.contentText.text = content
+        binding.tvContent.text = content
         binding.leftText.text = leftText
         binding.rightText.text = rightText
     }

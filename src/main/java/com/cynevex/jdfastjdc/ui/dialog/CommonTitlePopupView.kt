@@ -26,8 +26,8 @@ class CommonTitlePopupView (context: Context) : FullScreenPopupView(context) {
         AnimUtils.addClickScale(binding.leftText)
         AnimUtils.addClickScale(binding.rightText)
 
-        binding.titleText.text = title
-        binding.contentText.text = content
+        binding.titleTv.text = title
+        binding.contentTv.text = content
         binding.leftText.text = leftText
         binding.rightText.text = rightText
 

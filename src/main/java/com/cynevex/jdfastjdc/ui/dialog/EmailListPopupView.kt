@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.DialogEmailDetailBinding
+import app.binding.DialogEmailDetailBinding
 import com.jallelin.common.ccc.weight.view.setOnSingleClickListener
 import com.jallelin.common.ccc.xpop.impl.FullScreenPopupView
 import com.cynevex.jdfastjdc.R

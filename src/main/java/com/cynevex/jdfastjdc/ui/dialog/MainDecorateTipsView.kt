@@ -62,7 +62,7 @@ class MainDecorateTipsView(context: Context, ) : FullScreenPopupView(context) {
 
 
 
-        bind.ivFinish.setOnSingleClickListener {
+        bind.finishImage.setOnSingleClickListener {
             if (btnText == "去放置"){
                 reportUMEvent("v2_strategy_dressUp_place_exit")
             } else {
@@ -75,7 +75,7 @@ class MainDecorateTipsView(context: Context, ) : FullScreenPopupView(context) {
 
         // bean and btnText are read here, so setParams must run before the popup is created. A
         // null bean leaves the name empty and the time at 0.
-        bind.btnGet.text = btnText
+        bind.getButton.text = btnText
         bind.furnitureNameText.text = bean?.reward_name
         GlideUtils.load(bean?.icon,bind.furnitureImage)
         //标题拼接
@@ -92,7 +92,7 @@ class MainDecorateTipsView(context: Context, ) : FullScreenPopupView(context) {
         bind.titleText.append(str3)
 
         //按钮点击
-        bind.btnGet.setOnSingleClickListener {
+        bind.getButton.setOnSingleClickListener {
             if (btnText == "去放置"){
                 reportUMEvent("v2_strategy_dressUp_place_c")
             } else {

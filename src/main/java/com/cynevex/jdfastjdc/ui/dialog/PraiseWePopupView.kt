@@ -38,32 +38,32 @@ class PraiseWePopupView(context: Context) : FullScreenPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         bind = FeedbackDialogBinding.bind(contentView)
-        bind.contentText.text = "哈喽～今天是我们相伴学习的第${LoginUtils.studyDay}天，如果你喜欢我，可以花30秒给我一个5星好评吗？"
+        bind.tvContent.text = "哈喽～今天是我们相伴学习的第${LoginUtils.studyDay}天，如果你喜欢我，可以花30秒给我一个5星好评吗？"
         // The popup starts on the praise panel. The feedback panel is reached only through
         // feedbackText.
         bind.llPraise.visibility= View.VISIBLE
         bind.llFeedback.visibility = View.GONE
 
         //去好评
-        bind.veryLikeText.setOnClickListener {
+        bind.tvVeryLike.setOnClickListener {
             UIAppHelper.jumpToAppStore(context)
         }
 
         //进入反馈layout
-        bind.feedbackText.setOnClickListener {
+        bind.tvFeedback.setOnClickListener {
             addLayoutTransfromAnim(bind.llFeedback,bind.llPraise)
         }
 
         //下次一定
-        bind.nextTimeText.setOnClickListener {
+        bind.tvNextTime.setOnClickListener {
             this.smartDismiss()
         }
         //返回
-        bind.cancelText.setOnClickListener {
+        bind.tvCancel.setOnClickListener {
             addLayoutTransfromAnim(bind.llPraise,bind.llFeedback)
         }
         //提交反馈
-        bind.commitText.setOnClickListener {
+        bind.tvCommit.setOnClickListener {
             reoprtFeedbackCommit()
         }
 
@@ -108,15 +108,15 @@ class PraiseWePopupView(context: Context) : FullScreenPopupView(context) {
      * */
     private fun reoprtFeedbackCommit(){
         // Text must be longer than 6 characters: 6 is rejected and 7 passes.
-        if (bind.feedbackEdit.text.isNullOrEmpty()) {
+        if (bind.etFeedback.text.isNullOrEmpty()) {
             ToastUtils.toast("请写下宝贵的意见哦~")
             return
-        } else if (bind.feedbackEdit.text.length <= 6) {
+        } else if (bind.etFeedback.text.length <= 6) {
             ToastUtils.toast("请认真填写哦~")
             return
         }
 
-        val content = bind.feedbackEdit.text.toString()
+        val content = bind.etFeedback.text.toString()
 
          // The Room lookup runs on IO. The request and its toasts are moved back to Main.
          lifecycleScope.launch(Dispatchers.IO){

@@ -28,12 +28,12 @@ class RewardMoreView(context: Context) : FullScreenPopupView(context) {
         // A null or empty dialogTitle, including setData's default "", falls back to the fixed
         // heading.
         if(dialogTitle.isNullOrEmpty()) {
-            rawBinding.textView.text = "成长奖励"
+            rawBinding.tvText.text = "成长奖励"
         }else{
-            rawBinding.textView.text = dialogTitle
+            rawBinding.tvText.text = dialogTitle
         }
         // A null title leaves the layout's own text in place.
-        title?.let { rawBinding.descText.text = it }
+        title?.let { rawBinding.tvDesc.text = it }
         list?.let {
             // Exactly one of three layouts is shown. More than two rewards use a three-column
             // grid, one uses the single block, and two use the double block. An empty list matches
@@ -63,29 +63,29 @@ class RewardMoreView(context: Context) : FullScreenPopupView(context) {
                 rawBinding.clSingle.visibility = View.VISIBLE
                 // The badge shows only when isNew is exactly 1.
                 rawBinding.ivNew.visibility = if(achivementItemReward.isNew==1) View.VISIBLE else View.GONE
-                GlideUtils.load(achivementItemReward.icon,rawBinding.icon)
+                GlideUtils.load(achivementItemReward.icon,rawBinding.ivIcon)
                 if(achivementItemReward.reward_num>1){
-                    rawBinding.nameText.text = achivementItemReward.reward_name+" *"+achivementItemReward.reward_num
+                    rawBinding.tvName.text = achivementItemReward.reward_name+" *"+achivementItemReward.reward_num
                 }else{
-                    rawBinding.nameText.text = achivementItemReward.reward_name
+                    rawBinding.tvName.text = achivementItemReward.reward_name
                 }
             }else if(it.size==2){
                 rawBinding.clDouble.visibility = View.VISIBLE
                 val achivementItemReward = it[0]
                 val achivementItemReward2 = it[1]
                 rawBinding.ivNew1.visibility = if(achivementItemReward.isNew==1) View.VISIBLE else View.GONE
-                GlideUtils.load(achivementItemReward.icon,rawBinding.icon1)
+                GlideUtils.load(achivementItemReward.icon,rawBinding.ivIcon1)
                 if(achivementItemReward.reward_num>1){
-                    rawBinding.nameText1.text = achivementItemReward.reward_name+" *"+achivementItemReward.reward_num
+                    rawBinding.tvName1.text = achivementItemReward.reward_name+" *"+achivementItemReward.reward_num
                 }else{
-                    rawBinding.nameText1.text = achivementItemReward.reward_name
+                    rawBinding.tvName1.text = achivementItemReward.reward_name
                 }
                 rawBinding.ivNew2.visibility = if(achivementItemReward2.isNew==1) View.VISIBLE else View.GONE
-                GlideUtils.load(achivementItemReward2.icon,rawBinding.icon2)
+                GlideUtils.load(achivementItemReward2.icon,rawBinding.ivIcon2)
                 if(achivementItemReward2.reward_num>1){
-                    rawBinding.nameText2.text = achivementItemReward2.reward_name+" *"+achivementItemReward2.reward_num
+                    rawBinding.tvName2.text = achivementItemReward2.reward_name+" *"+achivementItemReward2.reward_num
                 }else{
-                    rawBinding.nameText2.text = achivementItemReward2.reward_name
+                    rawBinding.tvName2.text = achivementItemReward2.reward_name
                 }
             }
         }

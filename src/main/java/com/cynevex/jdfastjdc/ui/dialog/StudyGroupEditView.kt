@@ -37,20 +37,20 @@ class StudyGroupEditView(context: Context) : FullScreenPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         bind = StudyGroupEditViewBinding.bind(contentView)
-        bind.etName.setText(name)
-        bind.etName.setSelection(name.length)
+        bind.etContent.setText(name)
+        bind.etContent.setSelection(name.length)
         // The listener is attached before the initial checks below, so setting the starting button
         // also sets the tip text.
-        bind.rgType.setOnCheckedChangeListener { _, i ->
+        bind.rgTab.setOnCheckedChangeListener { _, i ->
             when (i) {
                 R.id.rb_privacy -> {
                     showLock()
-                    bind.tvTip.text = "设为私密后只能通过邀请码加入小组哦~"
+                    bind.tvTips.text = "设为私密后只能通过邀请码加入小组哦~"
                 }
 
                 R.id.rb_public -> {
                     hideLock()
-                    bind.tvTip.text = "设为公开后其他陌生友友可以直接加入哦！"
+                    bind.tvTips.text = "设为公开后其他陌生友友可以直接加入哦！"
                 }
             }
         }
@@ -63,7 +63,7 @@ class StudyGroupEditView(context: Context) : FullScreenPopupView(context) {
             bind.ivLock.translationX = -50.0f
             bind.ivLock.alpha = 0f
         }
-        bind.ivClose.setOnClickListener { smartDismiss() }
+        bind.ivFinish.setOnClickListener { smartDismiss() }
         bind.tvLeftButton.setOnSingleClickListener { smartDismiss() }
         bind.tvRightButton.setOnSingleClickListener {
             // The result is always 0 or 1. A stored value like 2 will differ from it and fire the
@@ -73,7 +73,7 @@ class StudyGroupEditView(context: Context) : FullScreenPopupView(context) {
             } else {
                 1
             }
-            val name = bind.etName.text.toString().trim()
+            val name = bind.etContent.text.toString().trim()
             if (name.isBlank()) {
                 ToastUtils.toast("名称不能为空")
                 return@setOnSingleClickListener

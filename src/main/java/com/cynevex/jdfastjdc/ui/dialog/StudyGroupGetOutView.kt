@@ -56,7 +56,7 @@ class StudyGroupGetOutView(context: Context) : FullScreenPopupView(context) {
         adapter.setList(memberList)
 
         //添加监听器
-        bind.etReason.addTextChangedListener(object : TextWatcher {
+        bind.etContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -67,12 +67,12 @@ class StudyGroupGetOutView(context: Context) : FullScreenPopupView(context) {
                 if (s != null) {
                     // Shows the current character count, e.g. 12 characters gives "12/100".
                     val toInt = s.length.toString().trim() + "/100"
-                    bind.tvCount.text = toInt
+                    bind.tvTextCount.text = toInt
                 }
             }
 
         })
-        bind.rvMember.adapter = adapter
+        bind.recyclerView.adapter = adapter
         bind.tvLeftButton.setOnSingleClickListener {
             smartDismiss()
         }
@@ -102,7 +102,7 @@ class StudyGroupGetOutView(context: Context) : FullScreenPopupView(context) {
             if (reason.isNotEmpty()){
                 reason = reason.substring(0,reason.length-1)
             }
-            val txt = bind.etReason.text.toString().trim()
+            val txt = bind.etContent.text.toString().trim()
             // A member must be chosen before the text is checked.
             if (user == null) {
                 ToastUtils.toast("请选择要移除的组员")

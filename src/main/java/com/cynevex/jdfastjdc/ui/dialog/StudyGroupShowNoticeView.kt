@@ -16,20 +16,20 @@ class StudyGroupShowNoticeView(context: Context) : FullScreenPopupView(context) 
         super.onCreate()
         val root =ShowNoticeBinding.bind(contentView)
         // Shows empty text when ip_addr is null or empty; otherwise it gets the "IP属地：" prefix.
-        root.ipText.text = if (data?.ip_addr.isNullOrEmpty())"" else "IP属地："+data?.ip_addr
+        root.tvIp.text = if (data?.ip_addr.isNullOrEmpty())"" else "IP属地："+data?.ip_addr
         val describe = data?.describe
         // A missing or blank describe shows the placeholder string.
         if (describe.isNullOrBlank()){
-            root.descriptionText.text = context.getString(R.string.learn_group_empty)
+            root.tvDescription.text = context.getString(R.string.learn_group_empty)
         }else{
-            root.descriptionText.text = describe
+            root.tvDescription.text = describe
         }
         // With no data, both fields keep their layout text.
         data?.let {
-            root.completeTimeText.text = it.day_last_time.toString()
-            root.outDayText.text = it.not_task_day_out.toString()
+            root.tvCompleteTime.text = it.day_last_time.toString()
+            root.tvOutDay.text = it.not_task_day_out.toString()
         }
-        root.closeText.setOnClickListener {
+        root.tvClose.setOnClickListener {
             smartDismiss()
         }
     }

@@ -7,7 +7,7 @@ import com.jallelin.common.ccc.weight.view.setOnSingleClickListener
 import com.jallelin.common.ccc.xpop.impl.FullScreenPopupView
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.utils.AnimUtils
-import databinding.DialogUpdateNickNameBinding
+import app.binding.DialogUpdateNickNameBinding
 
 class UpdateNickNamePopupView(context: Context) : FullScreenPopupView(context) {
     private var defaultName: String? = null

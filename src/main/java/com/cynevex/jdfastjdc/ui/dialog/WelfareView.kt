@@ -21,7 +21,7 @@ class WelfareView(context: Context): FullScreenPopupView(context) {
     super.onCreate()
     val bind= WelfareViewBinding.bind(contentView)
     //点击缩放
-    AnimUtils.addClickScale(bind.tvGoTo)
+    AnimUtils.addClickScale(bind.goTo)
     GlideUtils.load(bean.icon, bind.icon)
     // A null desc or reward_name throws here, outside the try below.
     val desc = bean.desc!!
@@ -78,12 +78,12 @@ class WelfareView(context: Context): FullScreenPopupView(context) {
       bind.description.text = bean.desc
     }
     //点击前往
-    bind.tvGoTo.setOnSingleClickListener {
+    bind.goTo.setOnSingleClickListener {
       callBack.invoke()
       smartDismiss()
     }
     //点击关闭
-    bind.ivClose.setOnSingleClickListener {
+    bind.close.setOnSingleClickListener {
       smartDismiss()
     }
   }
