@@ -32,7 +32,7 @@ class StartPageActivity : BaseActivity() {
     private var job: Job? = null
     override fun immersionBar(bar: ImmersionBar) {
         super.immersionBar(bar)
-        bar.c0(true)
+        bar.fullScreen(true)
         bar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR) // 全面屏模式
     }
 

@@ -46,7 +46,8 @@ import com.cynevex.jdfastjdc.utils.ui.UIAnimHelper
 
 import kotlinx.android.synthetic.main.activity_achievement.*
 
-import u2.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 class AchievementActivity : BaseActivity() {
     lateinit var context: Context
@@ -77,7 +78,7 @@ class AchievementActivity : BaseActivity() {
 
     override fun finish() {
         super.finish()
-        b_2.c<Int>("refresh_tip").d(0)
+        LiveEventBus.get<Int>("refresh_tip").post(0)
     }
 
     override fun getLayoutRes(): Int {
@@ -385,8 +386,8 @@ class AchievementActivity : BaseActivity() {
     }
 
     private fun startAnimator() {
-        val animatorX = ValueAnimator.ofFloat(0f, h9.b_2.a(this, -94.0))
-        val animatorY = ValueAnimator.ofFloat(0f, h9.b_2.a(this, -34.0))
+        val animatorX = ValueAnimator.ofFloat(0f, UIUtil.dip2px(this, -94.0).toFloat())
+        val animatorY = ValueAnimator.ofFloat(0f, UIUtil.dip2px(this, -34.0).toFloat())
 
         animatorX.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
@@ -505,7 +506,7 @@ class AchievementActivity : BaseActivity() {
                         }
                         val data = it.data
                         LoginUtils.melon_seeds = data?.totalMelonSeeds
-                        b_2.c<Int>("seedsnum_debrisnum_change").d(1)
+                        LiveEventBus.get<Int>("seedsnum_debrisnum_change").post(1)
                         // 刷新数据
                         setAchievementData()
                         // 打开奖励
@@ -544,12 +545,12 @@ class AchievementActivity : BaseActivity() {
                                 }
                             }
                         }
-                        b_2.c<Int>("bus_key_play_bg_music").d(0)
+                        LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
 
                     }
                     2 -> {
                         MainActivityNew.setEnterWord(true)
-                        b_2.c<Int>("bus_key_play_bg_music").d(0)
+                        LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                         WordReviewActivity.startActivityWordReview(
                             this,
                             loadingDialog
@@ -559,12 +560,12 @@ class AchievementActivity : BaseActivity() {
                     }
                     3, 5 -> {
                         MainActivityNew.setEnterWord(true)
-                        b_2.c<Int>("bus_key_play_bg_music").d(0)
+                        LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                         startActivity(Intent(this, ReviewActivity::class.java))
                     }
                     4 -> {
                         startActivity(Intent(this, MainActivityNew::class.java))
-                        b_2.c<Int>("open_daily_card").l(0, 250)
+                        LiveEventBus.get<Int>("open_daily_card").postDelay(0, 250)
                     }
                     6 -> {
                         startActivity(Intent(this, ShopActivity::class.java))
@@ -609,7 +610,7 @@ class AchievementActivity : BaseActivity() {
                                     }
                                 }
                             }
-                            b_2.c<Int>("bus_key_play_bg_music").d(0)
+                            LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                         } else {
                             ToastUtils.toast("今日学习已完成")
                         }
@@ -632,7 +633,7 @@ class AchievementActivity : BaseActivity() {
                                 val data = it.data
                                 LoginUtils.melon_seeds = data?.totalMelonSeeds
                                 LoginUtils.debris = data?.totalDebris
-                                b_2.c<Int>("seedsnum_debrisnum_change").d(0)
+                                LiveEventBus.get<Int>("seedsnum_debrisnum_change").post(0)
                                 setDailyData()
                                 openDailyTaskReward(bean)
                             }
@@ -659,7 +660,7 @@ class AchievementActivity : BaseActivity() {
         getDailyTask()
         getAchievement()
         MainActivityNew.setEnterWord(false)
-        b_2.c<Int>("bus_key_play_bg_music").d(1)
+        LiveEventBus.get<Int>("bus_key_play_bg_music").post(1)
     }
 
     private fun getAchievement() {

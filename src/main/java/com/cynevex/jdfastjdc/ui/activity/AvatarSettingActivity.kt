@@ -39,11 +39,9 @@ import java.io.File
 
 import eventbus.BusEventHelper
 
-import picker.MediaPicker
-
-import mimetype.MimeTypes
-
-import callback.ResultListener
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import kotlinx.android.synthetic.main.activity_avatar_setting.*
 
@@ -246,11 +244,11 @@ class AvatarSettingActivity : BaseActivity() {
     }
 
     private fun selectPhoto() {
-        MediaPicker.create(this@AvatarSettingActivity)
-            .openGallery(MimeTypes.image())
-            .maxSelectNum(1)
+        PictureSelector.create(this@AvatarSettingActivity)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
             .setCropEngine(ImageFileCropEngine())
-            .forResult(object : ResultListener<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                     // maxSelectNum(1) allows at most one item. Its cropped path, cutPath, is what
                     // gets decoded.

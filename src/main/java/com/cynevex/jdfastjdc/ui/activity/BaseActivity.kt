@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.jallelin.common.ccc.app.AppManager
 import com.jallelin.common.ccc.net.onCallback
@@ -26,7 +27,6 @@ import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.UserInfoUtils
 import com.microquation.linkedme.android.LinkedME
 import com.umeng.analytics.MobclickAgent
-import hidebar.HideBarFlag
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.util.HashMap
 
@@ -39,7 +39,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun getLayoutRes(): Int
 
+    @get:JvmName("loadingDialog")
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
+
+    fun getLoadingDialog(): LoadingDialog = loadingDialog
 
     abstract fun initView(savedInstanceState: Bundle?)
 
@@ -65,12 +68,12 @@ abstract class BaseActivity : AppCompatActivity() {
             setContentView(getLayoutRes())
             // 沉浸式效果
             ImmersionBar.with(this).apply {
-                B2(true)
-                hideBar(HideBarFlag.FLAG_HIDE_NAVIGATION_BAR)
+                statusBarDarkFont(true)
+                hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
                 // The subclass hook runs after the defaults, so it can override them before the
                 // bar is applied.
                 immersionBar(this)
-            }.O0()
+            }.init()
             initView(savedInstanceState)
             initData()
         }

@@ -19,7 +19,7 @@ import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.utils.ui.UISpanHelper
 import com.cynevex.jdfastjdc.widget.spannable.SpanTextView
 
-import ld.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 @SuppressLint("SetTextI18n")
 internal fun bindWordCard(
@@ -97,7 +97,7 @@ internal fun bindWordCard(
         }
 
         // indent the first line of the example sentence by 30dp
-        val wChar = DensityUtils.dp2px(activity, 30.0)
+        val wChar = UIUtil.dip2px(activity, 30.0)
         // The first argument indents only the first line; the later lines get a margin of 0.
         val span = LeadingMarginSpan.Standard(wChar, 0)
         if (spannable != null) {

@@ -1,6 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
-import ab.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -86,13 +86,15 @@ import com.test.uidemo.widget.view.InflateLayoutManager
 
 import com.cynevex.jdfastjdc.utils.ui.CountdownFormat
 
-import l5.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 
-import u5.c_2
+import com.kongzue.dialogx.dialogs.CustomDialog
 
-import w5.h_2
+import com.kongzue.dialogx.interfaces.OnBindView
 
-import xa.b0_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -112,11 +114,11 @@ class BlindBoxActivity : BaseActivity() {
      */
     private var data: BoxBean? = null
 
-    private var observa: cb.c_2? = null
+    private var observa: Disposable? = null
 
     private var boxInitBean: BlindBoxInitBean? = null
 
-    private var buyDialog: c_2? = null
+    private var buyDialog: CustomDialog? = null
 
     var type: VideoType? = null
 
@@ -154,7 +156,7 @@ class BlindBoxActivity : BaseActivity() {
     override fun onDestroy() {
         // This stops the ad countdown before the activity goes away.
         observa?.dispose()
-        b_2.c("refresh_tip").d(0)
+        LiveEventBus.get<Int>("refresh_tip").post(0)
         super.onDestroy()
     }
 
@@ -256,8 +258,8 @@ class BlindBoxActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_cheese).text = UIUtils.formatCheese(LoginUtils.melon_seeds)
         findViewById<TextView>(R.id.tv_debris).text = UIUtils.formatCheese(LoginUtils.debris)
 
-        b_2.c("seedsnum_debrisnum_change")
-            .m(this) {
+        LiveEventBus.get<Int>("seedsnum_debrisnum_change")
+            .observe(this) {
                 findViewById<TextView>(R.id.tv_debris).text = UIUtils.formatCheese(LoginUtils.debris)
                 findViewById<TextView>(R.id.tv_cheese).text = UIUtils.formatCheese(LoginUtils.melon_seeds)
             }
@@ -620,8 +622,8 @@ class BlindBoxActivity : BaseActivity() {
      */
     @SuppressLint("ClickableViewAccessibility", "WrongConstant")
     private fun openTenBox(entity: BlindBoxBean) {
-        val cDialog = c_2.J0(object : h_2<c_2>(R.layout.dialog_ten_box_layout) {
-            override fun onBind(dialog: c_2?, v: View) {
+        val cDialog = CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_ten_box_layout) {
+            override fun onBind(dialog: CustomDialog?, v: View) {
                 val ivTear = v.findViewById<ImageView>(R.id.iv_tear)
                 val recyclerView = v.findViewById<RecyclerView>(com.valmevik.ntadsdk.R.id.recycler_view)
                 val btnReceive = v.findViewById<Button>(R.id.btn_receive)
@@ -666,9 +668,9 @@ class BlindBoxActivity : BaseActivity() {
                 // 领取按钮
                 btnReceive.setOnClickListener {
                     doWord(false)
-                    dialog?.g0()
+                    dialog?.dismiss()
 
-                    b_2.c("seedsnum_debrisnum_change").d(0)
+                    LiveEventBus.get<Int>("seedsnum_debrisnum_change").post(0)
                 }
 
                 recyclerView.layoutManager = GridLayoutManager(this@BlindBoxActivity, 4)
@@ -684,9 +686,9 @@ class BlindBoxActivity : BaseActivity() {
             }
         })
 
-        cDialog.F0(resources.getColor(R.color.color_black_70p))
-            .x0(false)
-            .v0(R.anim.scale_center_in_dialog, R.anim.scale_center_out_dialog)
+        cDialog.setMaskColor(resources.getColor(R.color.color_black_70p))
+            .setCancelable(false)
+            .setAnimResId(R.anim.scale_center_in_dialog, R.anim.scale_center_out_dialog)
 
     }
 
@@ -723,7 +725,7 @@ class BlindBoxActivity : BaseActivity() {
                         override fun onDismiss() {
                             this@BlindBoxActivity.findViewById<ConstraintLayout>(R.id.cl_box_reward_container).toAlphaGoneView()
                             doWord(false)
-                            b_2.c("seedsnum_debrisnum_change").d(0)
+                            LiveEventBus.get<Int>("seedsnum_debrisnum_change").post(0)
 
                             // After the guided draw, the voucher guide follows and the video
                             // button switches to normal play.
@@ -874,9 +876,9 @@ class BlindBoxActivity : BaseActivity() {
            // The first tick comes at once, and time is decremented before it is checked. With 90 s
            // left, the first tick shows 89, and the 90th tick (about 89 s later) reaches 0 and
            // switches to PLAY.
-           observa = b0_2.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-               .subscribeOn(bd.b_2.d())
-               .observeOn(a_2.c())
+           observa = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+               .subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
                .subscribe {
                    time--
                    if (time > 0) {

@@ -75,7 +75,7 @@ class EmailListActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener 
                         startActivity(
                             Intent(
                                 this@EmailListActivity,
-                                ActiveWebViewActivity::class.java
+                                CustomWebViewActivity::class.java
                             ).putExtra("url", notice.link)
                         )
                     }

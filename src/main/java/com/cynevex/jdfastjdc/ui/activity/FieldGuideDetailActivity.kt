@@ -8,7 +8,7 @@ import com.drake.brv.utils.setup
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.weight.view.setOnSingleClickListener
 import com.jallelin.common.ccc.utils.GlideUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.apiService
 import com.cynevex.jdfastjdc.net.bean.Goods
@@ -47,10 +47,10 @@ class FieldGuideDetailActivity : BaseActivity() {
                 val binding = ItemTujianFurnitureBinding.bind(itemView)
                 val model = getModel<Goods>();
                 GlideUtils.loadWithBitmap(this@FieldGuideDetailActivity,model.img){
-                    // When is_get is 0, the loaded bitmap goes through g0_2.W0 before display. Any
+                    // When is_get is 0, the loaded bitmap goes through ImageUtils.toGray before display. Any
                     // other value shows it unchanged.
                     if (model.is_get==0){
-                        val convertGrayImg = g0_2.W0(it)
+                        val convertGrayImg = ImageUtils.toGray(it)
                         GlideUtils.load(convertGrayImg,binding.ivImage)
                     }else{
                         GlideUtils.load(it,binding.ivImage)

@@ -598,7 +598,7 @@ class LearnGroupActivity : BaseActivity(), OnSingleClickListener {
 
         screenWidth = UIUtils.getScreenWidth(this)
         setLottieFunction()
-        findViewById<LottieAnimationView>(R.id.lottieimg).i(object : AnimatorListenerAdapter() {
+        findViewById<LottieAnimationView>(R.id.lottieimg).addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 findViewById<LottieAnimationView>(R.id.lottieimg).visibility = View.GONE
             }
@@ -690,7 +690,7 @@ class LearnGroupActivity : BaseActivity(), OnSingleClickListener {
             this.mData = it
             this.initLayout(it)
             setVisible(findViewById<LottieAnimationView>(R.id.lottieimg))
-            findViewById<LottieAnimationView>(R.id.lottieimg).F()
+            findViewById<LottieAnimationView>(R.id.lottieimg).playAnimation()
         }
     }
 

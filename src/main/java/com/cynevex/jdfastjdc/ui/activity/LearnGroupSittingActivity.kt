@@ -109,9 +109,9 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
     private var isLeader = false
     private var selectHamsterBean: UserHamsterBean? = null // 已选择的仓鼠
     private lateinit var memberAdapter: BaseQuickAdapter<GroupMemberListBean, BaseViewHolder>
-    private var hamsterAdapter = LearnGroupSittingActivityHamsterAdapter()
+    private var hamsterAdapter = GroupHamsterAdapter()
     private val shareListener by lazy {
-        ShareListener(this)
+        LearnGroupSittingShareListener(this)
     }
     private var frameWidth = 0     // 页面的实际显示宽度
     private var frameHeight = 0    // 页面的实际显示高度

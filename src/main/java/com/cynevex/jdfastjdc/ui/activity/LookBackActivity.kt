@@ -750,11 +750,11 @@ class LookBackActivity : BaseActivity() {
                 // Click listeners are rebound on every fill so they play the word currently on
                 // this card.
                 ivPlayWord.setOnClickListener {
-                    ivPlayWord.F()
+                    ivPlayWord.playAnimation()
                     playWordVoice(bean, false, ivPlayWord, ivPlayExample)
                 }
                 ivPlayExample.setOnClickListener {
-                    ivPlayExample.F()
+                    ivPlayExample.playAnimation()
                     playSentenceVoice(bean, ivPlayExample)
                 }
             }
@@ -768,12 +768,12 @@ class LookBackActivity : BaseActivity() {
             if (LoginUtils.isus) {
                 // The UK audio falls back to an empty string when missing; the US audio is passed
                 // as it is.
-                StudyUtils.playVoice(it.audio_us, bean.word) { lottie.o() }
+                StudyUtils.playVoice(it.audio_us, bean.word) { lottie.cancelAnimation() }
             } else {
                 StudyUtils.playVoice(
                     it.audio_uk ?: "",
                     bean.word
-                ) { lottie.o() }
+                ) { lottie.cancelAnimation() }
             }
         }
     }
@@ -790,10 +790,10 @@ class LookBackActivity : BaseActivity() {
         // Automatic word audio takes priority; the sentence alone is only played when word audio
         // is off.
         if (LoginUtils.isAutoVoice()) {
-            ivPlayWord.F()
+            ivPlayWord.playAnimation()
             playWordVoice(bean, true, ivPlayWord, ivPlayExample)
         } else if (LoginUtils.isAutoSentenceVoice()) {
-            ivPlayExample.F()
+            ivPlayExample.playAnimation()
             playSentenceVoice(bean, ivPlayExample)
         }
     }
@@ -810,10 +810,10 @@ class LookBackActivity : BaseActivity() {
                 StudyUtils.playVoice(
                     voice.usname, bean.word
                 ) {
-                    lottieWord.o()
+                    lottieWord.cancelAnimation()
                     // 自动播放时单词读完接着读例句
                     if (auto && LoginUtils.isAutoSentenceVoice()) {
-                        lottieSentence.F()
+                        lottieSentence.playAnimation()
                         playSentenceVoice(bean, lottieSentence)
                     }
                 }
@@ -821,9 +821,9 @@ class LookBackActivity : BaseActivity() {
                 StudyUtils.playVoice(
                     voice.ukname, bean.word
                 ) {
-                    lottieWord.o()
+                    lottieWord.cancelAnimation()
                     if (auto && LoginUtils.isAutoSentenceVoice()) {
-                        lottieSentence.F()
+                        lottieSentence.playAnimation()
                         playSentenceVoice(bean, lottieSentence)
                     }
                 }

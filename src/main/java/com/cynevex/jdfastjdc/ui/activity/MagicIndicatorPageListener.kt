@@ -14,7 +14,7 @@ class MagicIndicatorPageListener (
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        magicIndicator.c(position)
+        magicIndicator.onPageSelected(position)
         // mFragments can be empty, and resizing is skipped then. Position indexes mFragments, so
         // its order must match the pager's pages.
         if(activity.mFragments.isNotEmpty()){

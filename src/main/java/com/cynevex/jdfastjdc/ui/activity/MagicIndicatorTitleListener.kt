@@ -23,7 +23,7 @@ class MagicIndicatorTitleListener (
     override fun onSelected(index: Int, totalCount: Int) { // 当 ViewPager 指定的页面被选中
         activity.setMoreStatus(index)
         titleText.setTextColor(ContextCompat.getColor(context, R.color.text_color))
-        activity.mFragmentContainerHelper.i(index)
+        activity.mFragmentContainerHelper.handlePageSelected(index)
         titleText.setBackgroundResource(R.mipmap.ic_study_set_day)
         viewPager.currentItem = index
     }

@@ -15,6 +15,6 @@ class MoreIndicatorPageListener (
      */
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        magicIndicator.c(position)
+        magicIndicator.onPageSelected(position)
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.weight.view.OnSingleClickListener
 import com.jallelin.common.ccc.weight.view.setOnSingleClickListener
@@ -31,10 +31,10 @@ class MyGradeActivity : BaseActivity(), OnSingleClickListener {
         UserIdentityAdapter()
     }
 
-    override fun immersionBar(bar: c_2) {
+    override fun immersionBar(bar: ImmersionBar) {
         super.immersionBar(bar)
-        bar.o2(R.color.color_white)
-        bar.P2(findViewById<Toolbar>(R.id.toolbar))
+        bar.statusBarColor(R.color.color_white)
+        bar.titleBar(findViewById<Toolbar>(R.id.toolbar))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

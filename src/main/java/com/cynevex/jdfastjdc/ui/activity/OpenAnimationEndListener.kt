@@ -13,6 +13,6 @@ class OpenAnimationEndListener(
         super.onAnimationEnd(animation)
         // The view is looked up on every end event, so imageView2 must exist in the activity's
         // layout, or this call fails on null.
-        activity.findViewById<LottieAnimationView>(R.id.imageView2).F()
+        activity.findViewById<LottieAnimationView>(R.id.imageView2).playAnimation()
     }
 }

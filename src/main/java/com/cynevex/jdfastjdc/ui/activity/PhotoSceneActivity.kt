@@ -17,7 +17,7 @@ import android.view.animation.AccelerateInterpolator
 
 import androidx.constraintlayout.widget.ConstraintSet
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.jallelin.common.ccc.ktx.dpToPx
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.DensityUtils
@@ -39,9 +39,9 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-import i4.e
-import i4.g_2
-import i4.m_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 
 import kotlinx.android.synthetic.main.activity_photo_scene.*
 
@@ -165,9 +165,9 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
             val trimp = cropImage
             // Download does nothing until a crop exists.
             if (trimp != null) {
-                m_2.W(this).o(
-                    g_2.a_2.a,
-                ).p(object : e {
+                XXPermissions.with(this).permission(
+                    Permission.Group.STORAGE,
+                ).request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         if (never) {
                             ToastUtils.toast("请先打开文件读写权限后操作", R.mipmap.cha)
@@ -179,7 +179,7 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (all) {
                             val file: File? =
-                                g0_2.D0(trimp, Bitmap.CompressFormat.JPEG, 80)
+                                ImageUtils.save2Album(trimp, Bitmap.CompressFormat.JPEG, 80)
                             ToastUtils.toast("图片已保存至${file?.absolutePath}")
 
                         }

@@ -11,13 +11,13 @@ class PlaySentenceClickCallback(
     private val bean: NewWordBean
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // This mirrors PlayWordClickCallback: when ivPlayWord.y() is true, the word animation
+        // This mirrors PlayWordClickCallback: when ivPlayWord.isAnimating is true, the word animation
         // resets before the sentence plays.
-        if (ivPlayWord.y()) {
-            ivPlayWord.o()
+        if (ivPlayWord.isAnimating) {
+            ivPlayWord.cancelAnimation()
             ivPlayWord.progress = 0f
         }
-        ivPlayExample.F()
+        ivPlayExample.playAnimation()
         activity.playSentenceVoice(bean, ivPlayExample)
     }
 }

@@ -11,13 +11,13 @@ class PlayWordClickCallback(
     private val bean: NewWordBean
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // When ivPlayExample.y() is true, the example animation goes back to frame zero before the
+        // When ivPlayExample.isAnimating is true, the example animation goes back to frame zero before the
         // word plays.
-        if (ivPlayExample.y()) {
-            ivPlayExample.o()
+        if (ivPlayExample.isAnimating) {
+            ivPlayExample.cancelAnimation()
             ivPlayExample.progress = 0f
         }
-        ivPlayWord.F()
+        ivPlayWord.playAnimation()
         activity.playWordVoice(bean, false, ivPlayWord, ivPlayExample)
     }
 }

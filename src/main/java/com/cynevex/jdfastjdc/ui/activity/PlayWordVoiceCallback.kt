@@ -16,11 +16,11 @@ class PlayWordVoiceCallback(
      * auto-voice settings are on.
      */
     override fun invoke() {
-        lottieWord.o()
+        lottieWord.cancelAnimation()
         lottieWord.progress = 0f
         // Chain the example sentence after the word when auto-play is enabled
         if (auto && LoginUtils.isAutoVoice() && LoginUtils.isAutoSentenceVoice()) {
-            lottieSentence.F()
+            lottieSentence.playAnimation()
             activity.playSentenceVoice(bean, lottieSentence)
         }
     }

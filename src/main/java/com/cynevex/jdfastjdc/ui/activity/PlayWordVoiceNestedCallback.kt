@@ -12,12 +12,12 @@ class PlayWordVoiceNestedCallback(
     private val bean: NewWordBean,
 ) : () -> Unit {
     override fun invoke() {
-        lottieWord.o()
+        lottieWord.cancelAnimation()
         lottieWord.progress = 0f
         // When auto is false, the sentence never follows the word, whatever the settings say. All
         // three conditions must hold.
         if (auto && LoginUtils.isAutoVoice() && LoginUtils.isAutoSentenceVoice()) {
-            lottieSentence.F()
+            lottieSentence.playAnimation()
             activity.playSentenceVoice(bean, lottieSentence)
         }
     }

@@ -6,6 +6,6 @@ internal class PlayerWordLottieAction2(private val wordLottieView: LottieAnimati
     () -> Unit {
     override fun invoke() {
         // This calls o() on the view given at construction and does nothing else.
-        wordLottieView.o()
+        wordLottieView.cancelAnimation()
     }
 }

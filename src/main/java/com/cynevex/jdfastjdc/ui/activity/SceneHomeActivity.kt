@@ -774,7 +774,7 @@ class SceneHomeActivity:BaseActivity(), View.OnClickListener, CancelAdapt
         setLottieFunction()
         // Hides lottieimg when its animation ends. unLockScene makes it visible again before
         // replaying it.
-        findViewById<LottieAnimationView>(R.id.lottieimg).i(object : AnimatorListenerAdapter() {
+        findViewById<LottieAnimationView>(R.id.lottieimg).addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 findViewById<LottieAnimationView>(R.id.lottieimg).visibility=View.GONE
             }
@@ -1080,7 +1080,7 @@ class SceneHomeActivity:BaseActivity(), View.OnClickListener, CancelAdapt
                 // scene list. Otherwise the loading dialog is left to the end callback.
                 if (sceneList!=null&&sceneList.isNotEmpty()){
                     findViewById<LottieAnimationView>(R.id.lottieimg).visibility=View.VISIBLE
-                    findViewById<LottieAnimationView>(R.id.lottieimg).F()
+                    findViewById<LottieAnimationView>(R.id.lottieimg).playAnimation()
                     // Sound plays only when LoginUtils.isSound is 1.
                     if (LoginUtils.isSound==1){
                         mMediaPlay.start()

@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 internal class SentenceLottieResetSecond(private val lottieView: LottieAnimationView) : () -> Unit {
     override fun invoke() {
-        lottieView.o()
+        lottieView.cancelAnimation()
         // Rewinds the sentence animation to its first frame after the call above.
         lottieView.progress = 0f
     }

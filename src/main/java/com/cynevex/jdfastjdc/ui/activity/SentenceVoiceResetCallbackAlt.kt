@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 class SentenceVoiceResetCallbackAlt(private val lottie: LottieAnimationView) : () -> Unit {
     override fun invoke() {
-        lottie.o()
+        lottie.cancelAnimation()
         // Setting progress to 0 rewinds the sentence animation to its start.
         lottie.progress = 0f
     }

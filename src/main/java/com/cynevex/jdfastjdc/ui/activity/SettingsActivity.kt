@@ -47,8 +47,8 @@ import l5.BusEventHelper
 
 import org.jetbrains.anko.internals.AnkoInternals
 
-import u5.LoadingDialog
-import u5.ToastHelper
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 
 class SettingsActivity : BaseActivity() {
 
@@ -77,12 +77,12 @@ class SettingsActivity : BaseActivity() {
     }
     private fun doClearStorge() {
             val loading =
-                LoadingDialog.newInstance(
+                WaitDialog.show(
                     "缓存清理中...",
                    )
             CacheUtils.clearCache(context)
             // The loading dialog is dismissed at 1500 ms. The completion step follows at 2000 ms.
-            runDelayed({ loading.dismiss() }, 1500.toLong())
+            runDelayed({ loading.doDismiss() }, 1500.toLong())
             runDelayed({
                 // Clearing learn data and refreshing the cache size run on the main thread, so
                 // tv_cache is updated there.
@@ -91,7 +91,7 @@ class SettingsActivity : BaseActivity() {
                     val tvCache = findViewById<TextView>(R.id.tv_cache)
                     tvCache.text = CacheUtils.getCacheSize(context)
                 }
-                ToastHelper.showToast("完成!", LoadingDialog.Status.SUCCESS)
+                TipDialog.show("完成!", WaitDialog.TYPE.SUCCESS)
             }, 2000.toLong())
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.jallelin.common.ccc.ktx.dpToPx
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.DateUtils
@@ -33,9 +33,9 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 
-import i4.e
-import i4.g_2
-import i4.m_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 
 import kotlinx.android.synthetic.main.activity_share.*
 
@@ -96,7 +96,7 @@ class ShareActivity : BaseActivity() {
             iv_image.setImageResource(R.mipmap.share_image2)
         }
         // JPEG at quality 80.
-        val file = g0_2.D0(bitmap, Bitmap.CompressFormat.JPEG, 80)
+        val file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, 80)
         ToastUtils.toast("图片已保存至${file?.absolutePath}")
 
     }
@@ -226,9 +226,9 @@ class ShareActivity : BaseActivity() {
             }
         }
         ll_share_download.setOnSingleClickListener {
-            m_2.W(this)
-                .o(g_2.a_2.a)
-                .p(object : e {
+            XXPermissions.with(this)
+                .permission(Permission.Group.STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         // Saves only when every requested permission was granted.
                         if (all) {

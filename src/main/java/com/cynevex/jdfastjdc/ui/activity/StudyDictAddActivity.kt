@@ -18,11 +18,11 @@ import com.cynevex.jdfastjdc.ui.adapter.StudydicchoosetAdapter
 import com.cynevex.jdfastjdc.utils.DensityUtils
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.widget.labelview.LabelsView
-import magicindicator.ViewPagerHelper
-import commonnavigator.IPagerIndicator
-import commonnavigator.CommonNavigatorAdapter
-import commonnavigator.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView

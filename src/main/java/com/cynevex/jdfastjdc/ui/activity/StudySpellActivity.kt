@@ -927,7 +927,7 @@ class StudySpellActivity : BaseActivity() {
     }
 
     private fun playVoice(callBack: (() -> Unit)? = null) {
-        findViewById<LottieAnimationView>(R.id.iv_laba).F()
+        findViewById<LottieAnimationView>(R.id.iv_laba).playAnimation()
         // Returns early when there is no voice data. LoginUtils.isus picks usname over ukname.
         if (currentWord?.voice == null) {
             return

@@ -7,8 +7,8 @@ import android.util.Log
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import calendar.CalendarDay
 import com.amar.library.ui.interfaces.IScrollViewListener
+import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.jallelin.common.ccc.config.getColorRes
 import com.jallelin.common.ccc.net.onCallback
@@ -24,7 +24,7 @@ import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.TimeUtils
 import com.cynevex.jdfastjdc.widget.calendar.EnglishWeekBar
 import kotlinx.android.synthetic.main.activity_study_statistics.*
-import tabs.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -36,8 +36,8 @@ import kotlin.math.ceil
  * Study statistics screen. It has a calendar at the top and two cards, word counts and study time,
  * each with a week/year tab pair kept in sync.
  */
-class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o_2, CalendarView.l_2,
-    CalendarView.p_2, OnSingleClickListener {
+class StudyStatisticsActivity : BaseActivity(), CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener, CalendarView.OnMonthChangeListener,
+    CalendarView.OnViewChangeListener, OnSingleClickListener {
 
     /**
      * Index 0 is week and 1 is year. The index is also sent to the statistics request as position.
@@ -64,10 +64,10 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
     private var isShowLabel2 = true
     override fun initData() {
         calendarView.setWeekBar(EnglishWeekBar::class.java)
-        calendarView.f0()
-        calendarView.P()
+        calendarView.setWeekStarWithMon()
+        calendarView.scrollToCurrent()
         val themeColor = ContextCompat.getColor(baseContext, R.color.text_color)
-        calendarView.c0(
+        calendarView.setTextColor(
             themeColor, themeColor, themeColor,
             themeColor, themeColor
         )
@@ -134,13 +134,13 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
             }
 
             // While the week pager is showing, the month pager is made visible just for the
-            // E(false) call and then hidden again, so the user stays in week view. The selected
+            // scrollToPre(false) call and then hidden again, so the user stays in week view. The selected
             // calendar is read only after that call.
             ll1 -> {
                 if (calendarView.getWeekViewPager().visibility == View.VISIBLE) {
                     calendarView.getWeekViewPager().visibility = View.GONE
                     calendarView.getMonthViewPager().visibility = View.VISIBLE
-                    calendarView.E(false)
+                    calendarView.scrollToPre(false)
                     calendarView.getWeekViewPager().visibility = View.VISIBLE
                     calendarView.getMonthViewPager().visibility = View.GONE
                     val selectedCalendar = calendarView.getSelectedCalendar()
@@ -150,7 +150,7 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
                         selectedCalendar.day
                     )
                 } else {
-                    calendarView.E(false)
+                    calendarView.scrollToPre(false)
                     val selectedCalendar = calendarView.getSelectedCalendar()
                     Log.d("TAG-->", selectedCalendar.month.toString() + "-" + selectedCalendar.day)
                     getMonthData(
@@ -160,13 +160,13 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
                 }
             }
 
-            // Same swap as ll1 but around C(false). The month data is then reloaded for whatever
+            // Same swap as ll1 but around scrollToNext(false). The month data is then reloaded for whatever
             // day is selected after the call.
             ll2 -> {
                 if (calendarView.getWeekViewPager().visibility == View.VISIBLE) {
                     calendarView.getWeekViewPager().visibility = View.GONE
                     calendarView.getMonthViewPager().visibility = View.VISIBLE
-                    calendarView.C(false)
+                    calendarView.scrollToNext(false)
                     calendarView.getWeekViewPager().visibility = View.VISIBLE
                     calendarView.getMonthViewPager().visibility = View.GONE
                     val selectedCalendar = calendarView.getSelectedCalendar()
@@ -176,7 +176,7 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
                         selectedCalendar.day
                     )
                 } else {
-                    calendarView.C(false)
+                    calendarView.scrollToNext(false)
                     val selectedCalendar = calendarView.getSelectedCalendar()
                     Log.d("TAG-->", selectedCalendar.month.toString() + "-" + selectedCalendar.day)
                     getMonthData(
@@ -330,7 +330,7 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
     private fun initTabIndicator() {
         tab_layout1.setTabData(titles.toTypedArray())
         tab_layout2.setTabData(titles.toTypedArray())
-        tab_layout1.setOnTabSelectListener(object : TabSelectListener {
+        tab_layout1.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 chooseIndex1 = position
                 tab_layout2.currentTab = position
@@ -356,7 +356,7 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
 
             }
         })
-        tab_layout2.setOnTabSelectListener(object : TabSelectListener {
+        tab_layout2.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 chooseIndex1 = position
                 tab_layout1.currentTab = position
@@ -507,8 +507,8 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
             }
         }
 
-        calendarView.j()
-        val map=HashMap<String,CalendarDay>()
+        calendarView.clearSchemeDate()
+        val map=HashMap<String,Calendar>()
         for (calendar in data.calendar) {
             // Entries whose status is not 1, 2 or 3 are skipped by continue and get no scheme
             // mark.
@@ -518,7 +518,7 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
                 3->"3"
                 else->continue
             }
-            // The map key is the toString of a CalendarDay built from the same fields as the
+            // The map key is the toString of a Calendar built from the same fields as the
             // stored value.
             map[getSchemeCalendar(
                 TimeUtils.getYear(calendar.day), TimeUtils.getMonth(calendar.day),
@@ -539,8 +539,8 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
         day: Int,
         color: Int,
         text: String
-    ): CalendarDay {
-        val calendar = CalendarDay()
+    ): Calendar {
+        val calendar = Calendar()
         calendar.setYear(year)
         calendar.setMonth(month)
         calendar.setDay(day)
@@ -975,11 +975,11 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.r_2, CalendarView.o
     override fun onMonthChange(year: Int, month: Int) {}
 
     override fun onViewChange(isMonthView: Boolean) {}
-    override fun onCalendarOutOfRange(calendar: CalendarDay?) {
+    override fun onCalendarOutOfRange(calendar: Calendar?) {
 
     }
 
-    override fun onCalendarSelect(calendar: CalendarDay, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
         // Every selection, clicked or not, reloads that month's calendar data and refreshes the
         // labels and season theme.
         getMonthData(calendar.year, calendar.month, calendar.day)

@@ -39,8 +39,8 @@ class UpdateNicknameActivity : BaseActivity() {
 
     override fun immersionBar(bar: ImmersionBar) {
         super.immersionBar(bar)
-        bar.o2(R.color.word_bg)
-        bar.P2(findViewById<Toolbar>(R.id.toolbar))
+        bar.statusBarColor(R.color.word_bg)
+        bar.titleBar(findViewById<Toolbar>(R.id.toolbar))
     }
 
     override fun initData() {

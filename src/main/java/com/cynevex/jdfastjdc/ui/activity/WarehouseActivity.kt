@@ -111,7 +111,7 @@ class WarehouseActivity : BaseActivity(), OnSingleClickListener {
         rb_hamaster.setOnSingleClickListener(this)
         rv_food.setOnSingleClickListener(this)
         iv_back.setOnSingleClickListener(this)
-        curtain_view.i(object : AnimatorListenerAdapter() {
+        curtain_view.addAnimatorListener(object : AnimatorListenerAdapter() {
 
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
@@ -122,7 +122,7 @@ class WarehouseActivity : BaseActivity(), OnSingleClickListener {
             // The curtain is made visible before its animation starts and is hidden again in
             // onAnimationEnd.
             curtain_view.visibility = View.VISIBLE
-            curtain_view.F()
+            curtain_view.playAnimation()
             // Posts 0 on "bag_exchange" when entering exchange mode; the cancel button posts 1.
             BusEventHelper.channel("bag_exchange").post(0)
             iv_back.visibility = View.GONE
@@ -133,7 +133,7 @@ class WarehouseActivity : BaseActivity(), OnSingleClickListener {
         }
         iv_cancel.setOnSingleClickListener {
             curtain_view.visibility = View.VISIBLE
-            curtain_view.F()
+            curtain_view.playAnimation()
             BusEventHelper.channel("bag_exchange").post(1)
             iv_back.visibility = View.VISIBLE
             iv_exchange.visibility = View.VISIBLE

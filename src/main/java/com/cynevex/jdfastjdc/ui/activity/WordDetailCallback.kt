@@ -23,7 +23,7 @@ class WordDetailCallback(private val activity: WordListeningActivity, private va
             activity.wordDetailLayout,
             activity.findViewById<FrameLayout>(R.id.cl_detail),
             false,
-            WordDetailAction(callback,spannable)
+            WordDetailDismissCallback(callback,spannable)
         )
     }
 }

@@ -18,8 +18,8 @@ class WordDetailClickCallback(
         reportUMEvent("v2_detail_word_c")
         // Either animation view may be null. The ?. calls skip a missing one while the other is
         // still reset to frame zero.
-        ivPlayExample?.o()
-        ivPlayWord?.o()
+        ivPlayExample?.cancelAnimation()
+        ivPlayWord?.cancelAnimation()
         ivPlayExample?.progress = 0f
         ivPlayWord?.progress = 0f
         val word = callback.word

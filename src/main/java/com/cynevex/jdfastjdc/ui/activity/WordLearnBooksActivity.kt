@@ -420,13 +420,13 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
         val sayImage = view.findViewById<ImageView>(R.id.iv_say)
         sayImage.setVisibility(View.GONE)
         lottieView.visibility = View.VISIBLE
-        lottieView.i(object : AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 sayImage.visibility = View.VISIBLE
                 lottieView.visibility = View.GONE
             }
         })
-        lottieView.F()
+        lottieView.playAnimation()
         // With no voice nothing plays, and the animation is not cancelled by playback.
         voice?.let {
             if (LoginUtils.isus) {

@@ -24,14 +24,12 @@ import com.cynevex.jdfastjdc.widget.WordDetailLayout
 
 import kotlinx.android.synthetic.main.activity_word_list.*
 
-import r4.f_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-import u2.b_2
-
-import u4.e_2
-import u4.g_2
-
-class WordListActivity : BaseActivity(), e_2, g_2 {
+class WordListActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener {
     override fun getLayoutRes(): Int {
         return R.layout.activity_word_list
     }
@@ -55,14 +53,14 @@ class WordListActivity : BaseActivity(), e_2, g_2 {
                 // page leaves the list unchanged and shows a toast.
                 if (page == 1) {
                     wordListAdapter.setList(data)
-                    refresh_layout.s()
+                    refresh_layout.finishRefresh()
                 } else {
                     if (data != null && data.size > 0) {
                         wordListAdapter.addData(data)
                     } else {
                         ToastUtils.toast("没有更多数据了")
                     }
-                    refresh_layout.r(true)
+                    refresh_layout.finishLoadMore(true)
                 }
             }
     }
@@ -72,7 +70,7 @@ class WordListActivity : BaseActivity(), e_2, g_2 {
     override fun initData() {
         // Items posted under "word_detail" open the shared detail view; its callback clears the
         // highlight on that item's textView.
-        b_2.c<WordViewBean>("word_detail").m(this) {
+        LiveEventBus.get<WordViewBean>("word_detail").observe(this) {
             val word = it.word
             UIUtils.showWordDetailView(
                 this,
@@ -95,11 +93,11 @@ class WordListActivity : BaseActivity(), e_2, g_2 {
         // This is created before the adapter's listeners, which pass it to showWordDetailView.
         wordDetailLayout = WordDetailLayout(this)
         backIv.setOnSingleClickListener { finish() }
-        refresh_layout.n0(this)
-        refresh_layout.j0(this)
+        refresh_layout.setOnRefreshListener(this)
+        refresh_layout.setOnLoadMoreListener(this)
         wordListAdapter = WordListAdapter(lifecycleScope).apply {
             setOnItemChildClickListener { _, view, position ->
-                lottieLaba?.o()
+                lottieLaba?.cancelAnimation()
                 lottieLaba?.progress = 0f
                 val ivLaba = view.findViewById<ImageView>(R.id.ivLaba)
                 lottieLaba = view.findViewById(R.id.ivlaba)
@@ -107,26 +105,26 @@ class WordListActivity : BaseActivity(), e_2, g_2 {
                 lottieLaba?.visibility = View.VISIBLE
                 // When the animation ends, the static icon comes back and the animated view is
                 // hidden.
-                lottieLaba?.i(object : AnimatorListenerAdapter() {
+                lottieLaba?.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator?) {
                         super.onAnimationEnd(animation)
                         ivLaba.visibility = View.VISIBLE
                         lottieLaba?.visibility = View.GONE
                     }
                 })
-                lottieLaba?.F()
+                lottieLaba?.playAnimation()
                 val item = data[position]
                 val voice = item?.voice
                 if (voice != null) {
                     // Playback finished: reset the speaker animation
                     if (LoginUtils.isus) {
                         StudyUtils.playVoice(voice.usname, item.word!!) {
-                            lottieLaba?.o()
+                            lottieLaba?.cancelAnimation()
                             lottieLaba?.progress = 0f
                         }
                     } else {
                         StudyUtils.playVoice(voice.ukname, item.word!!) {
-                            lottieLaba?.o()
+                            lottieLaba?.cancelAnimation()
                             lottieLaba?.progress = 0f
                         }
                     }
@@ -150,13 +148,13 @@ class WordListActivity : BaseActivity(), e_2, g_2 {
         recycler_view.adapter = wordListAdapter
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request, so getData reads the next page.
         page++
         getData()
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Going back to page 1 makes getData replace the list instead of appending.
         page = 1
         getData()

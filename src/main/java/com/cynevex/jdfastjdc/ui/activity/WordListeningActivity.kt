@@ -822,8 +822,8 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
 
     internal fun stopLocalPlaying() {
         lottieList.forEach {
-            if (it.y()) {
-                it.o()
+            if (it.isAnimating) {
+                it.cancelAnimation()
             }
         }
         if (MediaPlayerManager.getInstance()?.isPlaying() == true) {
@@ -862,8 +862,8 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
 
     private fun stopLottiePlay() {
         lottieList.forEach {
-            if (it.y()) {
-                it.o()
+            if (it.isAnimating) {
+                it.cancelAnimation()
                 it.setProgress(0F)
             }
         }
@@ -949,29 +949,29 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
 
     private fun playWordVoice(currentWord: NewWordBean?, lottieView: LottieAnimationView) {
         lottieList.forEach {
-            if (it.y()) {
-                it.o()
+            if (it.isAnimating) {
+                it.cancelAnimation()
             }
         }
-        lottieView.F()
+        lottieView.playAnimation()
         currentWord?.apply {
             if (LoginUtils.isus) {
                 StudyUtils.playVoice(
                     voice?.usname, word
-                ) { lottieView.o() }
+                ) { lottieView.cancelAnimation() }
             } else {
-                StudyUtils.playVoice(voice?.ukname, word) { lottieView.o() }
+                StudyUtils.playVoice(voice?.ukname, word) { lottieView.cancelAnimation() }
             }
         }
     }
 
     private fun playSentenceVoice(currentWord: NewWordBean?, lottieView: LottieAnimationView) {
         lottieList.forEach {
-            if (it.y()) {
-                it.o()
+            if (it.isAnimating) {
+                it.cancelAnimation()
             }
         }
-        lottieView.F()
+        lottieView.playAnimation()
 
         currentWord?.apply {
             val currentWordText = word
@@ -981,12 +981,12 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
                         StudyUtils.playVoice(
                             audio_us,
                             currentWordText
-                        ) { lottieView.o() }
+                        ) { lottieView.cancelAnimation() }
                     } else {
                         StudyUtils.playVoice(
                             audio_uk,
                             currentWordText
-                        ) { lottieView.o() }
+                        ) { lottieView.cancelAnimation() }
                     }
                 }
             }
@@ -1036,11 +1036,11 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
                             val isWord: Boolean =
                                 (nowPlayingSongInfo != null) && !nowPlayingSongInfo.songId.contains("#")
                             if (isWord) {
-                                findViewById<LottieAnimationView>(R.id.iv_play_word1).F()
-                                findViewById<LottieAnimationView>(R.id.iv_play_word2).F()
+                                findViewById<LottieAnimationView>(R.id.iv_play_word1).playAnimation()
+                                findViewById<LottieAnimationView>(R.id.iv_play_word2).playAnimation()
                             } else {
-                                findViewById<LottieAnimationView>(R.id.iv_play_example1).F()
-                                findViewById<LottieAnimationView>(R.id.iv_play_word2).F()
+                                findViewById<LottieAnimationView>(R.id.iv_play_example1).playAnimation()
+                                findViewById<LottieAnimationView>(R.id.iv_play_word2).playAnimation()
                             }
                         }
                         "PAUSE" -> {

@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 internal class WordLottieResetFirst(private val lottieView: LottieAnimationView) : () -> Unit {
     override fun invoke() {
-        lottieView.o()
+        lottieView.cancelAnimation()
         // The word animation is reset to zero progress after the call above.
         lottieView.progress = 0f
     }
