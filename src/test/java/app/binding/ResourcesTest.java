@@ -27,27 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The app's layouts inflate with its theme, each binding binds its layout, and pinned ids keep their numbers. */
+/** Each binding inflates and binds its layout with the app's theme, and the pinned ids keep their numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResourcesTest {
   private final ContextThemeWrapper context =
       new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
   private final LayoutInflater inflater = LayoutInflater.from(context);
-
-  @Test
-  public void everyLayoutInflatesWithTheAppTheme() throws Exception {
-    List<String> failed = new ArrayList<>();
-    for (File f : new File("src/main/res/layout").listFiles()) {
-      String name = f.getName().replace(".xml", "");
-      try {
-        inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(context), false);
-      } catch (Exception | Error e) {
-        failed.add(name + ": " + e);
-      }
-    }
-    assertTrue(String.join("\n", failed), failed.isEmpty());
-  }
 
   @Test
   public void everyBindingBindsItsLayout() throws Exception {
