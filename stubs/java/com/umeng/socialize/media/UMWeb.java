@@ -1,0 +1,24 @@
+// Stand-in for Umeng Share (com.umeng.socialize): WeChat/QQ sign-in and sharing are not available; each reports an error.
+package com.umeng.socialize.media;
+
+/** A web page to share. */
+public class UMWeb {
+    private final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) { this.url = url; }
+
+    public String getTitle() { return title; }
+
+    public void setTitle(String title) { this.title = title; }
+
+    public String getDescription() { return description; }
+
+    public void setDescription(String description) { this.description = description; }
+
+    public UMImage getThumb() { return thumb; }
+
+    public void setThumb(UMImage thumb) { this.thumb = thumb; }
+}
