@@ -59,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
-import span.TouchableSpan
+import com.cynevex.jdfastjdc.widget.spannable.TouchableSpan
 
 object UIUtils {
 

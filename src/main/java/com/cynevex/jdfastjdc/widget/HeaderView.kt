@@ -49,7 +49,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun setPath(box:String?,avatar:String?,boxBg:String?){
         boxBg?.let {
             try {
-                setAPngImageWithUrl(binding.boxBackground, it)
+                binding.boxBackground.setAPngImageWithUrl(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -63,7 +63,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         box?.let {
             try {
-                setAPngImageWithUrl(binding.box, it)
+                binding.box.setAPngImageWithUrl(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -1,6 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
-import decoration.OffsetItemDecoration
+import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -418,13 +418,12 @@ class LearnGroupMessageActivity : BaseActivity() {
             layoutManager = mSectionLayoutManager
 
             setHasFixedSize(true)
-            addItemDecoration(object : OffsetItemDecoration() {
-                override fun getItemOffsets(position: Int): OffsetItemDecoration.ItemOffsets {
-                    val offsets = OffsetItemDecoration.SimpleItemOffsets()
+            addItemDecoration(object : ItemOffsetDecoration() {
+                override fun getItemOffsets(position: Int): ItemOffsetDecoration.Offsets {
+                    val offsets = ItemOffsetDecoration.DefaultOffsets()
                     // Only the first and last items get an extra 20dp at their outer edge.
-                    if (position == 0) offsets.startOffset = UIDisplayHelper.dpToPx(16 + 4)
-                    if (position == sectionAdapter.data.size - 1) offsets.endOffset = UIDisplayHelper.dpToPx(16 + 4)
-                    offsets.spacing = 0
+                    if (position == 0) offsets.left = UIDisplayHelper.dpToPx(16 + 4)
+                    if (position == sectionAdapter.data.size - 1) offsets.right = UIDisplayHelper.dpToPx(16 + 4)
                     return offsets
                 }
             })

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import label.LabelItem
+import com.cynevex.jdfastjdc.widget.labelview.LabelItem
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.FontManager
 import com.cynevex.jdfastjdc.R

@@ -1,6 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
-import decoration.ItemOffsetDecoration
+import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
 import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 
 class WordLearnBooksItemDecoration : ItemOffsetDecoration() {

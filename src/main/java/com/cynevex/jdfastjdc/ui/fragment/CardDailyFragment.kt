@@ -1,7 +1,7 @@
 package com.cynevex.jdfastjdc.ui.fragment
 
 import eventbus.BusEventHelper as MessageBus
-import decoration.OffsetItemDecoration
+import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.fragment_card_daily_back.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import transformer.CardPageTransformer
+import com.cynevex.jdfastjdc.widget.viewpager.ScaleInTransformer
 import kotlin.math.abs
 
 class CardDailyFragment : BaseFragment() {
@@ -147,19 +147,19 @@ class CardDailyFragment : BaseFragment() {
                 removeDuration = 0
             }
 
-        mFooterRecyclerView.addItemDecoration(object : OffsetItemDecoration() {
-            override fun getItemOffsets(position: Int): OffsetItemDecoration.ItemOffsets? {
+        mFooterRecyclerView.addItemDecoration(object : ItemOffsetDecoration() {
+            override fun getItemOffsets(position: Int): ItemOffsetDecoration.Offsets? {
                 if (footerAdapter.data.size > 1) { //多个 才添加边距
-                    val currentOffset = OffsetItemDecoration.MutableItemOffsets().apply {
+                    val currentOffset = ItemOffsetDecoration.MutableOffsets().apply {
                         // Space of about half the screen at each end lets the first and last items
                         // reach the screen centre. For example, 1080 / 2 - 25 = 515 px.
                         val horizontal = (UIDisplayHelper.widhtPixels / 2 - 25).toInt() //要减去选中的间距
                         when {
                             position == 0 -> {
-                                end = horizontal
+                                right = horizontal
                             }
                             position >= footerAdapter.data.size - 1 -> {
-                                start = horizontal
+                                left = horizontal
                             }
                         }
                         // A checked item gets 2 dp more on each side, or only on the start side at
@@ -168,11 +168,11 @@ class CardDailyFragment : BaseFragment() {
                             true -> {
                                 when (position) {
                                     0 -> { //左
-                                        start += this@CardDailyFragment.dpToPx(2).toInt()
+                                        left += this@CardDailyFragment.dpToPx(2).toInt()
                                     }
                                     else -> { //中
-                                        start += this@CardDailyFragment.dpToPx(2).toInt()
-                                        end += this@CardDailyFragment.dpToPx(2).toInt()
+                                        left += this@CardDailyFragment.dpToPx(2).toInt()
+                                        right += this@CardDailyFragment.dpToPx(2).toInt()
                                     }
                                 }
                             }
@@ -253,7 +253,7 @@ class CardDailyFragment : BaseFragment() {
 
         //添加页面切换动画
         val transformer = CompositePageTransformer()
-        transformer.addTransformer(CardPageTransformer())
+        transformer.addTransformer(ScaleInTransformer())
         transformer.addTransformer(MarginPageTransformer(vpMargin))
 
 

@@ -49,7 +49,7 @@ import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
 
-import decoration.ItemSpaceDecoration
+import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
 import eventbus.BusEventHelper
 
 import kotlinx.android.synthetic.main.fragment_daily_task.*
@@ -104,9 +104,9 @@ class DailyTaskFragment : BaseFragment() {
         rv_daily_task.layoutManager = LinearLayoutManager(context)
         rv_daily_task.isNestedScrollingEnabled = false
         rv_daily_task.setHasFixedSize(true)
-        rv_daily_task.addItemDecoration(object : ItemSpaceDecoration() {
-            override fun getItemOffsets(position: Int): ItemSpaceDecoration.ItemOffsets {
-                return ItemSpaceDecoration.ItemOffsetsBuilder().apply {
+        rv_daily_task.addItemDecoration(object : ItemOffsetDecoration() {
+            override fun getItemOffsets(position: Int): ItemOffsetDecoration.Offsets {
+                return ItemOffsetDecoration.MutableOffsets().apply {
                     // Only the first daily task is pushed down 62 dp.
                     if (position == 0) {
                         top = UIDisplayHelper.dpToPx(62)
@@ -128,9 +128,9 @@ class DailyTaskFragment : BaseFragment() {
         rv_week_task.layoutManager = LinearLayoutManager(context)
         rv_week_task.isNestedScrollingEnabled = false
         rv_week_task.setHasFixedSize(true)
-        rv_week_task.addItemDecoration(object : ItemSpaceDecoration() {
-            override fun getItemOffsets(position: Int): ItemSpaceDecoration.ItemOffsets {
-                return ItemSpaceDecoration.ItemOffsetsBuilder().apply {
+        rv_week_task.addItemDecoration(object : ItemOffsetDecoration() {
+            override fun getItemOffsets(position: Int): ItemOffsetDecoration.Offsets {
+                return ItemOffsetDecoration.MutableOffsets().apply {
                     this.bottom = UIDisplayHelper.dpToPx(10)
                     color = 0
                 }
@@ -200,9 +200,9 @@ class DailyTaskFragment : BaseFragment() {
         rv_sign.adapter = mSignAdapter
         rv_sign.isNestedScrollingEnabled = false
         rv_sign.setHasFixedSize(true)
-        rv_sign.addItemDecoration(object : ItemSpaceDecoration() {
-            override fun getItemOffsets(position: Int): ItemSpaceDecoration.ItemOffsets {
-                return ItemSpaceDecoration.ItemOffsetsBuilder().apply {
+        rv_sign.addItemDecoration(object : ItemOffsetDecoration() {
+            override fun getItemOffsets(position: Int): ItemOffsetDecoration.Offsets {
+                return ItemOffsetDecoration.MutableOffsets().apply {
                     //左右间距
                     when (position) {
                         0 -> left = UIDisplayHelper.dpToPx(20)

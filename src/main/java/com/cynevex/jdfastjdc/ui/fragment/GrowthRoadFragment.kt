@@ -15,7 +15,7 @@ import com.cynevex.jdfastjdc.base.BaseFragment
 import com.cynevex.jdfastjdc.net.apiService
 import com.cynevex.jdfastjdc.net.bean.GrowthRoadCategoryBean
 import com.cynevex.jdfastjdc.utils.LoginUtils
-import decoration.ItemOffsetDecoration
+import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
 import kotlinx.android.synthetic.main.fragment_the_road_to_growth.*
 import kotlin.collections.first
 
@@ -54,7 +54,6 @@ class GrowthRoadFragment : BaseFragment() {
                         offsets.left = dpToPx(6).toInt()
                     }
                 }
-                offsets.flags = 0
                 return offsets
             }
         })

@@ -1,6 +1,6 @@
 package com.cynevex.jdfastjdc.ui.fragment
 
-import decoration.ItemSpaceDecoration
+import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -78,9 +78,9 @@ class GrowthTaskFragment : BaseFragment() {
     private fun initRecyclerView() {
         mTaskListLayoutManager = LinearLayoutManager(context)
         recycler_view.layoutManager = mTaskListLayoutManager
-        recycler_view.addItemDecoration(object : ItemSpaceDecoration() {
-            override fun getItemOffsets(position: Int): ItemSpaceDecoration.Spacing {
-                val offsets = ItemSpaceDecoration.Offsets()
+        recycler_view.addItemDecoration(object : ItemOffsetDecoration() {
+            override fun getItemOffsets(position: Int): ItemOffsetDecoration.Offsets {
+                val offsets = ItemOffsetDecoration.DefaultOffsets()
                 if (position == 0) {
                     // Reserves 188 dp above the first row for the header. The 15 dp bottom gap
                     // must match the gap used in smoothScrollBy.

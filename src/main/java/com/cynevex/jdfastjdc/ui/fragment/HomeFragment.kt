@@ -27,7 +27,7 @@ import com.cynevex.jdfastjdc.utils.AnimUtils
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
 import eventbus.BusEventHelper
-import density.DensityUtils2
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import org.jetbrains.anko.startActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -210,7 +210,7 @@ class HomeFragment : BaseFragment() {
                 adapter.isEdit = isEdit
                 requireView().findViewById<TextView>(R.id.tv_debris).text = "0"
                 requireView().findViewById<TextView>(R.id.tv_number).text = "0"
-                deleteControl(DensityUtils2.dp2px(requireContext(), 70.0))
+                deleteControl(UIDisplayHelper.dpToPx(70f))
             }
         }
         // An empty listener makes the bar clickable, so touches on it are consumed instead of

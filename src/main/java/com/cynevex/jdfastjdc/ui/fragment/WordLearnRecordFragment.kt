@@ -42,7 +42,7 @@ import com.cynevex.jdfastjdc.utils.ui.CountdownFormat
 import com.cynevex.jdfastjdc.utils.ui.UIViewHelper
 import com.cynevex.jdfastjdc.widget.pagaload.state.showRetryView
 import com.cynevex.jdfastjdc.widget.pagaload.state.showSuccess
-import decoration.SpacingDecoration
+import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
 import eventbus.BusEventHelper
 import kotlinx.android.synthetic.main.fragment_word_learn_record.*
 import kotlinx.coroutines.Dispatchers
@@ -123,7 +123,7 @@ class WordLearnRecordFragment : BaseFragment() {
     private fun initRecyclerView() {
         //布局管理器
         recyclerview.layoutManager = LinearLayoutManager(context)
-        recyclerview.addItemDecoration(object : SpacingDecoration() {
+        recyclerview.addItemDecoration(object : ItemOffsetDecoration() {
             override fun getItemOffsets(position: Int): Offsets? {
                 // Returning null gives that row no extra offset. Non-header rows get 8dp below
                 // them, and headers get none.

@@ -5,14 +5,13 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
-import span.ITouchableSpan
 
 /**
  * @Description:
  * 可出触摸的ClickableSpan
  *
  */
-abstract class TouchableSpan : ClickableSpan(), ITouchableSpan {
+abstract class TouchableSpan() : ClickableSpan(), ITouchableSpan {
     private var mIsPressed = false
 
     /**
@@ -35,7 +34,7 @@ abstract class TouchableSpan : ClickableSpan(), ITouchableSpan {
      * @param normalBackgroundColor  正常颜色
      * @param pressedBackgroundColor 按下颜色
      */
-    fun MzzTouchableSpan(@ColorInt normalBackgroundColor: Int, @ColorInt pressedBackgroundColor: Int) {
+    constructor(@ColorInt normalBackgroundColor: Int, @ColorInt pressedBackgroundColor: Int) : this() {
         this.normalBackgroundColor = normalBackgroundColor
         this.pressedBackgroundColor = pressedBackgroundColor
     }
