@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.view.children
 import app.binding.KeyboardBinding
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.utils.PhoneUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
@@ -32,7 +32,7 @@ class CustomKeyboard @JvmOverloads constructor(context: Context, attrs: Attribut
         )
         addView(binding.root, layoutParams)
         // ten keys per row across the screen width minus a 10dp margin
-        val dp10 = DensityUtils.dp2px(10F)
+        val dp10 = UIDisplayHelper.dpToPx(10F).toInt()
         // Example: 1080px screen at density 3 gives dp10 = 30px, so each key is (1080 - 30) / 10 =
         // 105px wide.
         val dp10L = (UIUtils.getScreenWidth()-dp10)/10

@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.jallelin.common.ccc.ktx.dpToPx
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.jallelin.common.ccc.utils.FontManager
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.utils.UIUtils
@@ -36,8 +36,8 @@ class MyCombinedChart @JvmOverloads constructor(context: Context, attrs: Attribu
     private var lineCircleColor = Color.parseColor("#7FAACF")
     private var selectLineColor = Color.parseColor("#FF9507")
 
-    private var barWidth = DensityUtils.dp2px(9f)
-    private var barGapWidth = DensityUtils.dp2px(4f)
+    private var barWidth = UIDisplayHelper.dpToPx(9f).toInt()
+    private var barGapWidth = UIDisplayHelper.dpToPx(4f).toInt()
     private var yAxisCount = 7
     private var xAxisCount = 8
     private var xAxisData = ArrayList<String>()
@@ -57,11 +57,11 @@ class MyCombinedChart @JvmOverloads constructor(context: Context, attrs: Attribu
     private val paintSelectLine = Paint(Paint.ANTI_ALIAS_FLAG)
     private val paintSelectCircle = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val strokeWidth = DensityUtils.dp2px(2f).toFloat()
+    private val strokeWidth = UIDisplayHelper.dpToPx(2f).toInt().toFloat()
     private val circleRadius: Int
-    private val scaleHeight = DensityUtils.dp2px(5f).toFloat()
-    private val selectGap = DensityUtils.dp2px(6f).toFloat()
-    private val selectLineGap = DensityUtils.dp2px(10f).toFloat()
+    private val scaleHeight = UIDisplayHelper.dpToPx(5f).toInt().toFloat()
+    private val selectGap = UIDisplayHelper.dpToPx(6f).toInt().toFloat()
+    private val selectLineGap = UIDisplayHelper.dpToPx(10f).toInt().toFloat()
 
     private var mHeight = 0
     private var mWidth = 0
@@ -88,13 +88,13 @@ class MyCombinedChart @JvmOverloads constructor(context: Context, attrs: Attribu
     var downY = 0f
 
     init {
-        circleRadius = DensityUtils.dp2px(1.5f)
+        circleRadius = UIDisplayHelper.dpToPx(1.5f).toInt()
         // 虚线
         paintDashLine.style = Paint.Style.STROKE
-        paintDashLine.strokeWidth = DensityUtils.dp2px(1f).toFloat()
+        paintDashLine.strokeWidth = UIDisplayHelper.dpToPx(1f).toInt().toFloat()
         paintDashLine.color = dashLineColor
         paintDashLine.pathEffect =
-            DashPathEffect(floatArrayOf(DensityUtils.dp2px(3f).toFloat(), DensityUtils.dp2px(5f).toFloat()), 0f)
+            DashPathEffect(floatArrayOf(UIDisplayHelper.dpToPx(3f).toInt().toFloat(), UIDisplayHelper.dpToPx(5f).toInt().toFloat()), 0f)
         // 左侧柱状图
         paintLeftBar.style = Paint.Style.FILL
         paintLeftBar.color = leftBarColor
@@ -109,18 +109,18 @@ class MyCombinedChart @JvmOverloads constructor(context: Context, attrs: Attribu
         paintXAxis.color = xAxisColor
         paintXAxis.strokeWidth = strokeWidth
         // X轴坐标数字
-        paintText.textSize = DensityUtils.dp2px(11f).toFloat()
+        paintText.textSize = UIDisplayHelper.dpToPx(11f).toInt().toFloat()
         paintText.color = xAxisTextColor
         paintText.typeface = FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)
         // 平均值画笔
         paintMean.style = Paint.Style.STROKE
-        paintMean.strokeWidth = DensityUtils.dp2px(1.2f).toFloat()
+        paintMean.strokeWidth = UIDisplayHelper.dpToPx(1.2f).toInt().toFloat()
         paintMean.color = meanLineColor
         paintLineText.color = Color.parseColor("#E8A71B")
-        paintLineText.textSize = DensityUtils.dp2px(8f).toFloat()
+        paintLineText.textSize = UIDisplayHelper.dpToPx(8f).toInt().toFloat()
         paintLineText.typeface = FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)
         // 弹窗文字
-        paintPopupText.textSize = DensityUtils.dp2px(12f).toFloat()
+        paintPopupText.textSize = UIDisplayHelper.dpToPx(12f).toInt().toFloat()
         paintPopupText.color = Color.parseColor("#ffffff")
         paintPopupText.typeface = FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)
         paintMeanCircle.style = Paint.Style.FILL
@@ -130,12 +130,12 @@ class MyCombinedChart @JvmOverloads constructor(context: Context, attrs: Attribu
         // 折线图
         paintLine.style = Paint.Style.STROKE
         paintLine.color = lineColor
-        paintLine.strokeWidth = DensityUtils.dp2px(2f).toFloat()
+        paintLine.strokeWidth = UIDisplayHelper.dpToPx(2f).toInt().toFloat()
         paintLineCircle.style = Paint.Style.FILL
         paintLineCircle.color = lineCircleColor
         paintSelectLine.style = Paint.Style.STROKE
         paintSelectLine.color = selectLineColor
-        paintSelectLine.strokeWidth = DensityUtils.dp2px(1f).toFloat()
+        paintSelectLine.strokeWidth = UIDisplayHelper.dpToPx(1f).toInt().toFloat()
         paintSelectCircle.style = Paint.Style.FILL
         paintSelectCircle.color = selectLineColor
     }
@@ -227,7 +227,7 @@ class MyCombinedChart @JvmOverloads constructor(context: Context, attrs: Attribu
         touchRectList.clear()
         selectLineList.clear()
         val path = Path()
-        val r = DensityUtils.dp2px(2.5f).toFloat()
+        val r = UIDisplayHelper.dpToPx(2.5f).toInt().toFloat()
         yLineData?.forEachIndexed { i, value ->
             val pointX: Float
             val pointY: Float
@@ -259,7 +259,7 @@ class MyCombinedChart @JvmOverloads constructor(context: Context, attrs: Attribu
      * 画选中时竖线
      */
     private fun drawSelectLine(canvas: Canvas) {
-        val r = DensityUtils.dp2px(2.5f).toFloat()
+        val r = UIDisplayHelper.dpToPx(2.5f).toInt().toFloat()
         selectPoint?.let {
             canvas.drawLine(
                 it.x.toFloat(),
@@ -288,7 +288,7 @@ class MyCombinedChart @JvmOverloads constructor(context: Context, attrs: Attribu
                 canvas.drawText(
                     text,
                     (it.x - bounds.width() / 2).toFloat(),
-                    realTop + bitmapHeight / 2 + bounds.height() / 2 - DensityUtils.dp2px(3f),
+                    realTop + bitmapHeight / 2 + bounds.height() / 2 - UIDisplayHelper.dpToPx(3f).toInt(),
                     paintPopupText
                 )
             }
@@ -311,7 +311,7 @@ class MyCombinedChart @JvmOverloads constructor(context: Context, attrs: Attribu
             val rectRight = Rect()
             paintPopupText.getTextBounds(leftText, 0, leftText.length, rectLeft)
             paintPopupText.getTextBounds(rightText, 0, rightText.length, rectRight)
-            val r = DensityUtils.dp2px(3f).toFloat()
+            val r = UIDisplayHelper.dpToPx(3f).toInt().toFloat()
             // The popup width is the wider value text plus the dot radius, a scaleHeight gap and
             // 15dp of padding. The bitmap is stretched to fit it.
             val textWidth = Math.max(rectLeft.width(), rectRight.width()) + scaleHeight + r

@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import java.util.Collections
 
 class RippleAnimationView @JvmOverloads constructor(
@@ -37,14 +37,14 @@ class RippleAnimationView @JvmOverloads constructor(
 
     private fun init() {
         paint = Paint()
-        paint.strokeWidth = DensityUtils.dp2px(strokeWidth).toFloat()
+        paint.strokeWidth = UIDisplayHelper.dpToPx(strokeWidth).toInt().toFloat()
         paint.style = Paint.Style.FILL
         paint.color = rippleColor
-        val params = LayoutParams(DensityUtils.dp2px(radius + strokeWidth), DensityUtils.dp2px(radius + strokeWidth))
+        val params = LayoutParams(UIDisplayHelper.dpToPx(radius + strokeWidth).toInt(), UIDisplayHelper.dpToPx(radius + strokeWidth).toInt())
         params.addRule(CENTER_IN_PARENT, TRUE)
         // Scales the 50dp box so its diameter reaches 200dp: 200 / (50 * 2) is about 2.0, subject
         // to pixel rounding.
-        val maxScale =DensityUtils.dp2px(200.0f) / (DensityUtils.dp2px(radius + strokeWidth) * 2.0f)
+        val maxScale =UIDisplayHelper.dpToPx(200.0f).toInt() / (UIDisplayHelper.dpToPx(radius + strokeWidth).toInt() * 2.0f)
         val animatorList: MutableList<Animator> = ArrayList()
         val rippleNum = 3
         // Each ripple has a scale X, a scale Y and an alpha animator, all sharing the same delay

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.WordDetailBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.fastjson.JSON
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.jallelin.common.ccc.utils.FontManager
 import com.jallelin.common.ccc.utils.SPUtils
 import com.jallelin.common.ccc.utils.ScreenUtils
@@ -245,7 +245,7 @@ class WordDetailLayout(
         // strip of bvalue showing, and detailTransY is fully off screen. For a 2000px screen,
         // topvalue is 1600, bvalue 480, initTransY 1120, and detailTransY is 1600 plus 16dp.
         initTransY = (topvalue - bvalue).toFloat()
-        val detailTransY = topvalue + DensityUtils.dp2px(16f)
+        val detailTransY = topvalue + UIDisplayHelper.dpToPx(16f).toInt()
 
         // The panel starts off screen so the animation to inittransy in setWordDetailData slides
         // it up from below.

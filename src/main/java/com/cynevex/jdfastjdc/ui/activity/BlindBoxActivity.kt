@@ -39,7 +39,6 @@ import com.jallelin.common.ccc.guide.model.HighLight
 import com.jallelin.common.ccc.guide.model.RelativeGuide
 import com.jallelin.common.ccc.ktx.dpToPx
 import com.jallelin.common.ccc.net.onCallback
-import com.jallelin.common.ccc.utils.DensityUtils
 import com.jallelin.common.ccc.utils.GlideUtils
 import com.jallelin.common.ccc.utils.LogHelper
 import com.jallelin.common.ccc.utils.ScreenUtils
@@ -333,7 +332,7 @@ class BlindBoxActivity : BaseActivity() {
                     translationY = 0F
                 }
                 findViewById<LottieAnimationView>(R.id.iv_down_box).run {
-                    translationY = -DensityUtils.dp2px(150F).toFloat()
+                    translationY = -UIDisplayHelper.dpToPx(150F).toInt().toFloat()
                     visibility = View.VISIBLE
                 }
 

@@ -25,7 +25,7 @@ import eventbus.BusEventHelper as MessageBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallelin.common.ccc.ktx.dpToPx
-import com.jallelin.common.ccc.ktx.widthPixels
+import com.jallelin.common.ccc.ktx.getWidthPixels
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.GlideUtils
 import com.jallelin.common.ccc.utils.SPUtils
@@ -285,7 +285,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
                 val objects = groupScene.objects
 
                 val pageHeight = UIUtils.getScreenRealHeight(this)
-                val pageWidth = widthPixels
+                val pageWidth = getWidthPixels()
 
                 // Fit the scene into the screen while keeping its aspect ratio. If the screen is
                 // proportionally wider than the scene, fit by height; otherwise fit by width.

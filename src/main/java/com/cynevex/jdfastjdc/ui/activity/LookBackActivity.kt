@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import coil.request.ImageRequest
 import com.airbnb.lottie.LottieAnimationView
 import com.jallelin.common.ccc.config.removeHighlightColor
-import com.jallelin.common.ccc.ktx.getImageLoader
+import com.jallelin.common.ccc.ktx.imageLoader
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.LogHelper
 import com.jallelin.common.ccc.utils.ScreenUtils
@@ -91,7 +91,7 @@ class LookBackActivity : BaseActivity() {
                 LookBackState.LOADING -> {
                     setGone(empty1)
                     setVisible(loading_1)
-                    getImageLoader(this).enqueue(
+                    imageLoader.enqueue(
                         ImageRequest.Builder(this).data(R.drawable.loading_anim).target(img_loading_1).build()
                     )
                     setGone(error_1)
@@ -114,7 +114,7 @@ class LookBackActivity : BaseActivity() {
                 LookBackState.LOADING -> {
                     setGone(empty2)
                     setVisible(loading_2)
-                    getImageLoader(this).enqueue(
+                    imageLoader.enqueue(
                         ImageRequest.Builder(this).data(R.drawable.loading_anim).target(img_loading_2).build()
                     )
                     setGone(error_2)

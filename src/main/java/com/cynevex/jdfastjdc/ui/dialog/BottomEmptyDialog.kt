@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import app.binding.PopupBottomEmptyViewBinding
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.jallelin.common.ccc.weight.BaseDialog
 import com.cynevex.jdfastjdc.R
 
@@ -38,7 +38,7 @@ class BottomEmptyDialog(context: Context, word: String, isInside: Boolean) :
                 params.dimAmount = if (isInside) 0f else 0.7f
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 // The height is fixed at 180dp whatever the word length.
-                params.height = DensityUtils.dp2px(180f)
+                params.height = UIDisplayHelper.dpToPx(180f).toInt()
                 // 此处可以设置dialog显示的位置
                 params.gravity = Gravity.BOTTOM
             }

@@ -26,8 +26,8 @@ import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.view.ShapeTextView
-import com.jallelin.common.ccc.ktx.heightPixels
-import com.jallelin.common.ccc.ktx.widthPixels
+import com.jallelin.common.ccc.ktx.getHeightPixels
+import com.jallelin.common.ccc.ktx.getWidthPixels
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.GlideUtils
 import com.jallelin.common.ccc.utils.ToastUtils
@@ -459,8 +459,8 @@ class GrowRoadToCenterFragment : BaseFragment() {
                 .getLocationInWindow(parentLocation)
 
             //起始位置为屏幕中心
-            val startX = (requireContext().widthPixels / 2).toFloat()
-            val startY = (requireContext().heightPixels / 2).toFloat()
+            val startX = (requireContext().getWidthPixels() / 2).toFloat()
+            val startY = (requireContext().getHeightPixels() / 2).toFloat()
             val endLocation = IntArray(2)
             //获取结束对象信息
             endView.getLocationInWindow(endLocation)

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator
 
 import androidx.annotation.Keep
 
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.cynevex.jdfastjdc.net.bean.ScenceItemBean
 import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
@@ -127,7 +127,7 @@ class ParallelItemView(context: Context) : View(context) {
      */
     private fun getInnerRect(mWidth:Float,mHeight:Float):RectF{
         // Inset by 6 dp on every side.
-        val radius= DensityUtils.dp2px(6f)
+        val radius= UIDisplayHelper.dpToPx(6f).toInt()
         val left=mLeft+radius
         val top=mTop+radius
         val right=mLeft+mWidth-radius

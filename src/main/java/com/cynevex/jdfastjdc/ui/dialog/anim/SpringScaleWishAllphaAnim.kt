@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.jallelin.common.ccc.xpop.animator.PopupAnimator
 import com.cynevex.jdfastjdc.R
 import app.binding.StudyGroupShareBinding
@@ -43,7 +43,7 @@ class SpringScaleWishAllphaAnim : PopupAnimator() {
             // The damping ratio is 20 / (2 * sqrt(200)) ≈ 0.707. The bottom bar springs up from
             // 256dp below its place.
             spring.dampingRatio = 20f / (2.0f * sqrt(200f))
-            setStartValue(DensityUtils.dp2px(256f))
+            setStartValue(UIDisplayHelper.dpToPx(256f).toInt())
         }.start()
 
         startAnimation(0,bind.llShareQq)
@@ -59,12 +59,12 @@ class SpringScaleWishAllphaAnim : PopupAnimator() {
      * 30dp gives 0.5.
      */
     private fun startAnimation(i:Int, view: View) {
-        ValueAnimator.ofFloat(DensityUtils.dp2px(60f), 0f).apply {
+        ValueAnimator.ofFloat(UIDisplayHelper.dpToPx(60f).toInt(), 0f).apply {
             duration = 300L
             interpolator = LinearInterpolator()
             addUpdateListener {
                 view.translationY = it.animatedValue as Float
-                view.alpha = 1 - (it.animatedValue as Float) / DensityUtils.dp2px(60f)
+                view.alpha = 1 - (it.animatedValue as Float) / UIDisplayHelper.dpToPx(60f).toInt()
             }
             // The stagger is 100 + i * 50 ms, so item 4 starts at 300ms and finishes at 600ms.
             startDelay= 100 + i * 50L
