@@ -20,7 +20,7 @@ internal class SaveWordsLambda(
     private val wordNames: List<String>,
     private val repository: WordRepository,
     private val wordDetailList: ArrayList<WordDetailBean>,
-    private val onSuccess: (list: ArrayList<WordDetailBean>?, localWordDatas: ArrayList<WordPreDataBaseBean>) -> Unit,
+    private val onSuccess: (list: ArrayList<WordDetailBean>, localWordDatas: ArrayList<WordPreDataBaseBean>) -> Unit,
 ) : (BaseBean<Any>) -> Unit {
     override fun invoke(it: BaseBean<Any>) {
         if (it.data != null) {

@@ -62,17 +62,17 @@ import kotlinx.coroutines.withContext
 class WordRepository {
     private val wordTrainLearnDao: WordTrainLearnDao
     private val wordTrainEasyDao: WordTrainEasyDao
-    private val wordCollectDao: WordCollectDao
+    internal val wordCollectDao: WordCollectDao
     private val wordReviewDao: WordReviewDao
     private val wordLearnDao: WordLearnDao
-    private val wordInfoDao: WordInfoDao
-    private val wordCacheDao: WordCacheDao
+    internal val wordInfoDao: WordInfoDao
+    internal val wordCacheDao: WordCacheDao
 
-    private val wordSimilarDao: WordSimilarDao
-    private val wordSuffixDao: WordSuffixDao
-    private val wordPrefixDao: WordPrefixDao
-    private val wordRootDao: WordRootDao
-    private val wordDataDao: WordDataDao
+    internal val wordSimilarDao: WordSimilarDao
+    internal val wordSuffixDao: WordSuffixDao
+    internal val wordPrefixDao: WordPrefixDao
+    internal val wordRootDao: WordRootDao
+    internal val wordDataDao: WordDataDao
 
 
     /**
@@ -485,7 +485,7 @@ class WordRepository {
                 exam_id = item.exam_id ?: ""
                 // collected falls back to 0 and exam_id to "" when the training row holds null.
                 // voice is set only when the word is in the cache.
-                collected = item.new_word ?: 0
+                isCollected = item.new_word ?: 0
             }
             val bean = wordCacheDao.query(item.word)
             if (bean != null) {
@@ -684,13 +684,13 @@ class WordRepository {
     /**
      * 转换单词缓存
      */
-    private fun turnCacheToDeail(i: WordCacheEntity): WordDetailBean {
+    internal fun turnCacheToDeail(i: WordCacheEntity): WordDetailBean {
         val voice: VoiceBean? = JsonParseUtils.toBean(i.voice, VoiceBean::class.java)
-        val sent: List<SentencesBean> =
+        val sent: List<SentencesBean>? =
             JsonParseUtils.toList(i.sentences, SentencesBean::class.java)
-        val opt: List<String> =
+        val opt: List<String>? =
             JsonParseUtils.toList(i.options, String::class.java)
-        val shortWord: List<ShortWordBean> =
+        val shortWord: List<ShortWordBean>? =
             JsonParseUtils.toList(i.shortWord, ShortWordBean::class.java)
         // The cache stores only word, pf_version, voice, options, sentences and short words. The
         // other constructor fields get empty strings and zeros.
@@ -997,37 +997,37 @@ class WordRepository {
             }
             // Without a data row the pid is empty, and the similar-word lookup still runs with "".
             val wordPId: String = withContext(Dispatchers.Default) {
-                wordDataDao.query(word)?.pid ?: ""
+                wordSimilarDao.queryPid(word) ?: ""
             }
             // The four lookups run concurrently as children of the IO context and are all awaited
             // before the bean is built.
             val deferredWordRoot = async {
-                val root = wordStymology?.root
+                val root = wordStymology?.root_id
                 // A root, prefix or suffix of null or 0 means there is none, so no lookup is made.
-                if (root == null || root == 0) {
+                if (root == null || root == "0") {
                     null
                 } else {
                     wordRootDao.query(root)
                 }
             }
             val deferredWordPrefix = async {
-                val prefix = wordStymology?.prefix
-                if (prefix == null || prefix == 0) {
+                val prefix = wordStymology?.prefix_id
+                if (prefix == null || prefix == "0") {
                     null
                 } else {
                     wordPrefixDao.query(prefix)
                 }
             }
             val deferredWordSuffix = async {
-                val suffix = wordStymology?.suffix
-                if (suffix == null || suffix == 0) {
+                val suffix = wordStymology?.suffix_id
+                if (suffix == null || suffix == "0") {
                     null
                 } else {
                     wordSuffixDao.query(suffix)
                 }
             }
             val deferredWordSimilar = async {
-                wordSimilarDao.query(wordPId)
+                querySimilarList(wordPId)
             }
             val wordRoot: WordRootEntity? = deferredWordRoot.await()
             val wordPrefix: WordPrefixEntity? = deferredWordPrefix.await()
@@ -1050,53 +1050,10 @@ class WordRepository {
     suspend fun queryLocalData(
         list: List<WordQueryBean>
     ): ArrayList<WordPreDataBaseBean> {
+        // The word, its options and its word family, as queryLocalData(list, repository) in
+        // WordRepositoryQueryLocalData.kt builds them.
         return withContext(Dispatchers.IO) {
-            val dataList = ArrayList<WordPreDataBaseBean>()
-            for (wordSimple in list) {
-                val word: String = wordSimple.word
-                val wordId = wordSimple.wordId
-                val wordStymology: WordDataEntity? = wordDataDao.query(word)
-                // Same rules as querySingleLocalData, but wordInfo is not filled and wordId comes
-                // from the query bean.
-                val wordPId: String = wordStymology?.pid ?: ""
-                val deferredWordRoot = async {
-                    val root = wordStymology?.root
-                    if (root == null || root == 0) {
-                        null
-                    } else {
-                        wordRootDao.query(root)
-                    }
-                }
-                val deferredWordPrefix = async {
-                    val prefix = wordStymology?.prefix
-                    if (prefix == null || prefix == 0) {
-                        null
-                    } else {
-                        wordPrefixDao.query(prefix)
-                    }
-                }
-                val deferredWordSuffix = async {
-                    val suffix = wordStymology?.suffix
-                    if (suffix == null || suffix == 0) {
-                        null
-                    } else {
-                        wordSuffixDao.query(suffix)
-                    }
-                }
-                val deferredWordSimilar = async {
-                    wordSimilarDao.query(wordPId)
-                }
-                val wordRoot: WordRootEntity? = deferredWordRoot.await()
-                val wordPrefix: WordPrefixEntity? = deferredWordPrefix.await()
-                val wordSuffix: WordSuffixEntity? = deferredWordSuffix.await()
-                val wordSimilar = deferredWordSimilar.await()
-                val data = WordPreDataBaseBean(
-                    word, wordId, wordRoot?.root,
-                    wordPrefix?.prefix, wordSuffix?.suffix, wordSimilar
-                )
-                dataList.add(data)
-            }
-            dataList
+            queryLocalData(list, this@WordRepository)
         }
     }
 
@@ -1110,30 +1067,9 @@ class WordRepository {
         onSuccess: (ArrayList<WordDetailBean>, ArrayList<WordPreDataBaseBean>) -> Unit,
         onFail: () -> Unit
     ): ResponseObserver<BaseBean<Any>>? {
+        // Cached details come with their version, so the server sends only what changed.
         return withContext(Dispatchers.IO) {
-            val detailList = ArrayList<WordDetailBean>()
-            val localList = ArrayList<WordPreDataBaseBean>()
-            for (word in list) {
-                val cache = wordCacheDao.query(word)
-                // Words with no cache row are left out of detailList, but localList still gets one
-                // entry per word. The two lists can differ in length and must not be paired by
-                // index.
-                if (cache != null) {
-                    detailList.add(turnCacheToDeail(cache))
-                }
-                localList.add(querySingleLocalData(word))
-            }
-            withContext(Dispatchers.Main) {
-                // onFail runs only when none of the words had a cache row.
-                if (detailList.isEmpty()) {
-                    onFail.invoke()
-                } else {
-                    onSuccess.invoke(detailList, localList)
-                }
-            }
-            // Always returns null; results are delivered only through the callbacks on the main
-            // thread.
-            null
+            fetchWordDetails(this, list, context, onFail, lifecycleScope, onSuccess)
         }
     }
 
@@ -1155,13 +1091,7 @@ class WordRepository {
             val collectList = deferredCollect.await()
             LogHelper.d("getWordDetailApi", "${entity?.word}----${bean.word}")
             withContext(Dispatchers.Main) {
-                loadingDialog?.dismiss()
-                // When the word has no cache row, the dialog is still dismissed but function is
-                // never called.
-                if (entity != null) {
-                    function.invoke(turnCacheToDeail(entity), bean)
-                }
-                null
+                fetchWordDetailApi(entity, word, context, loadingDialog, function, bean, collectList)
             }
         }
     }

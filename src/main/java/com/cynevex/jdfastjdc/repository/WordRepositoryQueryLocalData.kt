@@ -34,7 +34,7 @@ suspend fun CoroutineScope.queryLocalData(
                 //选项数据获取开始
                 for (index in optionList) {
                     val optionDeferred = async {
-                        queryOption(repository, index)
+                        repository.queryWordInfo(index)
                     }
                     optionWordDeferredList.add(optionDeferredTemp@ optionDeferred)
                 }
@@ -55,7 +55,7 @@ suspend fun CoroutineScope.queryLocalData(
             }
 
             val wordData: WordDataEntity? = withContext(Dispatchers.Default) {
-                queryWordData(repository, itemQuestionBean)
+                repository.queryWordData(itemQuestionBean)
             }
             val pid: String? = withContext(Dispatchers.Default) {
                 repository.wordSimilarDao.queryPid(itemQuestionBean.word)
@@ -64,10 +64,10 @@ suspend fun CoroutineScope.queryLocalData(
             // These four lookups run concurrently, but only after wordData and pid are fetched
             // above.
             val wordRootDeferred = async {
-                queryWordRoot(repository, wordData)
+                repository.queryWordRoot(wordData)
             }
             val wordPrefixDeferred = async {
-                queryWordPreFix(repository, wordData)
+                repository.queryWordPrefix(wordData)
             }
 
             val wordSuffixDeferred = async {
@@ -77,16 +77,16 @@ suspend fun CoroutineScope.queryLocalData(
             }
             val similarWordListDeferred = async {
                 // A missing pid is queried as an empty string.
-                querySimilarList(pid ?: "", repository)
+                repository.querySimilarList(pid ?: "")
             }
 
             WordPreDataBaseBean(
                 itemQuestionBean.word,
                 optionInfoEntityList,
-                wordRoot = wordRootDeferred.await()?.root,
-                wordPreFix = wordPrefixDeferred.await()?.prefix,
-                wordSuffix = wordSuffixDeferred.await()?.suffix,
-                similarWordList = similarWordListDeferred.await()
+                root = wordRootDeferred.await()?.root,
+                prefix = wordPrefixDeferred.await()?.prefix,
+                suffix = wordSuffixDeferred.await()?.suffix,
+                derivative = similarWordListDeferred.await()
             )
         }
 

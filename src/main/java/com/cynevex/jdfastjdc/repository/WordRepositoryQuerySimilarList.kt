@@ -11,5 +11,5 @@ suspend fun WordRepository.querySimilarList(pid: String?): List<WordSimilarEntit
         return ArrayList()
     }
 
-    return wordSimilarDao.query(split)
+    return wordSimilarDao.query(split) ?: ArrayList()
 }

@@ -31,14 +31,14 @@ suspend fun WordRepository.fetchWordDetails(
     lifecycleScope: LifecycleCoroutineScope,
     onSuccess: (ArrayList<WordDetailBean>, ArrayList<WordPreDataBaseBean>) -> Unit
 ): ResponseObserver<BaseBean<Any>> {
-    val deferredList = mutableListOf<Deferred<WordCacheEntity?>>()
+    val deferredList = arrayListOf<Deferred<WordCacheEntity?>>()
     val wordDetails = arrayListOf<WordDetailBean>()
     val versions = arrayListOf<WordVersionBean>()
 
     // 构建异步查询列表
     wordNames.forEach { word ->
         deferredList += scope.async {
-            loadWordDetailEntry(this@fetchWordDetails, word)
+            this@fetchWordDetails.queryWordCache(word)
         }
         // wordDetails and deferredList are filled in the same loop, so both stay in the same order
         // as wordNames.
@@ -49,7 +49,7 @@ suspend fun WordRepository.fetchWordDetails(
     withContext(Dispatchers.IO) {
         // Runs only after every lookup has been launched, so the version list is built before the
         // request.
-        collectWordDetailRequests(deferredList, versions, wordNames, wordDetails, this@fetchWordDetails)
+        awaitWordCaches(deferredList, versions, wordNames, wordDetails, this@fetchWordDetails)
     }
 
     // 网络请求
@@ -57,8 +57,8 @@ suspend fun WordRepository.fetchWordDetails(
         apiService().getWordDetailWithVersion(LoginUtils.uid, JsonParseUtils.toJson(versions))
             .onCallback(
                 context,
-                onFail = onFailCallback(onFail),
-                onSuccess = onSuccessCallback(lifecycleScope, wordNames, this@fetchWordDetails, wordDetails, onSuccess)
+                onFail = ApiFailureHandler(onFail),
+                onSuccess = SaveWordsLambda(lifecycleScope, wordNames, this@fetchWordDetails, wordDetails, onSuccess)
             )
     }
 }
@@ -67,7 +67,7 @@ suspend fun WordRepository.fetchWordDetailApi(
     wordEntity: WordCacheEntity?,
     word: String,
     context: Context,
-    loadingDialog: LoadingDialog,
+    loadingDialog: LoadingDialog?,
     function: (WordDetailBean, WordPreDataBaseBean) -> Unit,
     mPreDataBaseBean: WordPreDataBaseBean,
     list: List<WordCollectEntity>

@@ -3,10 +3,10 @@ package com.cynevex.jdfastjdc.utils
 import android.content.Context
 import com.jallelin.common.ccc.net.onCallback
 import com.cynevex.jdfastjdc.net.apiService
-import z5.a_2
-import z5.l_2
-import z5.p_2
-import z5.v_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloadQueueSet
+import com.liulishuo.filedownloader.FileDownloader
 
 /**
  * Download helpers. Callers learn only of success through clickFun; a failed task never counts
@@ -28,16 +28,16 @@ object FileDownloadUtils {
         // Tags start at 1, one more than the list position. path needs at least as many entries as
         // url, or this throws IndexOutOfBoundsException.
         val tasks = url.mapIndexed { index, u ->
-            v_2.g().d(u)
+            FileDownloader.getImpl().create(u)
                 .setTag(index + 1)
                 .setPath(path[index])
         }
         // Counts completions across all tasks. clickFun fires only once every task has completed,
         // so an empty list or a single failure means it never fires.
         var downloadSuc = 0
-        val queue = p_2(object : l_2() {
+        val queue = FileDownloadQueueSet(object : FileDownloadListener() {
             override fun connected(
-                task: a_2,
+                task: BaseDownloadTask,
                 etag: String,
                 isContinue: Boolean,
                 soFarBytes: Int,
@@ -45,40 +45,40 @@ object FileDownloadUtils {
             ) {
             }
 
-            override fun progress(task: a_2, soFarBytes: Int, totalBytes: Int) {}
+            override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
 
             override fun retry(
-                task: a_2,
+                task: BaseDownloadTask,
                 ex: Throwable,
                 retryingTimes: Int,
                 soFarBytes: Int
             ) {
             }
 
-            override fun pending(task: a_2, soFarBytes: Int, totalBytes: Int) {}
+            override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
 
-            override fun paused(task: a_2, soFarBytes: Int, totalBytes: Int) {}
+            override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
 
-            override fun error(task: a_2, e: Throwable) {
+            override fun error(task: BaseDownloadTask, e: Throwable) {
                 e.printStackTrace()
             }
 
-            override fun completed(task: a_2) {
+            override fun completed(task: BaseDownloadTask) {
                 downloadSuc++
                 if (downloadSuc == urlLength) {
                     clickFun()
                 }
             }
 
-            override fun warn(task: a_2) {}
+            override fun warn(task: BaseDownloadTask) {}
 
-            override fun blockComplete(task: a_2) {
+            override fun blockComplete(task: BaseDownloadTask) {
             }
         })
-        queue.b()
-        queue.i(1)
-        queue.e(tasks)
-        queue.q()
+        queue.disableCallbackProgressTimes()
+        queue.setAutoRetryTimes(1)
+        queue.downloadTogether(tasks)
+        queue.start()
         isErrorTip = false
     }
 
@@ -89,14 +89,14 @@ object FileDownloadUtils {
     url: List<String?>, path: List<String?>, clickFun: (Int) -> Unit) {
         val urlLength = url.size
         val tasks = url.mapIndexed { index, u ->
-            v_2.g().d(u)
+            FileDownloader.getImpl().create(u)
                 .setTag(index + 1)
                 .setPath(path[index])
         }
         var downloadSuc = 0
-        val queue = p_2(object : l_2() {
+        val queue = FileDownloadQueueSet(object : FileDownloadListener() {
             override fun connected(
-                task: a_2,
+                task: BaseDownloadTask,
                 etag: String,
                 isContinue: Boolean,
                 soFarBytes: Int,
@@ -104,21 +104,21 @@ object FileDownloadUtils {
             ) {
             }
 
-            override fun progress(task: a_2, soFarBytes: Int, totalBytes: Int) {}
+            override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
 
             override fun retry(
-                task: a_2,
+                task: BaseDownloadTask,
                 ex: Throwable,
                 retryingTimes: Int,
                 soFarBytes: Int
             ) {
             }
 
-            override fun pending(task: a_2, soFarBytes: Int, totalBytes: Int) {}
+            override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
 
-            override fun paused(task: a_2, soFarBytes: Int, totalBytes: Int) {}
+            override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
 
-            override fun error(task: a_2, e: Throwable) {
+            override fun error(task: BaseDownloadTask, e: Throwable) {
                 // Only the first error reaches the caller, as clickFun(0). Each later error sends
                 // the failing task's URL to the feedback endpoint instead.
                 if (!isErrorTip) {
@@ -131,7 +131,7 @@ object FileDownloadUtils {
                 }
             }
 
-            override fun completed(task: a_2) {
+            override fun completed(task: BaseDownloadTask) {
                 downloadSuc++
                 if (downloadSuc == urlLength) {
                     // Success is reported with 1, even if an earlier error already reported 0.
@@ -139,15 +139,15 @@ object FileDownloadUtils {
                 }
             }
 
-            override fun warn(task: a_2) {}
+            override fun warn(task: BaseDownloadTask) {}
 
-            override fun blockComplete(task: a_2) {
+            override fun blockComplete(task: BaseDownloadTask) {
             }
         })
-        queue.b()
-        queue.i(1)
-        queue.e(tasks)
-        queue.q()
+        queue.disableCallbackProgressTimes()
+        queue.setAutoRetryTimes(1)
+        queue.downloadTogether(tasks)
+        queue.start()
         // Clears the one-time error notice so the next call can report its own first error.
         isErrorTip = false
     }
@@ -157,31 +157,31 @@ object FileDownloadUtils {
      */
     fun downloadsinglefile(url: String, path: String, clickFun: () -> Unit) {
         // Errors are ignored, so clickFun runs only on successful completion.
-        v_2.g().d(url)
+        FileDownloader.getImpl().create(url)
             .setPath(path)
-            .n(object : l_2() {
-                override fun progress(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+            .setListener(object : FileDownloadListener() {
+                override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 }
 
-                override fun pending(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+                override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 }
 
-                override fun paused(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+                override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 }
 
-                override fun completed(task: a_2?) {
+                override fun completed(task: BaseDownloadTask?) {
                     clickFun()
                 }
 
-                override fun error(task: a_2?, e: Throwable?) {
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
 
                 }
 
-                override fun warn(task: a_2?) {
+                override fun warn(task: BaseDownloadTask?) {
 
                 }
             })
-            .H(1)
+            .setAutoRetryTimes(1)
             .start()
     }
 }

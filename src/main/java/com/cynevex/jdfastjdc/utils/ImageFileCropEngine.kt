@@ -3,12 +3,12 @@ package com.cynevex.jdfastjdc.utils
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.yalantis.ucrop.UCrop
-import engine.CropEngine
+import com.luck.picture.lib.engine.CropFileEngine
 
 /**
  * @description: 图片裁剪规则配置
  */
-class ImageFileCropEngine : CropEngine {
+class ImageFileCropEngine : CropFileEngine {
     /**
      * Always crops at a fixed 1:1 ratio; dataSource is passed to UCrop.of unchanged.
      */
@@ -20,12 +20,12 @@ class ImageFileCropEngine : CropEngine {
         requestCode: Int
     ) {
         val options = UCrop.Options()
-        options.A(true)
+        options.setHideBottomControls(true)
         // 裁剪比例 1:1
         options.withAspectRatio(1f, 1f)
         UCrop.of(srcUri, destinationUri, dataSource).apply {
             withOptions(options)
-            m(ImageFileCropLoader())
+            setImageEngine(ImageFileCropLoader())
             // requireActivity throws if the fragment is not attached, so this must be called while
             // it is.
             start(fragment.requireActivity(), fragment, requestCode)

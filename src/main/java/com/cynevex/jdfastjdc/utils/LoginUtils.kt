@@ -700,6 +700,91 @@ object LoginUtils {
     }
 
 
+    // The same values in the other form (property or getX/setX call) that callers use; the JVM
+    // names differ from the members above, which keep theirs.
+    @get:JvmName("uidValue") val uid: String get() = getUid()
+    var ver: String? = null
+    var isus: Boolean
+        @JvmName("isusValue") get() = getIsus()
+        @JvmName("isusSet") set(value) = setIsus(value)
+    var isAutoVoice: Boolean
+        @JvmName("autoVoiceValue") get() = isAutoVoice()
+        @JvmName("autoVoiceSet") set(value) = setAutoVoice(value)
+    var autoVoice: Boolean
+        @JvmName("autoVoiceValue2") get() = isAutoVoice()
+        @JvmName("autoVoiceSet2") set(value) = setAutoVoice(value)
+    var isAutoSentenceVoice: Boolean
+        @JvmName("autoSentenceVoiceValue") get() = isAutoSentenceVoice()
+        @JvmName("autoSentenceVoiceSet") set(value) = setAutoSentenceVoice(value)
+    var autoSentenceVoice: Boolean
+        @JvmName("autoSentenceVoiceValue2") get() = isAutoSentenceVoice()
+        @JvmName("autoSentenceVoiceSet2") set(value) = setAutoSentenceVoice(value)
+    var isBgMusic: Int
+        @JvmName("bgMusicValue") get() = isBgMusic()
+        @JvmName("bgMusicSet") set(value) = setBgMusic(value)
+    var bgMusic: Int
+        @JvmName("bgMusicValue2") get() = isBgMusic()
+        @JvmName("bgMusicSet2") set(value) = setBgMusic(value)
+    var isSound: Int
+        @JvmName("soundValue") get() = isSound()
+        @JvmName("soundSet") set(value) = setSound(value)
+    var sound: Int
+        @JvmName("soundValue2") get() = isSound()
+        @JvmName("soundSet2") set(value) = setSound(value)
+    var isTouch: Int
+        @JvmName("touchValue") get() = isTouch()
+        @JvmName("touchSet") set(value) = setTouch(value)
+    var touch: Int
+        @JvmName("touchValue2") get() = isTouch()
+        @JvmName("touchSet2") set(value) = setTouch(value)
+    var todayWordNumber: Int
+        @JvmName("todayWordNumberValue") get() = getTodayWordNumber()
+        @JvmName("todayWordNumberSet") set(value) = setTodayWordNumber(value)
+    var todayReviewNumber: Int
+        @JvmName("todayReviewNumberValue") get() = getTodayReviewNumber()
+        @JvmName("todayReviewNumberSet") set(value) = setTodayReviewNumber(value)
+    var leftReviewNumber: Int
+        @JvmName("leftReviewNumberValue") get() = getLeftReviewNumber()
+        @JvmName("leftReviewNumberSet") set(value) = setLeftReviewNumber(value)
+    var dailyWordsNumber: Int
+        @JvmName("dailyWordsNumberValue") get() = getDailyWordsNumber()
+        @JvmName("dailyWordsNumberSet") set(value) = setDailyWordsNumber(value)
+    var studyDay: Int
+        @JvmName("studyDayValue") get() = getStudyDay()
+        @JvmName("studyDaySet") set(value) = setStudyDay(value)
+    var exam: Int
+        @JvmName("examValue") get() = isExam
+        @JvmName("examSet") set(value) { isExam = value }
+    var identity: Int
+        @JvmName("identityValue") get() = isIdentity
+        @JvmName("identitySet") set(value) { isIdentity = value }
+    var shareApp: Int
+        @JvmName("shareAppValue") get() = isShareApp
+        @JvmName("shareAppSet") set(value) { isShareApp = value }
+    var enableADPrivacyRecommand: Boolean
+        @JvmName("enableADPrivacyRecommandValue") get() = isEnableADPrivacyRecommand
+        @JvmName("enableADPrivacyRecommandSet") set(value) { isEnableADPrivacyRecommand = value }
+    @JvmName("isLoginCall") fun isLogin() = isLogin
+    @JvmName("setLoginCall") fun setLogin(value: Boolean) { isLogin = value }
+    @JvmName("isExamCall") fun isExam() = isExam
+    @JvmName("isShareAppCall") fun isShareApp() = isShareApp
+    @JvmName("isSyncCollectCall") fun isSyncCollect() = isSyncCollect
+    @JvmName("setSyncCollectCall") fun setSyncCollect(value: Boolean) { isSyncCollect = value }
+    @JvmName("isShowWordMeaningCall") fun isShowWordMeaning() = isShowWordMeaning
+    @JvmName("setShowWordMeaningCall") fun setShowWordMeaning(value: Boolean) { isShowWordMeaning = value }
+    @JvmName("getLearnedWordNumberCall") fun getLearnedWordNumber() = learnedWordNumber
+    @JvmName("setLearnedWordNumberCall") fun setLearnedWordNumber(value: Int) { learnedWordNumber = value }
+    @JvmName("getWordTypeCall") fun getWordType() = wordType
+    @JvmName("setWordTypeCall") fun setWordType(value: Int?) { wordType = value }
+    @JvmName("setWordTypeSwitchCall") fun setWordTypeSwitch(value: Int?) { wordTypeSwitch = value }
+    @JvmName("setTeaVipCall") fun setTeaVip(value: Int?) { teaVip = value }
+    @JvmName("getAvatarCall") fun getAvatar() = avatar
+    @JvmName("getAvatarBoxCall") fun getAvatarBox() = avatarBox
+    @JvmName("getAvatarBoxBgCall") fun getAvatarBoxBg() = avatarBoxBg
+    @JvmName("getNickNameCall") fun getNickName() = nickName
+    @JvmName("getMelon_seedsCall") fun getMelon_seeds() = melon_seeds
+    @JvmName("getDebrisCall") fun getDebris() = debris
+
     /**
      * Replaces the whole stored bean under the one key every getter and setter here goes through.
      */

@@ -51,11 +51,11 @@ object StudyUtils {
         if (iscollect) {
             view.setAnimation("json/shouchang.json")
             view.setImageAssetsFolder("images/shouchang/")
-            view.F()
+            view.playAnimation()
         } else {
             view.setAnimation("json/bushouchang.json")
             view.setImageAssetsFolder("images/shouchang/")
-            view.F()
+            view.playAnimation()
         }
     }
 
@@ -92,11 +92,11 @@ object StudyUtils {
         val wordDao = UserDataBase.getInstance(context).wordCollectDao()
 
         if (type == 1){
-            wordDao.deleteMultiple(word)
+            wordDao.deleteMultiple(word.toMutableList())
         }else{
             val list = arrayListOf<WordCollectEntity>()
             word.forEach {
-                list.add(WordCollectEntity(null, it, 1, null))
+                list.add(WordCollectEntity(null, it))
             }
             wordDao.insertMultiple(list)
         }
@@ -709,4 +709,10 @@ object StudyUtils {
     fun <T>fromJson(json: String?,type: Class<T>?): List<T>?{
         return JSON.parseArray(json,type)
     }
+
+    // Property forms of the getters above, as some callers read them
+    @get:JvmName("spellNewWordJsonArrayValue") val spellNewWordJsonArrayString get() = getSpellNewWordJsonArrayString()
+    @get:JvmName("spellReviewJsonArrayValue") val spellReviewJsonArrayString get() = getSpellReviewJsonArrayString()
+    @get:JvmName("spellNormalJsonArrayValue") val spellNormalJsonArray get() = getSpellNormalJsonArray()
+    @get:JvmName("trainJsonArrayValue") val trainJsonArray get() = getTrainJsonArray()
 }

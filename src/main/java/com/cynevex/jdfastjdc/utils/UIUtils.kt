@@ -59,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
-import span.TouchableSpan
+import com.cynevex.jdfastjdc.widget.spannable.TouchableSpan
 
 object UIUtils {
 
@@ -689,7 +689,7 @@ object UIUtils {
             }
             val scripts = database.wordInflectionDao().query(word)
             var script: WordInfoEntity? = null
-            for (it in scripts) {
+            for (it in scripts.orEmpty()) {
                 script = database.wordInfoDao().query(it.word)
                 if (script != null)
                     break

@@ -3,15 +3,15 @@ package com.cynevex.jdfastjdc.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import bus.BusEventHelper
-import com.gyf.immersionbar.c_2
+import eventbus.BusEventHelper
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import immersion.BarHideMode
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     private lateinit var iwxapi : IWXAPI
@@ -20,10 +20,10 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c_2.X2(this).apply{
-            B2(true)
-            M0(BarHideMode.FLAG_HIDE_NAVIGATION_BAR)
-            O0()
+        ImmersionBar.with(this).apply{
+            statusBarDarkFont(true)
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            init()
         }
         // This activity is passed as the handler, so the SDK delivers the result to onResp.
         iwxapi = WXAPIFactory.createWXAPI(this, APP_ID, true)

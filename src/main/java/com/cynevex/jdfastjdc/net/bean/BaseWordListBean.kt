@@ -8,20 +8,20 @@ import android.os.Parcelable
  * the same order, because the parcel holds no field names.
  */
 open class BaseWordListBean(
-    var word: String? = "",
-    var exam_id: String? = "",
-    var exam_tag: String? = "",
-    var groupId: Int ? = 0,
-    var exam: String ? = "",
-    var new_word: Int? = 0,
-    var pf_version: String? = "",
-    var pf_file_path: String? = "",
-    var options: MutableList<String>? = null,
-    var voice: VoiceBean? = null,
-    var sentences: MutableList<SentencesBean>? = null,
-    var shortWord: MutableList<ShortWordBean>? = null,
-    var allSentences: MutableList<SentencesBean>? = null,
-    var allShortWord: MutableList<ShortWordBean>? = null
+    open var word: String? = "",
+    open var exam_id: String? = "",
+    open var exam_tag: String? = "",
+    open var groupId: Int ? = 0,
+    open var exam: String ? = "",
+    open var new_word: Int? = 0,
+    open var pf_version: String? = "",
+    open var pf_file_path: String? = "",
+    open var options: List<String>? = null,
+    open var voice: VoiceBean? = null,
+    open var sentences: List<SentencesBean>? = null,
+    open var shortWord: List<ShortWordBean>? = null,
+    open var allSentences: List<SentencesBean>? = null,
+    open var allShortWord: List<ShortWordBean>? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -121,11 +121,11 @@ open class BaseWordListBean(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.createStringArrayList(),
-                if (parcel.readInt() == 0) null else VoiceBean.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { SentencesBean.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { ShortWordBean.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { SentencesBean.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { ShortWordBean.CREATOR.createFromParcel(parcel) }
+                if (parcel.readInt() == 0) null else creator<VoiceBean>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { creator<SentencesBean>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { creator<ShortWordBean>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { creator<SentencesBean>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { creator<ShortWordBean>().createFromParcel(parcel) }
             )
         }
 
@@ -135,3 +135,8 @@ open class BaseWordListBean(
     }
 
 }
+
+/** The Parcel creator that @Parcelize generates, which Kotlin source cannot name. */
+@Suppress("UNCHECKED_CAST")
+internal inline fun <reified T : Parcelable> creator() =
+    T::class.java.getField("CREATOR").get(null) as Parcelable.Creator<T>

@@ -49,7 +49,7 @@ data class BlindBoxBean(
             val list = ArrayList<BoxBean>()
             val listSize = parcel.readInt()
             for (i in 0 until listSize) {
-                list.add(BoxBean.CREATOR.createFromParcel(parcel))
+                list.add(creator<BoxBean>().createFromParcel(parcel))
             }
             // The remaining reads follow the write order: voucher, draw_per, then each nullable
             // Int as a flag and its value.

@@ -6,7 +6,7 @@ import com.cynevex.jdfastjdc.R
 
 import kotlinx.android.parcel.Parcelize
 
-import m3.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Parcelable, so every child_cate element must also be Parcelable, which ChildCate is.
@@ -16,7 +16,7 @@ data class Category(
     val child_cate: List<ChildCate>,
     val id: Int,
     val name: String
-) :a_2, Parcelable {
+) :CustomTabEntity, Parcelable {
     /**
      * The name must match one of four fixed names exactly; any other name keeps the furniture
      * icon.

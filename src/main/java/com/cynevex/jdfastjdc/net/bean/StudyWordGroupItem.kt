@@ -17,10 +17,10 @@ data class StudyWordGroupItem(
     override  var pf_version: String? = "",
     override  var pf_file_path: String? = "",
     override  var options: List<String>? = null,
-    override var voice: BaseWordListBean.VoiceBean? = null,
-    override var sentences: MutableList<BaseWordListBean.SentencesBean>? = null,
-    override var allSentences: MutableList<BaseWordListBean.SentencesBean>? = null,
-    override var allShortWord: List<BaseWordListBean.ShortWordBean>? = null,
-    override var shortWord: List<BaseWordListBean.ShortWordBean>? = null,
+    override var voice: VoiceBean? = null,
+    override var sentences: List<SentencesBean>? = null,
+    override var allSentences: List<SentencesBean>? = null,
+    override var allShortWord: List<ShortWordBean>? = null,
+    override var shortWord: List<ShortWordBean>? = null,
     var errors_num:Int = 0
 ): BaseWordListBean(), Parcelable

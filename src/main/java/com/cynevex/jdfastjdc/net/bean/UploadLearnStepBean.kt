@@ -8,6 +8,6 @@ data class UploadLearnStepBean(
     var groupId: Int = 0,
     var startWords: List<UpStartWordsBean>,
     var endWords: List<UpStartWordsBean>? = null,
-    var steps: List<UpStepBean>,
+    var steps: MutableList<UpStepBean>,
     var type: String = "",
 )

@@ -13,5 +13,5 @@ data class WordLearnRecordSectionEntity(val day: DaysBean? = null, //时间
     /**
      * headerTitle 不为空白时为分组item，否则为普通item
      */
-    override fun isHeader(): Boolean = headerTitle.isNotBlank()
+    override val isHeader: Boolean get() = headerTitle.isNotBlank()
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.cynevex.jdfastjdc.net.bean.ScenceItemBean
 import com.cynevex.jdfastjdc.net.bean.UserScenceBean
 import com.cynevex.jdfastjdc.utils.UIUtils
+import com.cynevex.jdfastjdc.utils.FileSaveAddrUtils
 import com.cynevex.jdfastjdc.widget.DragFrameLayout
 import com.cynevex.jdfastjdc.widget.scene.SceneLayout
 
@@ -744,7 +745,7 @@ object UserSceneUtils {
         if (dragframelayout.childCount > 0) {
             dragframelayout.removeAllViews()
         }
-        val imgurl = SceneActUtils.getSceneDownOutputDirectory(baseContext).absolutePath
+        val imgurl = FileSaveAddrUtils.getSceneDownOutputDirectory(baseContext).absolutePath
         for (i in 0 until homeBean.objects!!.size) {
             setImgLayout(baseContext, imgurl, dragframelayout, homeBean.objects!![i],click,i)
         }

@@ -232,5 +232,5 @@ object UIFileHelper {
         return "${UIPackageInfoHelper.getPackageName()}.fileprovider"
     }
 
-
+    @get:JvmName("crashFolderPathValue") val crashFolderPath get() = getCrashFolderPath()
 }

@@ -190,4 +190,8 @@ object UIPackageInfoHelper {
         return hasInstalled
     }
 
+    // Property forms of the getters above, as some callers read them
+    @get:JvmName("versionNameValue") val versionName get() = getVersionName()
+    @get:JvmName("versionCodeValue") val versionCode get() = getVersionCode()
+    @get:JvmName("packageNameValue") val packageName get() = getPackageName()
 }

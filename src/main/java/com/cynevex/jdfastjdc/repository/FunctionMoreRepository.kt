@@ -1,0 +1,26 @@
+package com.cynevex.jdfastjdc.repository
+
+import android.content.Context
+import com.cynevex.jdfastjdc.net.apiService
+import com.cynevex.jdfastjdc.net.bean.EmailDetailBean
+import com.cynevex.jdfastjdc.net.bean.RewardBatchBean
+import com.jallelin.common.ccc.net.onCallback
+import com.jallelin.common.ccc.weight.LoadingDialog
+
+/**
+ * The rewards and mail that the home screen's NPC bubble hands out; each callback gets the reply's
+ * data.
+ */
+class FunctionMoreRepository {
+    fun getBatchActivityReward(context: Context, loadingDialog: LoadingDialog?, uid: String?, callback: (RewardBatchBean) -> Unit) {
+        apiService().getBatchActivityReward(uid).onCallback(context, loadingDialog) { it.data?.let(callback) }
+    }
+
+    fun getEmailDetail(context: Context, loadingDialog: LoadingDialog?, uid: String?, emailId: String?, callback: (EmailDetailBean) -> Unit) {
+        apiService().getEmailDetail(uid, emailId).onCallback(context, loadingDialog) { it.data?.let(callback) }
+    }
+
+    fun getBatchAchiveReward(context: Context, loadingDialog: LoadingDialog?, uid: String?, callback: (RewardBatchBean) -> Unit) {
+        apiService().getBatchAchivementReward(uid).onCallback(context, loadingDialog) { it.data?.let(callback) }
+    }
+}
