@@ -77,8 +77,8 @@ import com.cynevex.jdfastjdc.widget.HeaderView
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import databinding.FooterStudyGroupMemberBinding
-import databinding.ItemGroupSitUserBinding
+import app.binding.FooterStudyGroupMemberBinding
+import app.binding.GroupHamsterViewBinding as ItemGroupSitUserBinding
 import kotlinx.android.synthetic.main.activity_learn_group_sitting.*
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
@@ -109,9 +109,9 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
     private var isLeader = false
     private var selectHamsterBean: UserHamsterBean? = null // 已选择的仓鼠
     private lateinit var memberAdapter: BaseQuickAdapter<GroupMemberListBean, BaseViewHolder>
-    private var hamsterAdapter = LearnGroupSittingActivityHamsterAdapter()
+    private var hamsterAdapter = GroupHamsterAdapter()
     private val shareListener by lazy {
-        ShareListener(this)
+        LearnGroupSittingShareListener(this)
     }
     private var frameWidth = 0     // 页面的实际显示宽度
     private var frameHeight = 0    // 页面的实际显示高度
