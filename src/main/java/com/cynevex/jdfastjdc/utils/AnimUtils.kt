@@ -264,8 +264,8 @@ object AnimUtils {
         // Only the latest animator is kept in anim; a second call replaces the reference.
         anim = AnimatorUtils.newValueAnimator(
             floatArrayOf(0f, 0.3f, 0f),
-            repeatCount = ValueAnimator.INFINITE,
-            onUpdateFunc = {
+            mRepeatCount = ValueAnimator.INFINITE,
+            updateFun = {
                 try {
                     // isShowing is fixed at call time, so false cancels the animator on its first
                     // update.

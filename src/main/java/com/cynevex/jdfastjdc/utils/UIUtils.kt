@@ -74,7 +74,7 @@ object UIUtils {
         cmb?.setPrimaryClip(cmbArticle)
     }
 
-    fun div(v1: Double, v2: Double, scale: Int): Double {
+    fun div(v1: Number, v2: Number, scale: Int): Double {
         if (scale < 0) {
             throw IllegalArgumentException(
                 "The scale must be a positive integer or zero"

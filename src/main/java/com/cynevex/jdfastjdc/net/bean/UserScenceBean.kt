@@ -13,6 +13,9 @@ data class UserScenceBean(
     var currentScene: Int?,
     val unlockSceneList: List<SceneFloorListBean>?
 ) {
+    // size scaled to this screen, "width_height" (UserSceneUtils.getData)
+    var sizelocal: String? = null
+
     /**
      * No-arg constructor fills every field with a non-null default: empty strings and lists,
      * zeros, except currentScene, which starts at 1.

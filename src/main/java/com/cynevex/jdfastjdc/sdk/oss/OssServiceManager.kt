@@ -123,7 +123,7 @@ class OssServiceManager(context: Context) {
         val put = PutObjectRequest(mBucket, objectKey, uploadFilePath)
 
         // Asks the SDK to compare a CRC64 of the uploaded data with the server's value.
-        put.crc64 = OSSRequest.CRC64Config.YES
+        put.setCRC64(OSSRequest.CRC64Config.YES)
         // An empty map means no callback parameters are sent with the upload.
         put.callbackParam = buildMap<String, String> { }
         put.progressCallback = OSSProgressCallback { pu, currentSize, totalSize ->

@@ -17,10 +17,10 @@ object ParallelItemUtils {
         p1: Point, p2: Point, p3: Point, p4: Point
     ): Boolean {
         // 快速排斥实验
-        if (!((if (p1.x > p2.x) p1.x else p2.x) >= if (p3.x < p4.x) p3.x else p4.x
-                    && (if (p1.y > p2.y) p1.y else p2.y) >= if (p3.y < p4.y) p3.y else p4.y
-                    && (if (p3.x > p4.x) p3.x else p4.x) >= if (p1.x < p2.x) p1.x else p2.x
-                    && (if (p3.y > p4.y) p3.y else p4.y) >= if (p1.y < p2.y) p1.y else p2.y)
+        if (!((if (p1.x > p2.x) p1.x else p2.x) >= (if (p3.x < p4.x) p3.x else p4.x)
+                    && (if (p1.y > p2.y) p1.y else p2.y) >= (if (p3.y < p4.y) p3.y else p4.y)
+                    && (if (p3.x > p4.x) p3.x else p4.x) >= (if (p1.x < p2.x) p1.x else p2.x)
+                    && (if (p3.y > p4.y) p3.y else p4.y) >= (if (p1.y < p2.y) p1.y else p2.y))
         ) {
             // The bounding boxes do not overlap, so the segments cannot meet.
             return false
