@@ -950,7 +950,7 @@ class WordRepository {
                 function.invoke(null)
             },
             onSuccess = {
-                function.invoke(it)
+                function.invoke(it.data)
             }
         )
     }
@@ -1116,7 +1116,7 @@ class WordRepository {
                 onFail.invoke()
             },
             onSuccess = {
-                val list = it.getWordList()
+                val list = it.data?.list
                 lifecycleScope.launch {
                     // A null word list calls neither onSuccess nor onFail.
                     if (list != null) {

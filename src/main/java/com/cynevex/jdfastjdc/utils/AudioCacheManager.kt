@@ -15,9 +15,9 @@ class AudioCacheManager private constructor() {
     fun getDir(exam: String?): File = File(root, exam.orEmpty()).apply { mkdirs() }
 
     companion object {
-        private val instance by lazy { AudioCacheManager() }
+        private val single by lazy { AudioCacheManager() }
 
         @JvmStatic
-        fun getInstance(): AudioCacheManager = instance
+        fun getInstance(): AudioCacheManager = single
     }
 }

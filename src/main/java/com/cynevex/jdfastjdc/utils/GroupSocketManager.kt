@@ -58,9 +58,9 @@ class GroupSocketManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { GroupSocketManager() }
+        private val single by lazy { GroupSocketManager() }
 
         @JvmStatic
-        fun getInstance(): GroupSocketManager = instance
+        fun getInstance(): GroupSocketManager = single
     }
 }

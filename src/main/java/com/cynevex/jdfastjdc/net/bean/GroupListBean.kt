@@ -11,8 +11,8 @@ data class GroupListBean(
     val join_status: Int,
     val createdTips: String? = "",
     var list: MutableList<GroupInfoBean>,
-    var objects: MutableList<SubLearnGroupBean>?,
-    var positions: MutableList<String>?,
+    var objects: List<SubLearnGroupBean>?,
+    var positions: List<String>?,
     var size: String?,
     var isShowMileageReport: Boolean
 ) :Parcelable

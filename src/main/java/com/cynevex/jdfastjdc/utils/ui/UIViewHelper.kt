@@ -29,10 +29,10 @@ object UIViewHelper {
                     MotionEvent.ACTION_DOWN -> {
                         // Posted so the animation starts after the current touch event has been
                         // dispatched.
-                        item.post { v.toScaleAnimation(scale, duration = duration) }
+                        item.post { v.toScaleAnimation(scale, mDuration = duration) }
                     }
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        item.post { v.toScaleAnimation(1F, duration = duration) }
+                        item.post { v.toScaleAnimation(1F, mDuration = duration) }
                     }
                 }
                 // Forwarding to onTouchEvent keeps click listeners working; returning true alone
