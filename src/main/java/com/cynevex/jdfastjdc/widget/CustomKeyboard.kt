@@ -32,7 +32,7 @@ class CustomKeyboard @JvmOverloads constructor(context: Context, attrs: Attribut
         )
         addView(binding.root, layoutParams)
         // ten keys per row across the screen width minus a 10dp margin
-        val dp10 = UIDisplayHelper.dpToPx(10F).toInt()
+        val dp10 = UIDisplayHelper.dpToPx(10)
         // Example: 1080px screen at density 3 gives dp10 = 30px, so each key is (1080 - 30) / 10 =
         // 105px wide.
         val dp10L = (UIUtils.getScreenWidth()-dp10)/10

@@ -37,14 +37,14 @@ class RippleAnimationView @JvmOverloads constructor(
 
     private fun init() {
         paint = Paint()
-        paint.strokeWidth = UIDisplayHelper.dpToPx(strokeWidth).toInt().toFloat()
+        paint.strokeWidth = UIDisplayHelper.dpToPx(strokeWidth).toFloat()
         paint.style = Paint.Style.FILL
         paint.color = rippleColor
-        val params = LayoutParams(UIDisplayHelper.dpToPx(radius + strokeWidth).toInt(), UIDisplayHelper.dpToPx(radius + strokeWidth).toInt())
+        val params = LayoutParams(UIDisplayHelper.dpToPx(radius + strokeWidth), UIDisplayHelper.dpToPx(radius + strokeWidth))
         params.addRule(CENTER_IN_PARENT, TRUE)
         // Scales the 50dp box so its diameter reaches 200dp: 200 / (50 * 2) is about 2.0, subject
         // to pixel rounding.
-        val maxScale =UIDisplayHelper.dpToPx(200.0f).toInt() / (UIDisplayHelper.dpToPx(radius + strokeWidth).toInt() * 2.0f)
+        val maxScale =UIDisplayHelper.dpToPx(200.0f) / (UIDisplayHelper.dpToPx(radius + strokeWidth) * 2.0f)
         val animatorList: MutableList<Animator> = ArrayList()
         val rippleNum = 3
         // Each ripple has a scale X, a scale Y and an alpha animator, all sharing the same delay

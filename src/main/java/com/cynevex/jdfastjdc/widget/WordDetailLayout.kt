@@ -245,7 +245,7 @@ class WordDetailLayout(
         // strip of bvalue showing, and detailTransY is fully off screen. For a 2000px screen,
         // topvalue is 1600, bvalue 480, initTransY 1120, and detailTransY is 1600 plus 16dp.
         initTransY = (topvalue - bvalue).toFloat()
-        val detailTransY = topvalue + UIDisplayHelper.dpToPx(16f).toInt()
+        val detailTransY = topvalue + UIDisplayHelper.dpToPx(16)
 
         // The panel starts off screen so the animation to inittransy in setWordDetailData slides
         // it up from below.

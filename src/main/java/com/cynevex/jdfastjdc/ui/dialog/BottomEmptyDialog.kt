@@ -38,7 +38,7 @@ class BottomEmptyDialog(context: Context, word: String, isInside: Boolean) :
                 params.dimAmount = if (isInside) 0f else 0.7f
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 // The height is fixed at 180dp whatever the word length.
-                params.height = UIDisplayHelper.dpToPx(180f).toInt()
+                params.height = UIDisplayHelper.dpToPx(180)
                 // 此处可以设置dialog显示的位置
                 params.gravity = Gravity.BOTTOM
             }

@@ -127,7 +127,7 @@ class ParallelItemView(context: Context) : View(context) {
      */
     private fun getInnerRect(mWidth:Float,mHeight:Float):RectF{
         // Inset by 6 dp on every side.
-        val radius= UIDisplayHelper.dpToPx(6f).toInt()
+        val radius= UIDisplayHelper.dpToPx(6)
         val left=mLeft+radius
         val top=mTop+radius
         val right=mLeft+mWidth-radius
