@@ -83,7 +83,7 @@ class RetrofitClientHelper {
     fun build(context: Application) {
 
         val config: RetrofitClientConfig = RetrofitClientConfig.Builder()
-            .url("https://api.vocab.example/v1/")
+            .url(System.getProperty("app.server.url") ?: "https://api.vocab.example/v1/")
             .addInterceptor(headInterceptor())
             .addInterceptor(tokenInterceptor(context))
             .setCryptoEnable(true)

@@ -1,0 +1,156 @@
+package appserver
+
+import com.alibaba.fastjson.JSON
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlin.random.Random
+
+/** Part of the server stand-in: device, login, the user's data and settings, the home screen. */
+object Accounts {
+    /** The dictionary version that stubs/server/words.tsv makes (word_dbversion row 1). */
+    const val DICTIONARY_VERSION = 1
+
+    fun register(server: AppServer) = with(server) {
+        route("Device/report") { synchronized(state.devices) { state.devices.add(it.params) }; ok() }
+
+        route("Login/sendVCode") { call ->
+            val phone = phone(call)
+            val code = (1000 + Random.nextInt(9000)).toString()
+            state.smsCodes[phone] = code
+            println("SMS code for $phone: $code")
+            ok(msg = "验证码已发送")
+        }
+        route("Login/vCodeLogin") { call ->
+            val phone = phone(call)
+            if (call.param("vcode").isNullOrEmpty() || state.smsCodes[phone] != call.param("vcode")) {
+                throw Refused("验证码错误")
+            }
+            state.smsCodes.remove(phone)
+            val user = state.usersByPhone[phone] ?: state.newUser(phone)
+            ok(mapOf("isExam" to (if (user.current == null) 0 else 1), "isIdentity" to (if (user.identity == 0) 0 else 1),
+                "needBindPhone" to 0, "token" to "${user.id}-${System.currentTimeMillis()}",
+                "userInfo" to mapOf("id" to user.id, "nickname" to user.nickname, "avatar" to user.avatar)), "登录成功")
+        }
+
+        route("User/userInfo") { call -> ok(userInfo(call.user)) }
+        route("User/uinfo") { call ->
+            val user = call.user
+            ok(mapOf("id" to user.id, "nickname" to user.nickname, "avatar" to user.avatar, "phone" to user.phone,
+                "idcode" to user.id, "melon_seeds" to user.melonSeeds, "debris" to user.debris))
+        }
+        route("user/saveInfo") { call ->
+            val user = call.user
+            call.param("nickname")?.let { user.nickname = it }
+            call.param("avatar")?.let { user.avatar = it }
+            ok(mapOf("nickname" to user.nickname, "avatar" to user.avatar), "修改成功")
+        }
+        route("user/set") { call ->
+            val user = call.user
+            call.params.filterKeys { it != "uid" }.forEach { (key, value) ->
+                user.settings[key] = value?.toString()?.toIntOrNull() ?: value
+            }
+            ok(msg = "设置成功")
+        }
+        route("User/guide") { call ->
+            val user = call.user
+            call.param("guide")?.let { user.guide[it] = call.int("status") }
+            ok(user.guide)
+        }
+        route("user/bindJiGuang") { call -> call.user.registrationId = call.param("registration_id"); ok() }
+        route("actions/report") { call -> call.user.onlineSeconds += call.int("time"); ok() }
+        route("Version/queryUpdate") { ok() }
+
+        route("User/tips") { call ->
+            val user = call.user
+            ok(mapOf("activity" to 0, "activityTipImg" to "", "emailId" to emptyList<Int>(), "emailNum" to 0,
+                "emailTipImg" to "", "newGoods" to 0, "newHamster" to 0,
+                "todayIsSign" to (if (user.today() in user.studyDays) 1 else 0), "vocabularyNum" to 0,
+                "vocabularyTip" to 0, "vocabularyTipImg" to "", "taskNewuserTip" to 0, "tip" to 0))
+        }
+        route("Indexshow/showtype") { call ->
+            val user = call.user
+            // The rating popup comes once the user has learned a day's amount, until answered.
+            val rate = !user.commented && user.learned.size >= user.dailyWords
+            ok(mapOf("comment" to "", "show_list" to emptyList<Any>(), "showenter" to 0, "studynum" to user.learned.size,
+                "showtype" to (if (rate) 1 else 0), "showtip" to 0, "showclose" to 1))
+        }
+        route("goodcomment/submit") { call -> call.user.commented = true; ok(msg = "感谢你的评价") }
+
+        route("Dbversion/data") { call ->
+            call.user
+            val version = call.int("version")
+            // The dictionary asset is made from the same word file, so an asset at the current
+            // version needs no statements; an older one only gets its version row raised.
+            val sql = if (version >= DICTIONARY_VERSION) emptyList()
+            else listOf("UPDATE word_dbversion SET version = $DICTIONARY_VERSION WHERE id = 1")
+            ok(mapOf("latest_version" to DICTIONARY_VERSION, "sql_context" to sql))
+        }
+        route("Dbversion/exception") { call -> println("dictionary error from ${call.user.id}: ${call.param("content")}"); ok() }
+
+        route("Dailycard/index") { call ->
+            call.user
+            val page = call.int("page", 1)
+            val limit = call.int("limit", 10)
+            val days = (0 until CARD_DAYS).map { LocalDate.now().minusDays(it.toLong()) }
+            val cards = days.drop((page - 1) * limit).take(limit).map { card(this, call.user, it) }
+            ok(mapOf("page" to page, "limit" to limit, "total" to CARD_DAYS, "list" to cards,
+                "cate" to listOf(mapOf("id" to 1, "name" to "每日一词"))))
+        }
+        route("Dailycard/likeCard") { call ->
+            val liked = call.user.likedCards
+            if (call.int("like") == 1) liked.add(call.int("id")) else liked.remove(call.int("id"))
+            ok()
+        }
+        route("Dailycard/shareCard") { call -> call.user.sharedCards.add(call.int("id")); ok() }
+
+        route("Userscene/userData") { call ->
+            val user = call.user
+            val scene = mapOf("leftIntersectionPoint" to "0,540", "rightIntersectionPoint" to "1080,540",
+                "name" to "仓鼠小屋", "objects" to user.sceneObjects, "ossDomain" to "", "sceneId" to 1, "level" to 0,
+                "size" to "1080*1920", "time" to user.sceneTime, "currentScene" to 1,
+                "unlockSceneList" to emptyList<Any>())
+            Reply(data = JSON.toJSONString(scene), gzip = true)
+        }
+        route("Userscene/report") { call ->
+            val user = call.user
+            AppServer.gunzip(call.param("objects"))?.let { user.sceneObjects = JSON.parseArray(it) }
+            user.sceneTime = call.param("time")?.toLongOrNull() ?: (System.currentTimeMillis() / 1000)
+            Reply(data = "", gzip = true, msg = "保存成功")
+        }
+        route("Userscene/decorate") { call -> call.user; ok() }
+    }
+
+    private const val CARD_DAYS = 7
+
+    private fun phone(call: Call): String {
+        val phone = call.param("phone")?.trim() ?: ""
+        if (!Regex("1\\d{10}").matches(phone)) throw Refused("请输入正确的手机号")
+        return phone
+    }
+
+    /** The daily word card of one day: a word of the data file chosen by the date. */
+    private fun card(server: AppServer, user: User, day: LocalDate): Map<String, Any?> {
+        val words = server.words.words
+        val word = words[(day.toEpochDay() % words.size).toInt()]
+        val id = day.toEpochDay().toInt()
+        return mapOf("id" to id, "share" to user.sharedCards.count { it == id }, "like" to (if (id in user.likedCards) 1 else 0),
+            "islike" to (if (id in user.likedCards) 1 else 0), "img" to "", "thumb" to "", "cate" to 1,
+            "month" to day.monthValue.toString(), "day" to day.toString(),
+            "createdtime" to day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond().toInt(),
+            "words_data" to listOf(mapOf("word" to word.word, "local" to word.shortMeaning, "voice" to "")))
+    }
+
+    /** The reply of User/userInfo (the app's UserBean). */
+    fun userInfo(user: User): Map<String, Any?> {
+        val due = user.dueForReview().size
+        return mapOf("id" to user.id, "idcode" to user.id, "nickname" to user.nickname, "avatar" to user.avatar,
+            "isExam" to (if (user.current == null) 0 else 1), "isIdentity" to user.identity, "exam" to user.current,
+            "melon_seeds" to user.melonSeeds, "debris" to user.debris, "studyDay" to user.studyDays.size,
+            "todayWordNumber" to user.learnedToday(), "todayReviewNumber" to due, "leftReviewNumber" to due,
+            "set" to user.settings, "guide" to user.guide, "config" to mapOf("isshow" to 0, "guideType" to 0),
+            "headframe" to mapOf("img" to "", "bg_img" to "", "bg_color" to ""), "groupOpen" to 1,
+            "groupSurplus" to 0, "teaVip" to 0, "openAd" to 0, "isGz" to 1, "isShareApp" to 0, "shareReward" to 60,
+            "studySpellReward" to 0, "reviewSpellReward" to 0, "indulgetime" to 0, "taskNewuserTime" to 0,
+            "logConfigs" to mapOf("online_min" to 0, "learn_nums" to 0))
+    }
+}

@@ -1,0 +1,74 @@
+package appserver
+
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
+import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
+
+/** What the server stand-in keeps while it runs. */
+class ServerState(val words: WordData) {
+    val users = ConcurrentHashMap<String, User>()
+    val usersByPhone = ConcurrentHashMap<String, User>()
+    /** The last SMS code sent to each phone number (the stand-in prints it instead of sending it). */
+    val smsCodes = ConcurrentHashMap<String, String>()
+    val devices = ArrayList<JSONObject>()
+    private var nextUid = 10001
+
+    @Synchronized
+    fun newUser(phone: String): User {
+        val user = User((nextUid++).toString(), phone)
+        users[user.id] = user
+        usersByPhone[phone] = user
+        return user
+    }
+}
+
+/** A book the user added, with what was learned in it. */
+class ExamProgress(val book: WordData.Book) {
+    val learned = LinkedHashSet<String>()
+    val simple = LinkedHashSet<String>()
+}
+
+/** A learned word and its review schedule (days after learning: 1, 2, 4, 7, 15). */
+class LearnedWord(val word: String, val exam: String, val day: LocalDate) {
+    var stage = 0
+    var nextReview: LocalDate = day.plusDays(1)
+    var errors = 0
+    var reviewedOn: LocalDate? = null
+}
+
+class User(val id: String, val phone: String) {
+    var nickname = "学员" + phone.takeLast(4)
+    var avatar = ""
+    var identity = 0
+    val exams = LinkedHashMap<String, ExamProgress>()
+    var current: String? = null
+    val settings = JSONObject(mutableMapOf<String, Any?>(
+        "daily_words_number" to 15, "bg_music" to 1, "sound" to 1, "touch" to 0, "ad_push" to 0,
+        "voice_type" to 0, "auto_voice" to 1, "sentences_voice" to 0, "home_word" to 0,
+        "spell_auto_submit" to 0, "study_push" to 0, "review_push" to 0, "study_push_hi" to "20:00",
+        "review_push_hi" to "20:00", "data_type" to 0, "data_type_switch" to 0, "loop_play" to 0,
+        "read_sentences" to 0,
+    ))
+    val guide = JSONObject()
+    var melonSeeds = 0
+    var debris = 0
+    var registrationId: String? = null
+    val learned = LinkedHashMap<String, LearnedWord>()
+    val newWords = LinkedHashSet<String>()
+    val studyDays = LinkedHashSet<LocalDate>()
+    var onlineSeconds = 0L
+    var groupId = 0
+    var commented = false
+    val likedCards = LinkedHashSet<Int>()
+    val sharedCards = ArrayList<Int>()
+    var sceneObjects = JSONArray()
+    var sceneTime = 0L
+
+    val exam get() = current?.let { exams[it] }
+    val dailyWords get() = settings.getIntValue("daily_words_number")
+
+    fun today() = LocalDate.now()
+    fun learnedToday() = learned.values.count { it.day == today() }
+    fun dueForReview() = learned.values.filter { !it.nextReview.isAfter(today()) }
+}
