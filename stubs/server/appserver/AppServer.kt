@@ -33,6 +33,7 @@ class AppServer(val words: WordData = WordData.load()) {
     init {
         Accounts.register(this)
         Books.register(this)
+        Progress.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Reply) {

@@ -130,7 +130,10 @@ object Books {
                 learned.nextReview = user.today().plusDays(REVIEW_DAYS[learned.stage])
                 count++
             }
-            if (count > 0) user.studyDays.add(user.today())
+            if (count > 0) {
+                user.studyDays.add(user.today())
+                user.reviewLog.merge(user.today(), count, Int::plus)
+            }
             user.melonSeeds += count
             ok(mapOf("totalReward" to count, "totalMelonSeeds" to user.melonSeeds, "todayReviewNumber" to user.dueForReview().size))
         }

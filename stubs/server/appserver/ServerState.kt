@@ -57,6 +57,8 @@ class User(val id: String, val phone: String) {
     val learned = LinkedHashMap<String, LearnedWord>()
     val newWords = LinkedHashSet<String>()
     val studyDays = LinkedHashSet<LocalDate>()
+    /** How many words were reviewed on each day. */
+    val reviewLog = LinkedHashMap<LocalDate, Int>()
     var onlineSeconds = 0L
     var groupId = 0
     var commented = false
