@@ -64,7 +64,7 @@ object Accounts {
             val user = call.user
             ok(mapOf("activity" to 0, "activityTipImg" to "", "emailId" to emptyList<Int>(), "emailNum" to 0,
                 "emailTipImg" to "", "newGoods" to 0, "newHamster" to 0,
-                "todayIsSign" to (if (user.today() in user.studyDays) 1 else 0), "vocabularyNum" to 0,
+                "todayIsSign" to (if (user.today() in user.signedDays) 1 else 0), "vocabularyNum" to 0,
                 "vocabularyTip" to 0, "vocabularyTipImg" to "", "taskNewuserTip" to 0, "tip" to 0))
         }
         route("Indexshow/showtype") { call ->

@@ -34,6 +34,7 @@ class AppServer(val words: WordData = WordData.load()) {
         Accounts.register(this)
         Books.register(this)
         Progress.register(this)
+        Tasks.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Reply) {

@@ -105,7 +105,7 @@ object Books {
                 (report as Map<*, *>)["word"]?.toString()?.let { progress.simple.add(it) }
             }
             if (count > 0) user.studyDays.add(user.today())
-            user.melonSeeds += count * SEEDS_PER_WORD
+            user.earn(count * SEEDS_PER_WORD, 0, "学习新词")
             ok(mapOf("learned_number" to progress.learned.size, "melonSeeds" to count * SEEDS_PER_WORD, "submitWords" to count,
                 "groupSurplus" to 0, "todayStudyNumber" to user.learnedToday(), "totalMelonSeeds" to user.melonSeeds))
         }
@@ -134,7 +134,7 @@ object Books {
                 user.studyDays.add(user.today())
                 user.reviewLog.merge(user.today(), count, Int::plus)
             }
-            user.melonSeeds += count
+            user.earn(count, 0, "复习单词")
             ok(mapOf("totalReward" to count, "totalMelonSeeds" to user.melonSeeds, "todayReviewNumber" to user.dueForReview().size))
         }
         route("Study/wordData") { call ->
@@ -142,7 +142,12 @@ object Books {
             val asked = call.list("word") + call.list("words")
             ok(asked.mapNotNull { words.word(it) }.map { item(this, user, it, user.exam?.book) })
         }
-        route("Study/studyTime") { call -> call.user; ok(emptyList<Any>()) }
+        route("Study/studyTime") { call ->
+            val user = call.user
+            val seconds = listOf("studyTime", "reviewTime", "spellTime", "reviewSpellTime", "hgTime").sumOf { call.int(it) }
+            user.studyTime.merge(user.today(), seconds, Int::plus)
+            ok(emptyList<Any>())
+        }
         route("Newword/setNewword") { call ->
             val user = call.user
             val asked = call.list("word") + call.list("words")

@@ -37,6 +37,9 @@ class LearnedWord(val word: String, val exam: String, val day: LocalDate) {
     var reviewedOn: LocalDate? = null
 }
 
+class LedgerEntry(val day: LocalDate, val description: String, val melonSeeds: Int, val debris: Int,
+                  val time: Long = System.currentTimeMillis() / 1000)
+
 class User(val id: String, val phone: String) {
     var nickname = "学员" + phone.takeLast(4)
     var avatar = ""
@@ -66,6 +69,23 @@ class User(val id: String, val phone: String) {
     val sharedCards = ArrayList<Int>()
     var sceneObjects = JSONArray()
     var sceneTime = 0L
+
+    /** Each change of the currencies: day, what for, cheese and debris. */
+    val ledger = ArrayList<LedgerEntry>()
+    /** Seconds of study reported for each day (Study/studyTime). */
+    val studyTime = LinkedHashMap<LocalDate, Int>()
+    val signedDays = LinkedHashSet<LocalDate>()
+    val doubledSigns = LinkedHashSet<LocalDate>()
+    /** The daily tasks done today (dailytask/active types) and those whose reward was taken. */
+    val activeToday = LinkedHashMap<Int, Int>()
+    val rewardedTasks = LinkedHashMap<Int, LocalDate>()
+    var activeDay: LocalDate = LocalDate.now()
+
+    fun earn(melonSeeds: Int, debris: Int, description: String) {
+        this.melonSeeds += melonSeeds
+        this.debris += debris
+        if (melonSeeds != 0 || debris != 0) ledger.add(LedgerEntry(today(), description, melonSeeds, debris))
+    }
 
     val exam get() = current?.let { exams[it] }
     val dailyWords get() = settings.getIntValue("daily_words_number")
