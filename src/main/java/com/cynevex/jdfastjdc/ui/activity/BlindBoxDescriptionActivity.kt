@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.utils.getBindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.GlideUtils
@@ -55,7 +55,7 @@ class BlindBoxDescriptionActivity : BaseActivity() {
             override fun getSpanSize(position: Int): Int {
                 // This looks up the adapter attached by setup below. Span sizes are only asked for
                 // once an adapter is set.
-                val bindingAdapter = findViewById<RecyclerView>(R.id.recyclerview).getBindingAdapter()
+                val bindingAdapter = findViewById<RecyclerView>(R.id.recyclerview).bindingAdapter
                 if (bindingAdapter.getItemViewType(position) == R.layout.item_blind_box_info_section) {
                     // This must equal the grid's span count of 3 so a section label fills a whole
                     // row.

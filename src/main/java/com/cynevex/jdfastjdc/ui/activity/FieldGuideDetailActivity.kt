@@ -3,7 +3,7 @@ package com.cynevex.jdfastjdc.ui.activity
 import android.os.Bundle
 import app.binding.ItemTujianFurnitureBinding
 import com.drake.brv.utils.grid
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.weight.view.setOnSingleClickListener
@@ -81,7 +81,7 @@ class FieldGuideDetailActivity : BaseActivity() {
                 // For example, totalGoodsNum 12 and currentGoodsNum 5 give "共12件，已解锁5件".
                 tv_num.text="共"+totalGoodsNum+"件，已解锁"+currentGoodsNum+"件"
                 tv_title.text=name
-                recycler_view.setModels(goodsList)
+                recycler_view.models = goodsList
             }
 
         }

@@ -22,7 +22,7 @@ import com.drake.brv.annotaion.AnimationType
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.view.ShapeTextView
@@ -97,7 +97,7 @@ class GrowRoadToCenterFragment : BaseFragment() {
             this@GrowRoadToCenterFragment.requireView().findViewById<View>(R.id.ll_empty_layout)
                 .setGone()
             this@GrowRoadToCenterFragment.requireView().findViewById<RecyclerView>(R.id.recyclerview)
-                .setModels(it.list)
+                .models = it.list
         }
         // 0 is posted when the response has no tasks, and 1 when it has at least one.
         if (it.list.isNullOrEmpty()) {

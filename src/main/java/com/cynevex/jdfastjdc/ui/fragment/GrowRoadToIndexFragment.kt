@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.drake.brv.annotaion.AnimationType
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.view.ShapeTextView
@@ -182,14 +182,14 @@ class GrowRoadToIndexFragment : BaseFragment() {
                 call = {}
             ) {
                 val data = it.data ?: return@onCallback
-                rv_cate.setModels(parcelableData?.list)
+                rv_cate.models = parcelableData?.list
                 //成长之路详细内容
                 val mList = data.list
                 if (mList.isNullOrEmpty()) {
                     ll_empty_layout.setVisible()
                 } else {
                     ll_empty_layout.setGone()
-                    rv_item.setModels(sortList(mList))
+                    rv_item.models = sortList(mList)
                 }
                 invite?.invoke()
             }
@@ -297,7 +297,7 @@ class GrowRoadToIndexFragment : BaseFragment() {
                     openRewardDialog(it, {
                         // The re-sort is posted so it runs after the dialog callback has returned.
                         rv_item.post {
-                            rv_item.setModels(sortList(noticeData))
+                            rv_item.models = sortList(noticeData)
                         }
                     })
                 })

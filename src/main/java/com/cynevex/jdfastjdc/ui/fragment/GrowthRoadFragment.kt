@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jallelin.common.ccc.config.getColorRes
 import com.jallelin.common.ccc.ktx.dpToPx
@@ -105,7 +105,7 @@ class GrowthRoadFragment : BaseFragment() {
     }
 
     private fun onResultUIData(data: MutableList<GrowthRoadCategoryBean.CategoryBean>){
-        rv_category.setModels(reviseData(data))
+        rv_category.models = reviseData(data)
 
         // Fragments are built from the same list in the same order, so a category's position is
         // its index in mFragments.

@@ -1,0 +1,23 @@
+// Stand-in for ShapeView (com.hjq.shape): views that draw their own solid, stroked background.
+package com.hjq.shape.builder
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+
+/** Builds the view's background from a solid colour and a stroke; intoBackground applies it. */
+class ShapeDrawableBuilder(private val view: View) {
+    private var solidColor = 0
+    private var strokeColor = 0
+    private val strokeWidth = (view.resources.displayMetrics.density + 0.5f).toInt()
+
+    fun setSolidColor(color: Int) = apply { solidColor = color }
+
+    fun setStrokeColor(color: Int) = apply { strokeColor = color }
+
+    fun intoBackground() {
+        view.background = GradientDrawable().apply {
+            setColor(solidColor)
+            setStroke(strokeWidth, strokeColor)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): a tab strip that follows a pager.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+
+/** Makes the tabs of a CommonNavigator. */
+public abstract class CommonNavigatorAdapter {
+    private final DataSetObservable observable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    public final void registerDataSetObserver(DataSetObserver observer) { observable.registerObserver(observer); }
+
+    public final void notifyDataSetChanged() { observable.notifyChanged(); }
+}
