@@ -35,6 +35,7 @@ class AppServer(val words: WordData = WordData.load()) {
         Books.register(this)
         Progress.register(this)
         Tasks.register(this)
+        Records.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Reply) {

@@ -80,6 +80,9 @@ class User(val id: String, val phone: String) {
     val activeToday = LinkedHashMap<Int, Int>()
     val rewardedTasks = LinkedHashMap<Int, LocalDate>()
     var activeDay: LocalDate = LocalDate.now()
+    val chosenWords = ArrayList<String>()
+    /** Support orders (order id to package id); none is ever paid. */
+    val orders = LinkedHashMap<String, String>()
 
     fun earn(melonSeeds: Int, debris: Int, description: String) {
         this.melonSeeds += melonSeeds
