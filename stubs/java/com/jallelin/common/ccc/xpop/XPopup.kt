@@ -16,10 +16,10 @@ object XPopup {
         fun dismissOnTouchOutside(value: Boolean?) = apply { info.dismissOnTouchOutside = value ?: true }
         fun hasShadowBg(value: Boolean) = apply { info.hasShadowBg = value }
         fun isDestroyOnDismiss(value: Boolean) = apply { info.isDestroyOnDismiss = value }
-        fun customAnimator(animator: PopupAnimator) = apply { info.customAnimator = animator }
+        fun customAnimator(animator: PopupAnimator?) = apply { info.customAnimator = animator }
         fun popupAnimation(animation: PopupAnimation) = apply { info.popupAnimation = animation }
         fun animationDuration(duration: Int) = apply { info.animationDuration = duration }
-        fun setPopupCallback(callback: XPopupCallback) = apply { info.xPopupCallback = callback }
+        fun setPopupCallback(callback: XPopupCallback?) = apply { info.xPopupCallback = callback }
         fun statusBarBgColor(color: Int) = apply { info.statusBarBgColor = color }
         fun isLightStatusBar(value: Boolean) = apply { info.isLightStatusBar = value }
         fun hasStatusBar(value: Boolean) = apply { info.hasStatusBar = value }

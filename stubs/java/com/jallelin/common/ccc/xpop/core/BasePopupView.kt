@@ -44,6 +44,11 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
      */
     protected val popupContentView = FrameLayout(context).apply { isClickable = true }
 
+    /**
+     * The root of the popup's own layout (getImplLayoutId), once the popup is created.
+     */
+    protected lateinit var contentView: View
+
     private val lifecycleRegistry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = lifecycleRegistry
     private val handler = Handler(Looper.getMainLooper())
@@ -81,7 +86,8 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
             if (getMaxWidth() > 0) it.width = getMaxWidth()
         })
         if (getImplLayoutId() != 0) {
-            LayoutInflater.from(context).inflate(getImplLayoutId(), popupContentView, true)
+            contentView = LayoutInflater.from(context).inflate(getImplLayoutId(), popupContentView, false)
+            popupContentView.addView(contentView)
         }
         setBackgroundColor(if (popupInfo.hasShadowBg) Color.parseColor("#7F000000") else Color.TRANSPARENT)
         setOnClickListener {
