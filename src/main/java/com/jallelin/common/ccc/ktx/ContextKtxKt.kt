@@ -44,6 +44,21 @@ fun Context.getWidthPixels(): Int{
     return this.resources.displayMetrics.widthPixels
 }
 
+// The same helpers called with the context as the first argument.
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dpValue: Int): Float = context.dpToPx(dpValue)
+
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dpValue: Float): Float = context.dpToPx(dpValue)
+
+@JvmName("pxToDpOf")
+fun pxToDp(context: Context, pxValue: Int): Float = context.pxToDp(pxValue)
+
+@JvmName("widthPixelsOf")
+fun getWidthPixels(context: Context): Int = context.getWidthPixels()
+
+@JvmName("heightPixelsOf")
+fun getHeightPixels(context: Context): Int = context.getHeightPixels()
 
 /**
  * myLooper() is null on threads without a looper, so those return false.
