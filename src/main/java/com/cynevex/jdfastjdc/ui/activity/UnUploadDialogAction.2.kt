@@ -1,19 +1,16 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 /**
- * Completes the study when it has ended, otherwise closes the activity.
+ * Only isEnd 1 completes the spelling; any other value closes the activity.
  */
-internal class UnUploadDialogAction(
-    private val isEnd: Int,
-    private val activity: WordLearnActivity
-) : () -> Unit {
+class UnUploadDialogAction(private val isEnd: Int,private val activity: StudySpellActivity )   :() -> Unit{
 
     override fun invoke() {
-        // Only exactly 1 counts as ended; any other value finishes the activity.
         if (isEnd == 1) {
-            activity.studyComplete()
+            activity.spellComplete()
         } else {
             activity.finish()
         }
+
     }
 }

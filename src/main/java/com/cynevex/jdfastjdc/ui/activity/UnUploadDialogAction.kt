@@ -1,16 +1,19 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 /**
- * Only isEnd 1 completes the spelling; any other value closes the activity.
+ * Completes the study when it has ended, otherwise closes the activity.
  */
-class UnUploadDialogAction(private val isEnd: Int,private val activity: StudySpellActivity )   :() -> Unit{
+internal class UnUploadDialogAction(
+    private val isEnd: Int,
+    private val activity: WordLearnActivity
+) : () -> Unit {
 
     override fun invoke() {
+        // Only exactly 1 counts as ended; any other value finishes the activity.
         if (isEnd == 1) {
-            activity.spellComplete()
+            activity.studyComplete()
         } else {
             activity.finish()
         }
-
     }
 }
