@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EmptyFooterBinding
-import bus.BusEventHelper
+import eventbus.BusEventHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.serializer.SerializerFeature
@@ -420,13 +420,13 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
         val sayImage = view.findViewById<ImageView>(R.id.iv_say)
         sayImage.setVisibility(View.GONE)
         lottieView.visibility = View.VISIBLE
-        lottieView.i(object : AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 sayImage.visibility = View.VISIBLE
                 lottieView.visibility = View.GONE
             }
         })
-        lottieView.F()
+        lottieView.playAnimation()
         // With no voice nothing plays, and the animation is not cancelled by playback.
         voice?.let {
             if (LoginUtils.isus) {
