@@ -5,6 +5,6 @@ import com.cynevex.jdfastjdc.net.bean.StudyWordBean
 /**
  * Same as the other two variants: delegates straight to showDetails.
  */
-internal fun WordLearnActivity.showChosenWordDetails1(currentWord: StudyWordBean) {
+internal fun WordLearnActivity.showChosenWordDetails1(currentWord: StudyWordBean?) {
     showDetails(currentWord)
 }

@@ -5,6 +5,6 @@ import com.cynevex.jdfastjdc.net.bean.StudyWordBean
 /**
  * Third identical entry point; any change to showDetails affects all three.
  */
-internal fun WordLearnActivity.showChosenWordDetails3(currentWord: StudyWordBean) {
+internal fun WordLearnActivity.showChosenWordDetails3(currentWord: StudyWordBean?) {
     showDetails(currentWord)
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentTransaction
-import cb.c_2
+import io.reactivex.disposables.Disposable
 import cn.jpush.android.api.JPushInterface
 import com.jallelin.common.ccc.guide.core.Controller
 import com.jallelin.common.ccc.guide.model.GuidePage
@@ -59,6 +59,7 @@ import com.cynevex.jdfastjdc.utils.scene.FeatureUtils
 import com.cynevex.jdfastjdc.utils.scene.SceneLayoutItemUtils
 import org.json.JSONArray
 import org.json.JSONObject
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.MotionEvent
 import android.widget.FrameLayout
@@ -83,7 +84,7 @@ import com.cynevex.jdfastjdc.net.ApiServerHelper
 import com.cynevex.jdfastjdc.net.bean.PackageBean
 import com.cynevex.jdfastjdc.net.eum.GuideType
 import com.cynevex.jdfastjdc.utils.ui.UIAnimHelper
-import density.DensityUtils2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import android.annotation.SuppressLint
 import android.os.Build
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -97,7 +98,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.jallelin.common.ccc.ktx.getWidthPixels
 import com.jallelin.common.ccc.utils.setAPngImageWithAsset
 import com.cynevex.jdfastjdc.net.bean.VersionBean
@@ -123,7 +124,7 @@ import com.jallelin.common.ccc.guide.NewbieGuide
 import com.jallelin.common.ccc.guide.listener.OnGuideChangedListener
 import com.cynevex.jdfastjdc.utils.ui.toAlphaBreathAnimation
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.cynevex.jdfastjdc.ui.dialog.OnlineView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -134,14 +135,15 @@ import com.cynevex.jdfastjdc.ui.dialog.WelfareView
 import com.cynevex.jdfastjdc.utils.ui.CountdownFormat
 import com.cynevex.jdfastjdc.widget.TransitionAnimationView
 import java.util.concurrent.TimeUnit
-import l5.b_2
-import xa.b0_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import android.os.Bundle
 import android.view.KeyEvent
-import subscription.SubscriptionHandle
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.gyf.immersionbar.ImmersionBar
-import immersion.BarHide
+import com.gyf.immersionbar.BarHide
 import com.jallelin.common.ccc.utils.NetworkUtils
 import com.cynevex.jdfastjdc.room.LocalDataBase
 import com.cynevex.jdfastjdc.utils.UIUtils.getSplit
@@ -174,13 +176,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
     //应用在最前面运行的时长
     var foregroundTime: Long = 0L
 
-    /**
-     * Built on first use with whatever mTreasureBean holds at that moment.
-     */
-    private val mCardFragment by lazy {
-        MyCardView().also {
-            it.initHome(mTreasureBean)
-        }
+    internal val mCardFragment by lazy {
+        CardDailyFragment()
     }
 
     private val REQUEST_LOGIN_CHOOSE = 100
@@ -537,12 +534,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
     lateinit var multiStateContainer:MultiStateContainer
 
     private val adapter by lazy {
-        SceneEditAdapter(layoutId = R.layout.item_scene_edit_two)
+        SceneEditAdapter()
     }
 
     private val adapter2 by lazy {
-        // Same layout as adapter but with the flag set; holds the type 1 pack items.
-        SceneEditAdapter(layoutId = R.layout.item_scene_edit_two,true)
+        // Holds the type 1 pack items.
+        SceneEditAdapter()
     }
 
     var userInfoDatabean: UserBean? = null
@@ -569,7 +566,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     private var timer: Timer? = null
 
-    private var observer: c_2? = null
+    private var observer: Disposable? = null
 
 
 
@@ -1198,21 +1195,21 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             }
         }
         BusEventHelper.get<Boolean?>("isGotoScenePut").observe(this) {
-            goSceneNickShop(it)
+            onEditSceneChanged(this, it)
         }
         BusEventHelper.get<Int?>("word_learnnum_change").observe(this) {
             if (it is Int) {
-                OnWordLearnNumChange(it)
+                onLearnNumChanged(this, it)
             }
         }
         BusEventHelper.get<Int?>("word_reviewnum_change").observe(this) {
             if (it is Int) {
-                OnWordReviewNumChange(it)
+                onReviewNumChanged(this, it)
             }
         }
         BusEventHelper.get<Int?>("seedsnum_debrisnum_change").observe(this) {
             if (it is Int) {
-                OnSeedsNumChange(it)
+                onCheeseChanged(this, it)
             }
         }
         BusEventHelper.get<Any?>("bus_key_play_bg_music").observe(this) {
@@ -1288,6 +1285,44 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             activity.findViewById<TextView>(R.id.tv_review_num_right).text =
                 " / ${LoginUtils.getLeftReviewNumber()}"
         }
+    }
+
+    private fun onLoginTipsDismissed(activity: MainActivityNew, dialog: DialogInterface) {
+        activity.login()
+    }
+
+    private fun goSignInPage() {
+        startActivity(Intent(this, TaskActivity::class.java))
+    }
+
+    // The scene scrolls so the NPC is in view: to either end, onto the NPC, or to the middle third.
+    private fun scrollSceneToStart(activity: MainActivityNew) {
+        activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo(0, 0)
+    }
+
+    private fun scrollSceneToEnd(activity: MainActivityNew, maxWidth: Float) {
+        activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo(maxWidth.toInt(), 0)
+    }
+
+    private fun scrollSceneToNpc(activity: MainActivityNew, position: Double, screenWidth: Int) {
+        activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo((position - screenWidth).toInt(), 0)
+    }
+
+    private fun scrollSceneToCenter(activity: MainActivityNew) {
+        activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo(activity.scrollWidth, 0)
+    }
+
+    private fun scrollSceneToDefault(activity: MainActivityNew) {
+        activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo(activity.scrollWidth, 0)
+    }
+
+    // The scene guide goes on to its next step once the previous step's action is done.
+    private fun hideGuideAfterDelay(activity: MainActivityNew) {
+        activity.showSceneGuide(1)
+    }
+
+    private fun clearGuideDelay(activity: MainActivityNew) {
+        activity.showSceneGuide(2)
     }
 
     private fun onCheeseChanged(activity: MainActivityNew, o: Any?) {
@@ -1462,7 +1497,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         findViewById<ImageView>(R.id.img_del).getLocationInWindow(location2)
         val x2 = location2[0] - DensityUtils.dp2px(10f)
         val y2 =
-            (location2[1] - UIDisplayHelper.dpToPx(50) - DensityUtils2.dp2px(this, 34.0) - DensityUtils.dp2px(
+            (location2[1] - UIDisplayHelper.dpToPx(50) - UIUtil.dip2px(this, 34.0) - DensityUtils.dp2px(
                 10f
             ))
         val right2 = (x2 + findViewById<ImageView>(R.id.img_del).width + DensityUtils.dp2px(20f))
@@ -1542,7 +1577,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // 计算目标视图的矩形区域大小，包括左上角坐标和右下角坐标
         val x0 = location3[0] - DensityUtils.dp2px(10f)
         val y0 =
-            (location3[1] - UIDisplayHelper.dpToPx(50) - DensityUtils2.dp2px(this, 34.0) - DensityUtils.dp2px(
+            (location3[1] - UIDisplayHelper.dpToPx(50) - UIUtil.dip2px(this, 34.0) - DensityUtils.dp2px(
                 10f
             ))
         val right0 =
@@ -1571,7 +1606,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         controller?.remove()//开启点击后移除当前页面
 
                         isShowGuide = false
-                        ApiServerHelper.INSTANCE.reportGuideEndApi(this, GuideType.SCENE, SceneGuideEndListener(this))
+                        ApiServerHelper.INSTANCE.reportGuideEndApi(this, GuideType.SCENE, MainActivityNewSetGuideScene(this@MainActivityNew))
                     }
                     .build()
             )
@@ -1914,9 +1949,9 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // The block runs on the timer's own thread once every 1000 ms, starting at once, so
         // runningTime and foregroundTime count seconds; UI work is posted through runOnUiThread.
         timer = timer(initialDelay = 0, period = 1000) {
-            val activityInfo = d_2.P(packageName)
+            val activityInfo = AppUtils.isAppRunning(packageName)
             if (LoginUtils.isLogin() && activityInfo) {
-                if (d_2.L()) {
+                if (AppUtils.isAppForeground()) {
                     foregroundTime++
                     //前台时长加1
                     showOnlineTip()
@@ -1950,7 +1985,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     runningTime = 0
                     SPUtils.put("app_running_time", 0L);
                     val timeFormat = TimeUtils.stampToDate(SPUtils.getLong("app_running_last_timestamp"))
-                    runOnUiThread(RecordRunningTask(max, timeFormat, this@MainActivityNew))
+                    runOnUiThread(MainActivityNewRecordRunningTask(max, timeFormat, this@MainActivityNew))
                 }
             }
         }
@@ -2106,25 +2141,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     FileDownloadUtils.downloadMultifile(
                         listUrl,
                         listName,
-                        object : AbsDownloadListener {
-                            override fun onSuccess(paths: Array<out String>?) {
-                                // Here it is the response from the success callback, so the raw
-                                // payload is stored, not the parsed bean.
-                                msgBg = it.data
-                                // The version is saved only after a successful download, so a
-                                // failed download leaves the old version in place.
-                                LoginUtils.ver = ver
-                                sceneManager.apply {
-                                    roomCode = scene_code
-                                    setRoomOtherInfo(
-                                        userSenceBean!!,
-                                        findViewById(R.id.sv_scene_view)
-                                    )
-                                    setRoomClicks()
-                                    saveSkinStateValues()
-                                }
-                            }
-                        }
+                        ReloadSceneResultAction(this, it, ver, scene_code, userSenceBean)
                     )
                 }
             }
@@ -2278,7 +2295,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                             taskStrategyView?.setParams(
                                     jiazhuangList,
                                     "去放置",
-                                    StrategyTipsClickListener(this)
+                                    StrategyResultAction(this@MainActivityNew)
                             ), popAnim = false
                     )
                 } else {
@@ -2323,7 +2340,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     SceneManagerUtils.downloadSceneImg(
                             this@MainActivityNew,
                             data,
-                            SceneImgDownloadCallback(this@MainActivityNew, obj, data, scene_code?.second
+                            SceneInfoLoadedAction(this@MainActivityNew, obj, data, scene_code?.second
                                     ?: "1.0", scene_code?.first ?: "scene_main")
                     )
                 }
@@ -2340,8 +2357,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     private fun setpackagelayoutvisible() {
         showPackageLayoutUI(true)
-        getAdapter().setIsclick(false)
-        getAdapter2().setIsclick(false)
+        adapter.setIsclick(false)
+        adapter2.setIsclick(false)
 
     }
 
@@ -2427,16 +2444,16 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // id is neither 1 nor 4 are ignored.
         packageList.forEach {
             if (it.id == 1) {
-                getAdapter().setOssImgurl(it.ossDomain)
-                getAdapter().setList(getSceneList(it.list))
+                adapter.setOssImgurl(it.ossDomain)
+                adapter.setList(getSceneList(it.list))
             } else if (it.id == 4) {
-                getAdapter2().setOssImgurl(it.ossDomain)
-                getAdapter2().setList(getSceneList(it.list))
+                adapter2.setOssImgurl(it.ossDomain)
+                adapter2.setList(getSceneList(it.list))
             }
         }
         setDefaultTag()
         // The id 1 adapter is shown first, whichever package came first.
-        findViewById<RecyclerView>(R.id.recyclerview).adapter = getAdapter()
+        findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         findViewById<View>(R.id.clbottomview).toAlphaGoneView()
         findViewById<View>(R.id.ll_function).toAlphaGoneView()
         findViewById<View>(R.id.menu_header_view_cheese).toAlphaGoneView()
@@ -2447,7 +2464,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         setNPCDisable()
         // The guide runs only when guide.scene is 0. A null user or guide skips it.
         if (userInfoDatabean?.guide?.scene == 0) {
-            val index = getStratetyFunitureIndex(getAdapter().getData())
+            val index = getStratetyFunitureIndex(adapter.getData())
             initSceneGuidePage(index)
             // Without a sceneView the method returns here, and isShowGuide stays false.
             if (sceneView == null) return
@@ -2559,7 +2576,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 x: Int,
                 y: Int
             ) {
-                setSelect(true)
+                isSelect = true
                 val scorllX = findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollX
                 showPackageLayoutUI(true)
                 var bean: ScenceItemBean? = null
@@ -2609,8 +2626,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         }
 
         // Both adapters share one listener, so drops behave the same for either package.
-        getAdapter().setTouchUpListener(o)
-        getAdapter2().setTouchUpListener(o)
+        adapter.setTouchUpListener(o)
+        adapter2.setTouchUpListener(o)
     }
 
     private fun showDownStairs() {
@@ -2949,7 +2966,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                                                 this@MainActivityNew,
                                                 loadingDialog,
                                                 LoginUtils.uid,
-                                                BatchActivityRewardCallback(this@MainActivityNew, imgPop)
+                                                NpcRewardBatchAction(this@MainActivityNew, imgPop)
                                             )
                                         }
 
@@ -2959,7 +2976,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                                                 loadingDialog,
                                                 LoginUtils.uid,
                                                 imgPopTag!!.id.toString(),
-                                                EmailDetailCallback(this@MainActivityNew, imgPopTag, imgPop)
+                                                EmailDetailLoadedAction(this@MainActivityNew, imgPopTag, imgPop)
                                             )
                                         }
 
@@ -2968,7 +2985,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                                                 this@MainActivityNew,
                                                 loadingDialog,
                                                 LoginUtils.uid,
-                                                BatchAchieveRewardCallback(this@MainActivityNew, imgPop)
+                                                NpcTipsRewardAction(this@MainActivityNew, imgPop)
                                             )
                                         }
                                     }
@@ -3013,12 +3030,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             // The tip shows at most once, and only while a_2.P() is of this activity's class. The
             // flag is set inside the launched block, so a second call before that block runs can
             // pass this check too.
-            if (!showOnlineTip && a_2.P()::class.java == MainActivityNew::class.java) {
+            if (!showOnlineTip && ActivityUtils.getTopActivity()::class.java == MainActivityNew::class.java) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    setShowOnlineTip(true)
+                    showOnlineTip = true
                     UIUtils.showPopup(
                         this@MainActivityNew, OnlineView(this@MainActivityNew),
-                        callback = OnlineTipCallback(this@MainActivityNew)
+                        callback = OnlineTipDismissAction(this@MainActivityNew)
                     )
                 }
             }
@@ -3090,7 +3107,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 controller?.remove()
                 this@MainActivityNew.isShowGuide = false
                 // Skipping reports status 2 for the scene guide.
-                ApiServerHelper.INSTANCE.reportGuideApi(this@MainActivityNew, GuideType.SCENE, 2, SceneGuideCallback(this@MainActivityNew))
+                ApiServerHelper.INSTANCE.reportGuideApi(this@MainActivityNew, GuideType.SCENE, 2, SceneGuideAction(this@MainActivityNew))
             }.build()
         controller?.show()
         // This records the last step actually shown. A debounced call returns before this line, so
@@ -3131,7 +3148,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         controller?.remove()
                         this@MainActivityNew.isShowGuide = false
                         ApiServerHelper.INSTANCE.reportGuideEndApi(
-                            this@MainActivityNew, GuideType.SCENE, SceneGuideCrossCallback(
+                            this@MainActivityNew, GuideType.SCENE, SceneGuideCrossAction(
                                 this@MainActivityNew
                             )
                         )
@@ -3151,7 +3168,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             mainActivity.findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).toTranslationY(duration = 200L)
         } else {
             mainActivity.findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container)
-                .toTranslationY(UIDisplayHelper.dpToPx(50).toFloat() + DensityUtils2.dpToPx(mainActivity, 34.0), 200L)
+                .toTranslationY(UIDisplayHelper.dpToPx(50).toFloat() + UIUtil.dip2px(mainActivity, 34.0), 200L)
         }
     }
 
@@ -3228,7 +3245,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         this.newUserTimer = taskNewUserTime
         //更新时间
 
-        observer = b0_2.interval(0L, 1000L, TimeUnit.MILLISECONDS).subscribeOn(bd.b_2.d()).observeOn(ab.a_2.c()).subscribe {
+        observer = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             newUserTimer -= 1
             // The remaining time is written back so readers of userInfoDatabean see the live
             // countdown.
@@ -3250,7 +3267,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     findViewById<TextView>(R.id.tv_act_timer).text = formatValue
                 }
                 // Each colon gets a space on both sides before the value is broadcast.
-                b_2.c("notify_timer_change").d(formatValue.replace(":", " : "))
+                LiveEventBus.get<String>("notify_timer_change").post(formatValue.replace(":", " : "))
             }
         }
     }
@@ -3343,7 +3360,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // REQUEST_LOGIN.
         if (NetworkUtils.isConnected()) {
             getLoadingDialog().show()
-            OneKeyLoginManager.getInstance().init(applicationContext, "YOUR_SHANYAN_APP_ID") { i, s -> onOneKeyLoginResult(man, i, s) }
+            OneKeyLoginManager.getInstance().init(applicationContext, "YOUR_SHANYAN_APP_ID") { i, s -> loginLambda34(i, s) }
         } else {
             startActivityForResult(Intent(context, LoginNewActivity::class.java), REQUEST_LOGIN)
         }
@@ -3371,7 +3388,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 val dao = LocalDataBase.getInstance(this@MainActivityNew).wordVersionDao()
                 val entity = dao.query(1L)
                 withContext(Dispatchers.Main) {
-                    initDataVersionTask(this@MainActivityNew,entity)
+                    MainActivityNewUpdateDb(this@MainActivityNew, entity)(this)
                 }
             }
             bindJpush()

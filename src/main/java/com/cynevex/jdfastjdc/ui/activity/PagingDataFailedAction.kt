@@ -11,7 +11,7 @@ internal class PagingDataFailedAction(
 ) : () -> Unit {
     override fun invoke() {
         //设置加载失败
-        activity.setLoadState(2)
+        activity.loadState = 2
         activity.loadingDialog.dismiss()
         // A null showLoading counts as false; the error view appears only for visible loads or
         // after an earlier error.

@@ -20,7 +20,7 @@ internal class PagingDataLoadedAction(
         activity.page += 1
 
         //设置加载完成
-        activity.setLoadState(1)
+        activity.loadState = 1
 
 
         // A successful load hides an error view left by an earlier failure.

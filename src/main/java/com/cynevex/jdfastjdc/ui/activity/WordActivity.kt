@@ -83,17 +83,14 @@ abstract class WordActivity : BaseActivity() {
     fun getRoundThreeLayout() = roundThreeLayout
 
     // Whether the word's root, phrase and derivative sections have content.
-    @JvmField
-    var isHaveRootInfo = true
-    fun isHaveRootInfo() = isHaveRootInfo
+    var haveRootInfo = true
+    fun isHaveRootInfo() = haveRootInfo
 
-    @JvmField
-    var isHaveshortWordList = true
-    fun isHaveshortWordList() = isHaveshortWordList
+    var haveshortWordList = true
+    fun isHaveshortWordList() = haveshortWordList
 
-    @JvmField
-    var isHaveps = true
-    fun isHaveps() = isHaveps
+    var haveps = true
+    fun isHaveps() = haveps
 
     // The know / don't-know and next / wrong buttons: each answer is taken once per word.
     @JvmField

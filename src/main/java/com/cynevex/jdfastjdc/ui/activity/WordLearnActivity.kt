@@ -81,7 +81,7 @@ import com.cynevex.jdfastjdc.net.bean.RemeberWordBean
 import com.cynevex.jdfastjdc.room.entity.WordCacheEntity
 import com.cynevex.jdfastjdc.sdk.umeng.reportUMEvent
 import com.umeng.analytics.MobclickAgent
-import density.DensityUtils2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import androidx.core.widget.NestedScrollView
 import com.github.mmin18.widget.RealtimeBlurView
 import com.cynevex.jdfastjdc.utils.AudioCacheManager
@@ -89,7 +89,7 @@ import com.cynevex.jdfastjdc.utils.UrlFileNameUtils
 import java.io.File
 import androidx.annotation.DrawableRes
 import com.cynevex.jdfastjdc.utils.TimeUtils
-import l5.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallelin.common.ccc.utils.ScreenUtils
@@ -103,7 +103,6 @@ import com.cynevex.jdfastjdc.net.bean.UpStepBean
 import com.cynevex.jdfastjdc.sdk.oss.OssServiceManager
 import android.view.MotionEvent
 import kotlin.math.abs
-import kotlinx.android.synthetic.main.activity_word_learn.*
 
 /**
  * Study screen for one group of words. A word's round field picks its queue: 0, 1 and 2 map to the
@@ -268,7 +267,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         SPUtils.put("word_learn_page_position", "")
         // The sound plays only when type is 1 and sound is enabled.
         if (type == 1 && LoginUtils.isSound() == 1) {
-            mSoundPool.playSound()
+            mSoundPool.play()
         }
         when (round) {
             0 -> {
@@ -293,7 +292,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                     if (type == 0) showDetails(currentWord) else lifecycleScope.launch {
                         delay(500)
                         withContext(Dispatchers.Main) {
-                            refreshRoundOneWord(this@WordLearnActivity, currentWord)
+                            showChosenWordDetails1(currentWord)
                         }
                     }
                 }
@@ -318,7 +317,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                     if (type == 0) showDetails(currentWord) else lifecycleScope.launch {
                         delay(100)
                         withContext(Dispatchers.Main) {
-                            refreshRoundTwoWord(this@WordLearnActivity, currentWord)
+                            showChosenWordDetails2(currentWord)
                         }
                     }
 
@@ -338,7 +337,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                     if (type == 0) showDetails(currentWord) else lifecycleScope.launch {
                         delay(100)
                         withContext(Dispatchers.Main) {
-                            refreshRoundThreeWord(this@WordLearnActivity, currentWord)
+                            showChosenWordDetails3(currentWord)
                         }
                     }
 
@@ -676,14 +675,14 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                         spathlist.add(paths[0])
                         spathlist.add(paths[1])
                         FileDownloadUtils.downloadMultiWordfile(
-                            context, surlList, spathlist, multiWordDownloadCallback(context,
+                            context, surlList, spathlist, WordLearnDownloadDoneCallback(context,
                                 urls, paths, list!!, this@WordLearnActivity, list!!, listSize, groupSize
                             )
                         )
                     } else {
                         FileDownloadUtils.downloadMultifile(urls, paths) { }
                         lifecycleScope.launch(Dispatchers.IO) {
-                            saveLearnGroupData(this@WordLearnActivity, list!!, listSize, groupSize)
+                            initWordLearnData(list!!, listSize, groupSize)
                         }
 
                     }
@@ -1455,16 +1454,15 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
 
         val orderDBBean = getOrderDBBean(tmplist)
 
-        // Oldest update first, so words left longest are asked again first; sortBy is stable, so
-        // equal times keep their saved order.
+        // Smallest nextid first; the sort is stable, so equal values keep their saved order.
         if (tmplist1.size > 1) {
-            tmplist1.sortBy { it.updateTime }
+            tmplist1.sortWith(NoInterAddComparator1())
         }
         if (tmplist2.size > 1) {
-            tmplist2.sortBy { it.updateTime }
+            tmplist2.sortWith(NoInterAddComparator2())
         }
         if (tmplist3.size > 1) {
-            tmplist3.sortBy { it.updateTime }
+            tmplist3.sortWith(NoInterAddComparator3())
         }
 
         // During the guide the starting boxes depend on how many words are already finished: with
@@ -1687,7 +1685,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         if (ischange(oldFirstSetting, oldSecondSetting, oldThirdSetting)) {
             setWordVoiceSeting()
         }
-        val nowOrder = dialog.nowOrder
+        val nowOrder = dialog.getNowOrder()
         // The order is stored only when it really changed, which avoids needless writes when the
         // dialog closes.
         if (ischangeOrder(nowOrder)) {
@@ -2031,7 +2029,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         // A zero-length span at position 0 indents the paragraph's first line by 30dp and the
         // following lines by 0.
         hightLightRes.setSpan(
-            LeadingMarginSpan.Standard(DensityUtils2.dpToPx(this, 30.0),0), 0, 0,
+            LeadingMarginSpan.Standard(UIUtil.dip2px(this, 30.0),0), 0, 0,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         ) //缩进30dp
 
@@ -2474,7 +2472,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
     private fun updataSucessBean(isSimple: Int, currentWord: StudyWordBean?, index: Int) {
         getStudyDBBean(currentWord?.word?.word!!)?.apply {
             group = -1
-            smple = isSimple
+            isSmple = isSimple
             nextid = index
             wordLearnDao.update(this)
         }
@@ -2532,7 +2530,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         super.finish()
         // The flag is written only when it is not yet set.
         if (!SPUtils.getBoolean("isShowGuide", false)) {
-            b_2.c("isShowGuide").d(0)
+            LiveEventBus.get<Int>("isShowGuide").post(0)
         }
     }
 
@@ -2540,8 +2538,8 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
 
     private fun stopVoiceLottie() {
         getLottieList().forEach {
-            if (it.y()) {
-                it.o()
+            if (it.isAnimating) {
+                it.cancelAnimation()
             }
         }
     }
@@ -2652,7 +2650,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         }
 
         wordRepository = WordRepository()
-        wordLearnDao = getUserDataBase().wordLearnDao()
+        wordLearnDao = UserDataBase.getInstance(this).wordLearnDao()
         wordDetailLayout = WordDetailLayout(this)
         findViewById<RecyclerView>(R.id.recyclerview_jdc).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerview_jdc).adapter = adapterjdc
@@ -2696,33 +2694,14 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         findViewById<ConstraintLayout>(R.id.ll_pager).translationX = ScreenUtils.getScreenWidth().toFloat()
         findViewById<RealtimeBlurView>(R.id.blurView).alpha = 0f
         setTouchListner()
-        BusEventHelper.get<String>("word_detail").observe(this) {
-            // currentWord must already be set when this event arrives; a null payload becomes an
-            // empty string.
-            wordDetailLayout.showWordDetail(
-                currentWord!!.id,
-                (it as String?) ?: ""
-            ) {
-                lottieList.forEach {
-                    it.visibility = View.GONE
-                }
-
-                // Hides the bottom bar only if it is showing; INVISIBLE keeps its space in the
-                // layout.
-                if (findViewById<LinearLayout>(R.id.ll_bottom).visibility == View.VISIBLE) {
-                    findViewById<LinearLayout>(R.id.ll_bottom).visibility = View.INVISIBLE
-                }
-
-            }
+        BusEventHelper.get<Any>("word_detail").observe(this) {
+            showWordView(it)
         }
-        BusEventHelper.get<String>("word_detail_more").observe(this) {
-            wordDetailLayout.showWordDetailMore(
-                currentWord!!.id,
-                (it as String?) ?: ""
-            ) {}
-
+        BusEventHelper.get<Any>("word_detail_more").observe(this) {
+            initViewPageSelect(it)
         }
-        BusEventHelper.get<String>("word_usuk_change").observe(this) {
+        BusEventHelper.get<Any>("word_usuk_change").observe(this) {
+            initViewEnglishStandard(it)
             // Replay the current word with the newly chosen pronunciation
             playWordVoiceByUrl(findViewById<TextView>(R.id.tv_word_1).text.toString())
         }
@@ -2785,7 +2764,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         downTimer?.cancel()
         mSoundPool.release()
         mFragments.clear()
-        mFragmentMore.clear()
+        mfragmentsMore.clear()
         loadingView.stopAmination()
     }
 
@@ -3117,8 +3096,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                 val wordType = LoginUtils.getWordType()
                 PronounceDialog(this, currentWord?.word?.word ?: "").apply {
                     setOnDismissListener { dialog ->
-                        onPronounceDismiss(
-                            this@WordLearnActivity,
+                        onPronounceDialogDismiss(
                             autoPlayVoice,
                             isus,
                             isAutoSentenceVoice,
@@ -3132,7 +3110,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
             }
             findViewById<ConstraintLayout>(R.id.ll_pager) -> {
                 // Both animations run for 500 ms so they end together.
-                moreTranslate(ScreenUtils.screenWidth,500)
+                moreTranslate(ScreenUtils.getScreenWidth().toFloat(),500)
                 blurAnimate(0f,500)
             }
         }
@@ -3228,7 +3206,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         if (isNeedShowOptionTip()) {
             ApiServerHelper.INSTANCE.reportGuideEndApi(this, GuideType.OPTION_ERROR)
             saveGuidFinishOptionTips()
-            getAdapterjdc().showOptionGuide = false
+            getAdapterjdc().setShowOptionGuide(false)
             // Only the first four items are redrawn, since those are the ones that showed the
             // option guide.
             getAdapterjdc().notifyItemRangeChanged(0,4)
@@ -3417,7 +3395,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
     override fun getLayoutRes(): Int = R.layout.activity_word_learn
 
     private fun setTopBarProgress() {
-        progress_bar1.progress = countNumber()
+        findViewById<ProgressBar>(R.id.progress_bar1).progress = countNumber()
     }
 
     private fun setViewPagerStatus(isCan: Boolean) {
@@ -3425,7 +3403,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
     }
 
     private fun setTouchListner() {
-        nestedScrollView2.setOnTouchListener(object : View.OnTouchListener {
+        findViewById<NestedScrollView>(R.id.nestedScrollView2).setOnTouchListener(object : View.OnTouchListener {
             private var downX: Float = 0f
             private var currentX: Float = 0f
 
@@ -3442,9 +3420,9 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                             // fades in. Example: width 1080 and a 540 px drag give translationX
                             // 540 and alpha 0.5.
                             if (currentX - downX < 0) {
-                                ll_pager.translationX =
+                                findViewById<ConstraintLayout>(R.id.ll_pager).translationX =
                                     ScreenUtils.getScreenWidth() + (currentX - downX)
-                                blurView.alpha =
+                                findViewById<RealtimeBlurView>(R.id.blurView).alpha =
                                     abs((currentX - downX) / ScreenUtils.getScreenWidth())
                             }
                         }
@@ -3510,8 +3488,8 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                 // With no progress left, the cached word list is cleared before leaving the page.
                 SPUtils.put("word_learn_cache_words", "")
                 withContext(Dispatchers.Main) {
+                    finish()
                 }
-                finish()
             } else {
                 val studyProgressEntity = progressBeans[0]
                 totalWordNum = studyProgressEntity.word_num ?: 0
@@ -3525,7 +3503,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                 setWordPreDataList(wordRepository.queryLocalData(simQueryBeans))
 
                 withContext(Dispatchers.Main) {
-                    showWordListUi(progressBeans)
+                    RestoreUploadStepAction(this@WordLearnActivity, progressBeans).run()
                 }
             }
         }
@@ -3557,12 +3535,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
             "网络出错，同步数据失败",
             "将会在网络好的情况下，自动同步",
             "好的",
-            callback = object : DialogSimpleUtils.DefaultDialogCallback() {
-                override fun onSure() {
-                    // Only isEnd == 1 closes the page; any other value just dismisses the dialog.
-                    if (isEnd == 1) finish()
-                }
-            }
+            callBack = UnUploadDialogAction(isEnd, this)
         )
     }
 }

@@ -78,7 +78,7 @@ import com.umeng.analytics.MobclickAgent
 import java.io.File
 import java.util.Collections
 import java.util.HashMap
-import density.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.mmin18.widget.RealtimeBlurView
 import com.cynevex.jdfastjdc.utils.TimeUtils
@@ -95,7 +95,7 @@ import com.cynevex.jdfastjdc.event.UIRefreshHelper
 import com.cynevex.jdfastjdc.net.ApiServerHelper
 import com.cynevex.jdfastjdc.net.eum.GuideType
 import com.cynevex.jdfastjdc.sdk.oss.OssServiceManager
-import l5.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.view.MotionEvent
 import androidx.core.widget.NestedScrollView
 import com.cynevex.jdfastjdc.net.bean.UpStepBean
@@ -291,7 +291,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                         lifecycleScope.launch {
                             delay(500)
                             withContext(Dispatchers.Main){
-                                showRoundOneRight(this@WordReviewActivity, currentWord)
+                                ChooseWordRightShowDetails1(this@WordReviewActivity, currentWord!!)()
                             }
                         }
                     }
@@ -319,7 +319,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             // Rounds two and three wait only 100 ms before the next screen.
                             delay(100)
                             withContext(Dispatchers.Main){
-                                showRoundTwoRight(this@WordReviewActivity, currentWord)
+                                ChooseWordRightShowDetails2(this@WordReviewActivity, currentWord!!)()
                             }
                         }
                     }
@@ -346,7 +346,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                         lifecycleScope.launch {
                             delay(100)
                             withContext(Dispatchers.Main){
-                                showRoundThreeRight(this@WordReviewActivity, currentWord)
+                                ChooseWordRightShowDetails3(this@WordReviewActivity, currentWord!!)()
                             }
                         }
                     }
@@ -667,7 +667,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                     SPUtils.put("word_review_page_detail", false)
                     initDBData(reviewList)
                     withContext(Dispatchers.Main) {
-                        updateUI()
+                        DownloadShowInitDataCoroutine(this@WordReviewActivity)()
                     }
                 }
             }
@@ -680,7 +680,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 SPUtils.put("word_review_page_detail", false)
                 initDBData(reviewList)
                 withContext(Dispatchers.Main) {
-                    updateUI()
+                    DownloadShowInitDataCoroutine(this@WordReviewActivity)()
                 }
             }
         }
@@ -1450,7 +1450,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             setWordVoiceSeting()
         }
 
-        val nowOrder = pronounceDialog.nowOrder
+        val nowOrder = pronounceDialog.getNowOrder()
         // The new order is applied first and then saved, so the stored order matches what is
         // shown.
         if(ischangeOrder(nowOrder)){
@@ -1528,20 +1528,20 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             }
         }
 
-        // Round one keeps the order from getOrderDBBean. The other rounds are sorted by time,
-        // oldest first.
+        // Round one keeps the order from getOrderDBBean. The other rounds are sorted by nextid,
+        // smallest first.
         var tmplist1 = getOrderDBBean(list1)
         if (tmplist1.isNotEmpty()) {
             wordRoundOneList.addAll(tmplist1)
         }
         if (list2.size>1){
-            list2.sortBy { it.time }
+            list2.sortWith(NoInterAddDataComparator1())
         }
         if (list3.size>1){
-            list3.sortBy { it.time }
+            list3.sortWith(NoInterAddDataComparator2())
         }
         if (success.size>1){
-            success.sortBy { it.time }
+            success.sortWith(NoInterAddDataComparator3())
         }
         addToList(wordRoundTwoList,list2)
         addToList(wordRoundThreeList,list3)
@@ -1812,9 +1812,9 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             options?.let {
                 for (wordInfoEntity in options) {
                     val intersection: String =
-                        wordInfoEntity.jsonWordFx()
-                    val sp = wordInfoEntity.getWordSP()
-                    val tr = wordInfoEntity.getWordTR()
+                        jsonWordFx(wordInfoEntity)
+                    val sp = getWordSP(wordInfoEntity)
+                    val tr = getWordTR(wordInfoEntity)
                     // Options missing a US phonetic are reported as an analytics event with the
                     // full option list, and are still shown.
                     if (wordInfoEntity.us_phonsy.isNullOrBlank()) {
@@ -1943,7 +1943,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         val setSentence3 = UIUtils.matcherSentence(it.origin ?: "", it.word_seat ?: "")
         // Indents only the first line by 30dp; later lines start at the margin.
         setSentence3.setSpan(
-            LeadingMarginSpan.Standard(DensityUtils.dp2px(this, 30.0), 0),
+            LeadingMarginSpan.Standard(UIUtil.dip2px(this, 30.0), 0),
             0,
             0,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -2204,8 +2204,8 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
 
     private fun stopVoiceLottie() {
         getLottieList().forEach {
-            if (it.y()) {
-                it.o()
+            if (it.isAnimating) {
+                it.cancelAnimation()
             }
         }
     }
@@ -2358,7 +2358,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         val studyDBBean = getStudyDBBean(currentWord?.word?.word!!)
         studyDBBean?.let {
             it.group = -1
-            it.smple = isSimple
+            it.isSmple = isSimple
             it.nextid = index
             wordRepository.updateReviewWord(it)
         }
@@ -2549,13 +2549,13 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
 
         // Observers are bound to this activity as lifecycle owner.
         BusEventHelper.get("word_detail").observe(this){
-            handleWordDetail(this,it)
+            initViewWordLoaded(it)
         }
         BusEventHelper.get("word_detail_more").observe(this){
-            handleWordDetailMore(this,it)
+            initViewPageSelected(it)
         }
         BusEventHelper.get("word_usuk_change").observe(this){
-            handleWordUsukChange(this,it)
+            initViewEnglishStandard(it)
         }
 
     }
@@ -2650,7 +2650,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         // teardown.
         mSoundPool.release()
         mFragments.clear()
-        mFragmentMore.clear()
+        mfragmentsMore.clear()
         loadingView.stopAmination()
 
     }
@@ -2684,14 +2684,14 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 R.id.iv_laba_1
             ) -> {
                 getLottieList().forEach {
-                    if (it.y()) it.o()
+                    if (it.isAnimating) it.cancelAnimation()
                 }
-                findViewById<LottieAnimationView>(R.id.iv_laba_1).F()
+                findViewById<LottieAnimationView>(R.id.iv_laba_1).playAnimation()
                 getVoicePlay(currentWord)
             }
             findViewById<LottieAnimationView>(R.id.lav_exampleTv_1) -> {
                 getLottieList().forEach {
-                    if (it.y()) it.o()
+                    if (it.isAnimating) it.cancelAnimation()
                 }
                 getVoiceSentencePlay(
                     currentWord, findViewById<LottieAnimationView>(R.id.lav_exampleTv_1)
@@ -2699,7 +2699,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             }
             findViewById<LottieAnimationView>(R.id.lav_exampleTv_2) -> {
                 getLottieList().forEach {
-                    if (it.y()) it.o()
+                    if (it.isAnimating) it.cancelAnimation()
                 }
                 getVoiceSentencePlay(
                     currentWord, findViewById<LottieAnimationView>(R.id.lav_exampleTv_2), 1
@@ -2707,7 +2707,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             }
             findViewById<LottieAnimationView>(R.id.lav_exampleTv_3) -> {
                 getLottieList().forEach {
-                    if (it.y()) it.o()
+                    if (it.isAnimating) it.cancelAnimation()
                 }
                 getVoiceSentencePlay(
                     currentWord, findViewById<LottieAnimationView>(R.id.lav_exampleTv_3), 2
@@ -2925,8 +2925,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 val wordType = LoginUtils.wordType
                 val pronounceDialog = PronounceDialog(this, currentWord?.word?.word ?: "")
                 pronounceDialog.setOnDismissListener {
-                    onPronounceDismissed(
-                        this,
+                    onPronounceDialogDismiss(
                         autoVoice,
                         isus,
                         sentencevoice,
@@ -3004,7 +3003,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 // The server count is stored even when it is lower than the local total.
                 LoginUtils.setTodayReviewNumber(todayReviewNumberServer)
                 UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.data?.totalMelonSeeds)
-                b_2.c("word_reviewnum_change").d(isEnd)
+                LiveEventBus.get<Int>("word_reviewnum_change").post(isEnd)
                 clearSaveData()
                 if (isEnd == 1) {
                     // Completion is judged from the local total, not the server count.
@@ -3029,7 +3028,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         if (isNeedShowOptionTip()) {
             ApiServerHelper.INSTANCE.reportGuideEndApi(this, GuideType.OPTION_ERROR)
             saveGuidFinishOptionTips()
-            adapterjdc.showOptionGuide = false
+            adapterjdc.setShowOptionGuide(false)
             adapterjdc.notifyItemRangeChanged(0,4)
         }
         UIUtils.showWordDetailView(this, item.word, lifecycleScope, wordDetailLayout, findViewById<FrameLayout>(R.id.cl_detail))
@@ -3142,7 +3141,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             var simpleQueryList = getSimpleQueryList(listStudy)
             setWordPreDataList(wordRepository.queryLocalData(simpleQueryList))
             withContext(Dispatchers.Main) {
-                initByDataBaseMain(listStudy)
+                InitByDataBaseCoroutine(this@WordReviewActivity, listStudy)()
             }
         }
     }
@@ -3203,30 +3202,30 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                                 // The pager rests off-screen at screenWidth and follows the finger
                                 // in from the right: a 300 px left drag on 1080 px puts it at 780.
                                 this@WordReviewActivity.findViewById<ConstraintLayout>(R.id.ll_pager).translationX =
-                                    ScreenUtils.screenWidth + moreX
+                                    ScreenUtils.getScreenWidth() + moreX
                                 // Blur opacity tracks the dragged fraction of the screen, from 0
                                 // at rest to 1 at full width.
-                                val ratio = Math.abs(moreX / ScreenUtils.screenWidth)
+                                val ratio = Math.abs(moreX / ScreenUtils.getScreenWidth())
                                 this@WordReviewActivity.findViewById<RealtimeBlurView>(R.id.blurView).alpha = ratio
                             }
                         }
                         MotionEvent.ACTION_UP -> {
                             // A drag must pass half the screen width minus 100 px to count as a
                             // left swipe; on a 1080 px screen that is 440 px.
-                            val width = ScreenUtils.screenWidth / 2 - 100
+                            val width = ScreenUtils.getScreenWidth() / 2 - 100
                             val upX = event.x
                             val upMoreX = upX - downX
                             // Duration scales with drag distance: a 540 px drag on a 1080 px
                             // screen gives 540/1080*500 = 250 ms, and a full-width drag gives 500
                             // ms.
-                            val time = (Math.abs(upMoreX / ScreenUtils.screenWidth) * 500).toLong()
+                            val time = (Math.abs(upMoreX / ScreenUtils.getScreenWidth()) * 500).toLong()
                             // A release to the right, or with no movement, starts no animation.
                             if (upMoreX < 0) {
                                 if (Math.abs(upMoreX) > width) {//是左滑
                                     moreTranslate(0f, time)
                                     blurAnimate(1f, time)
                                 } else {//不是左滑
-                                    moreTranslate(ScreenUtils.screenWidth.toFloat(), time)
+                                    moreTranslate(ScreenUtils.getScreenWidth().toFloat(), time)
                                     blurAnimate(0f, time)
                                 }
                             }

@@ -55,45 +55,6 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,OnS
     private  var  choosedWrongWord=""
     private lateinit var wordRepository : WordRepository
     private var wordSimpleUnSucessList =  ArrayList<NewWordBean>() //错误答案集合
-
-    /**
-     * 答案提示
-     * */
-    private fun onWordViewEvent(event: Any?) {
-        // An unchecked cast: a null event or any other type throws here.
-        wordViewBean = event as WordViewBean
-        wordViewBean?.let { bean ->
-            UIUtils.showWordDetailView(
-                this, bean.word,
-                lifecycleScope, wordDetailLayout,
-                findViewById<FrameLayout>(R.id.cl_detail),
-                bean.isInside
-            ) {
-                bean.textView?.let { removeHighlightColor(it) }
-            }
-        }
-    }
-
-    /**
-     * 收起更多页面并切换到选中的单词
-     * */
-    private fun onMoreWordEvent(event: Any?) {
-        moreTranslate(0F, 500)
-        blurAnimate(1F, 500)
-        // The page is found by equality in the list; an event not in the list gives -1.
-        findViewById<ViewPager2>(R.id.view_pager_1).currentItem = mDataListMore.indexOf(event)
-    }
-
-    /**
-     * 听力页面
-     * */
-    private fun onPreDataEvent(event: Any?) {
-        if (currentWord != null) {
-            getCurrentPreData(wordPreDataList, currentWord!!)?.let {
-                setEnglishStandard(findViewById<TextView>(R.id.tv_word_yb_1), it.wordInfo)
-            }
-        }
-    }
     /**
      * 刷新数据为ui作准备
      * */
@@ -190,4 +151,121 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,OnS
     }
 
 
+
+    /**
+     * 分页加载获取缓存中的预处理数据
+     * */
+    private fun pagingData(init: Boolean?,showLoading: Boolean?) {
+        parcelableInfo?.apply {
+             arrayListText?.let{
+                 if(showLoading == true){
+                     loadingDialog.show()
+                 }
+                 // The state is reset before each page request, so a state from an earlier page
+                 // never carries over.
+                 loadState = 0
+                 lifecycleScope.launch(Dispatchers.IO) {
+                     wordRepository.getWordDetail(
+                         this@WordTrainingActivity,
+                         StudyUtils.listPage(it, getPage(), 10),
+                         lifecycleScope,
+                         object : InitWordDetailCallback {
+                             override fun response(
+                                 start: Int,
+                                 status: Int,
+                                 info: String
+                             ) {
+                             }
+
+                             override fun callback(preData: WordPreDataBaseBean) {
+                                 // With state 1 the arriving pre-data is dropped, since isEnd
+                                 // clears the list for that state anyway.
+                                 if (loadState != 1) {
+                                     wordPreDataList.add(preData)
+                                 }
+                                 if (init == true) {
+                                     if (isDetail ) {
+                                         if (!wordRoundOneList.isEmpty()) {
+                                             if (wordRoundOneList[0].word == preData.wordSimpleString) {
+                                                 // Only the word at the head of the round is
+                                                 // refreshed in place, and only if its own pre-data
+                                                 // arrives while details are shown.
+                                                 notifyDetailChangeData(preData)
+                                             }
+                                         }
+                                     } else {
+                                         // The delayed refresh fires only after more than 10 items
+                                         // are cached, e.g. on the 11th callback, and only while
+                                         // no round list exists yet.
+                                         if (wordRoundOneList.isEmpty() &&
+                                             wordPreDataList.size > 10
+                                         ) {
+                                             notifyDataChangeDelay(false)
+                                         }
+                                     }
+                                 }
+                             }
+
+                             override fun isEnd(start: Int) {
+                                 LoadingDialogUtils.dismissDialog(loadingDialog)
+                                 when (loadState) {
+                                     1 -> {
+                                         wordPreDataList.clear()
+                                         goToFastLearn(true)
+                                         setShowLoading(
+                                             loadingDialog,
+                                             false
+                                         )
+                                     }
+                                     2 -> {
+                                         goToFastLearn(true)
+                                         setShowLoading(
+                                             loadingDialog,
+                                             false
+                                         )
+                                     }
+                                     else -> {
+                                         // Pages hold 10 words, so a page that ends below 10 is
+                                         // the last one. A full page moves to the next page and
+                                         // requests again with the loading dialog shown.
+                                         if (start < 10) {
+                                             if (init == true) {
+                                                 isDetail = false
+                                             }
+                                             if (isNetPage) {
+                                                 if(getIsFirst()){
+                                                     // The flag is cleared before the login event is
+                                                     // posted so that event goes out only once across the
+                                                     // recursive page loads.
+                                                     isNetPage = false
+                                                     RxBus.instance.post(Event.EVENT_SUCCESS_LOGIN, "event_login_in"+true)
+                                                 }
+
+                                                 pagingData(init,false)
+                                             }
+                                         } else {
+                                             loadingDialog.show()
+                                             loadState = 0
+                                             page++
+                                             pagingData(init,true)
+                                         }
+                                     }
+                                 }
+                             }
+                         },
+                         object : WordDataLoadingCallback {
+                             override fun loading(showToastInfo: Boolean) {
+                                 // Any later isEnd of this request then goes to fast learn.
+                                 // Pre-data keeps being cached because only state 1 drops it.
+                                 loadState = 2
+                                 if (showLoading != true) {
+                                     LoadingDialogUtils.dismissDialog(loadingDialog)
+                                 }
+                             }
+                         }
+                     )
+                 }
+             }
+        }
+    }
 }

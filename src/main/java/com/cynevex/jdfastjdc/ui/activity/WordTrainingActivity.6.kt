@@ -378,4 +378,51 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick, On
         }
     }
 
+
+
+    /**
+     * With no finished words this falls back to stored spell records of status "2" and closes the
+     * activity if there are none. Words without spell info are skipped, and the list is reversed
+     * before it is handed over.
+     */
+    fun startSpell() {
+        val dataService = ArrayList<Parcelable>()
+
+        if (wordSucessList.isEmpty()) {
+            val spellSystemWrongList = userDataBase.spellWordDao().queryForWord("2")
+            if (spellSystemWrongList.isEmpty()) {
+                finish()
+                return
+            }
+
+            for (item in spellSystemWrongList) {
+                val querySpellWord = userDataBase.wordInfoDao().querySpellWord(item.word)
+                if (querySpellWord != null) {
+                    querySpellWord.word = item.word
+                    querySpellWord.spell_status = item.status.toString()
+                    dataService.add(querySpellWord)
+                }
+
+            }
+
+        } else {
+            for (item in wordSucessList) {
+                val word = userDataBase.wordInfoDao().querySpellWord(item.word)
+                if (word != null) {
+                    word.word = item.word
+                    word.spell_status = "2"
+                    dataService.add(word)
+                }
+            }
+        }
+        dataService.reverse()
+        val intent = Intent(this@WordTrainingActivity, SpellWordActivity::class.java)
+        intent.putParcelableArrayListExtra("word", dataService)
+        val intentInfo = IntentInfo(
+            sourceType, "",
+            "", null
+        )
+        intent.putExtra("info", intentInfo)
+        startActivity(intent)
+    }
 }

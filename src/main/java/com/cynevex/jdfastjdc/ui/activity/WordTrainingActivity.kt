@@ -87,7 +87,7 @@ import android.util.TypedValue
 import com.cynevex.jdfastjdc.sdk.umeng.reportUMEvent
 import com.umeng.analytics.MobclickAgent
 import java.util.Collections
-import density.DensityUtils2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * 选择意思流程
@@ -148,7 +148,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
 
         val trainLearnEntity = wordRepository.queryTainLearnWordFromDB(word, updateType)
         if(trainLearnEntity==null)return
-        trainLearnEntity.pageStatus=if(isright==1) 3 else 2
+        trainLearnEntity.isPageStatus=if(isright==1) 3 else 2
         trainLearnEntity.detailword=word
         wordRepository.updateTainLearnWordFromDB(trainLearnEntity)
     }
@@ -188,7 +188,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         lifecycleScope.launch{
             delay(500)
             withContext(Dispatchers.Main){
-                chooseWordRightBody(this@WordTrainingActivity, currentWord)
+                ChooseWordRightShowDetails(this@WordTrainingActivity, currentWord!!)(this)
             }
         }
     }
@@ -208,7 +208,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
     }
 
     private fun cacheChoosedWrongWord(wrongWord: String){
-        val word = choosedCenterWord?.word ?: ""
+        val word = currentWord?.word ?: ""
         // Only kept while in error state and the centred word is the one shown in detail.
         if(isError&&TextUtils.equals(word,detailword)){
             choosedWrongWord=wrongWord
@@ -223,7 +223,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         if (updateType > 0) {
             val studyBean = wordRepository.queryTainLearnWordFromDB(word, updateType)
             studyBean?.let {
-                it.pageStatus = 1
+                it.isPageStatus = 1
                 it.choosedWrongWord = wordWrong
                 it.wrongtimes++
                 wordRepository.updateTainLearnWordFromDB(it)
@@ -270,7 +270,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
                 if (!TextUtils.isEmpty(SPUtils.getString("word_learn_page_current"))) {
                     SPUtils.put("word_learn_page_current", getStringWord(currentWord!!))
                 }
-                val wordEntity = userDataBase.wordLearnDao().query(word)
+                val wordEntity = UserDataBase.getInstance(this@WordTrainingActivity).wordLearnDao().query(word)
                 if (wordEntity != null) {
                     if (new_word == 1) {
                         wordEntity.isnewowrd = 0
@@ -278,57 +278,10 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
                         wordEntity.isnewowrd = 1
 
                     }
-                    userDataBase.wordLearnDao().update(wordEntity)
+                    UserDataBase.getInstance(this@WordTrainingActivity).wordLearnDao().update(wordEntity)
                 }
             }
 
-    }
-
-
-    /**
-     * With no finished words this falls back to stored spell records of status "2" and closes the
-     * activity if there are none. Words without spell info are skipped, and the list is reversed
-     * before it is handed over.
-     */
-    fun startSpell() {
-        val dataService = ArrayList<Parcelable>()
-
-        if (wordSucessList.isEmpty()) {
-            val spellSystemWrongList = userDataBase.spellWordDao().queryForWord("2")
-            if (spellSystemWrongList.isEmpty()) {
-                finish()
-                return
-            }
-
-            for (item in spellSystemWrongList) {
-                val querySpellWord = userDataBase.wordInfoDao().querySpellWord(item.word)
-                if (querySpellWord != null) {
-                    querySpellWord.word = item.word
-                    querySpellWord.spell_status = item.status.toString()
-                    dataService.add(querySpellWord)
-                }
-
-            }
-
-        } else {
-            for (item in wordSucessList) {
-                val word = userDataBase.wordInfoDao().querySpellWord(item.word)
-                if (word != null) {
-                    word.word = item.word
-                    word.spell_status = "2"
-                    dataService.add(word)
-                }
-            }
-        }
-        dataService.reverse()
-        val intent = Intent(this@WordTrainingActivity, SpellWordActivity::class.java)
-        intent.putParcelableArrayListExtra("word", dataService)
-        val intentInfo = IntentInfo(
-            sourceType, "",
-            "", null
-        )
-        intent.putExtra("info", intentInfo)
-        startActivity(intent)
     }
 
     /**
@@ -337,7 +290,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
      */
     private fun getVoiceAutoPlay(currentWord: NewWordBean?, lottie: LottieAnimationView?) {
         if (LoginUtils.isAutoVoice()) {
-            lottie?.F()
+            lottie?.playAnimation()
             val voicebean = currentWord?.voice
             val word = currentWord?.word
             if (voicebean != null && word != null) {
@@ -579,13 +532,13 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
             || v == findViewById<LottieAnimationView>(R.id.iv_laba_1)
         ) {
             lottieList.forEach {
-                if (it.y()) it.o()
+                if (it.isAnimating) it.cancelAnimation()
             }
-            findViewById<LottieAnimationView>(R.id.iv_laba_1).F()
+            findViewById<LottieAnimationView>(R.id.iv_laba_1).playAnimation()
             getVoicePlay()
         } else if (v == findViewById<ImageView>(R.id.iv_laba)) {
             lottieList.forEach {
-                if (it.y()) it.o()
+                if (it.isAnimating) it.cancelAnimation()
             }
             findViewById<ImageView>(R.id.iv_laba).setAPngImageWithAsset(
                 this,
@@ -595,20 +548,20 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
             getVoicePlay()
         } else if (v == findViewById<LottieAnimationView>(R.id.lav_exampleTv_1)) {
             lottieList.forEach {
-                if (it.y()) it.o()
+                if (it.isAnimating) it.cancelAnimation()
             }
-            findViewById<LottieAnimationView>(R.id.lav_exampleTv_1).F()
+            findViewById<LottieAnimationView>(R.id.lav_exampleTv_1).playAnimation()
             val currentWord1 = currentWord
             getVoiceSentencePlay(currentWord1, findViewById(R.id.lav_exampleTv_1))
         } else if (v == findViewById<LottieAnimationView>(R.id.lav_exampleTv_2)) {
             lottieList.forEach {
-                if (it.y()) it.o()
+                if (it.isAnimating) it.cancelAnimation()
             }
             val currentWord1 = currentWord
             getVoiceSentencePlay(currentWord1, findViewById(R.id.lav_exampleTv_2), 1)
         } else if (v == findViewById<LottieAnimationView>(R.id.lav_exampleTv_3)) {
             lottieList.forEach {
-                if (it.y()) it.o()
+                if (it.isAnimating) it.cancelAnimation()
             }
             val currentWord1 = currentWord
             getVoiceSentencePlay(currentWord1, findViewById(R.id.lav_exampleTv_3), 2)
@@ -680,14 +633,13 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
             dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialogInterface: DialogInterface? ->
                 if (wordType == 1 && autoVoice != LoginUtils.isAutoVoice) //播放自动发音
                     playWordVoiceByUrl(currentWord?.word)
-                if (isus != LoginUtils.isus) sMainViewModel.setStudySenTence()
-                if (isAutoSentenceVoice != LoginUtils.isAutoSentenceVoice) sMainViewModel.setStudySenTence()
+                if (ischange(autoVoice, isus, isAutoSentenceVoice)) setWordVoiceSeting()
             })
             dialog.show()
         } else if (v == findViewById<ConstraintLayout>(R.id.ll_pager)) {
             // The pager slides off by the screen width while the blur fades to 0, both over 500
             // ms.
-            moreTranslate(ScreenUtils.screenWidth.toFloat(), 500)
+            moreTranslate(ScreenUtils.getScreenWidth().toFloat(), 500)
             blurAnimate(0f, 500)
         }
     }
@@ -740,10 +692,10 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
      */
     private fun getVoiceWordPlay(currentWord:NewWordBean?){
         val ivLaba1Anim = findViewById<LottieAnimationView>(R.id.iv_laba_1)
-        ivLaba1Anim.F()
+        ivLaba1Anim.playAnimation()
         //判断句子是否在播放，停止播放
-        if (findViewById<LottieAnimationView>(R.id.lav_exampleTv_1).y()){
-            findViewById<LottieAnimationView>(R.id.lav_exampleTv_1).o()
+        if (findViewById<LottieAnimationView>(R.id.lav_exampleTv_1).isAnimating){
+            findViewById<LottieAnimationView>(R.id.lav_exampleTv_1).cancelAnimation()
             findViewById<LottieAnimationView>(R.id.lav_exampleTv_1).progress = 0f
         }
         // The speaker animation and any playing sentence animation are reset even when there is no
@@ -757,7 +709,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         }
         if (LoginUtils.isus){
             StudyUtils.playVoice(voice.usname,currentWord.word){
-                ivLaba1Anim.o()
+                ivLaba1Anim.cancelAnimation()
                 ivLaba1Anim.progress = 0f
                 // The sentence audio only follows the word audio when both auto voice and auto
                 // sentence voice are on.
@@ -769,7 +721,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
             }
         }else{
             StudyUtils.playVoice(voice.ukname,currentWord.word){
-                ivLaba1Anim.o()
+                ivLaba1Anim.cancelAnimation()
                 ivLaba1Anim.progress = 0f
                 if (LoginUtils.isAutoVoice && LoginUtils.isAutoSentenceVoice){
                     findViewById<LottieAnimationView>(R.id.lav_exampleTv_1).also {lottie->
@@ -972,7 +924,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
             setWordPreDataList(localWordList)
             // Restoring the screen touches views, so this switches back to the main thread.
             withContext(Dispatchers.Main){
-                initDataFromCacheMain(this@WordTrainingActivity)
+                InitDataFromCacheNotifyAction(this@WordTrainingActivity)(this)
             }
 
         }
@@ -1246,117 +1198,56 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
     /**
      * 分页加载获取缓存中的预处理数据
      * */
-    private fun pagingData(init: Boolean?,showLoading: Boolean?) {
-        parcelableInfo?.apply {
-             arrayListText?.let{
-                 if(showLoading == true){
-                     loadingDialog.show()
-                 }
-                 // The state is reset before each page request, so a state from an earlier page
-                 // never carries over.
-                 loadState = 0
-                 lifecycleScope.launch(Dispatchers.IO) {
-                     wordRepository.getWordDetail(
-                         this@WordTrainingActivity,
-                         StudyUtils.listPage(it, getPage(), 10),
-                         lifecycleScope,
-                         object : InitWordDetailCallback {
-                             override fun response(
-                                 start: Int,
-                                 status: Int,
-                                 info: String
-                             ) {
-                             }
+    private fun pagingData(init: Boolean? = false, isRetry: Boolean? = false) {
+        parcelableInfo?.arrayListText?.let {
+            if (isRetry == true) loadingDialog.show()
+            loadState = 0
+            lifecycleScope.launch(Dispatchers.IO) {
+                wordRepository.getWordDetail(
+                    this@WordTrainingActivity, StudyUtils.listPage(it, page, size), lifecycleScope,
+                    PagingDataLoadedAction(this@WordTrainingActivity, init),
+                    PagingDataFailedAction(this@WordTrainingActivity, isRetry)
+                )
+            }
+        }
+    }
 
-                             override fun callback(preData: WordPreDataBaseBean) {
-                                 // With state 1 the arriving pre-data is dropped, since isEnd
-                                 // clears the list for that state anyway.
-                                 if (loadState != 1) {
-                                     wordPreDataList.add(preData)
-                                 }
-                                 if (init == true) {
-                                     if (isDetail ) {
-                                         if (!wordRoundOneList.isEmpty()) {
-                                             if (wordRoundOneList[0].word == preData.wordSimpleString) {
-                                                 // Only the word at the head of the round is
-                                                 // refreshed in place, and only if its own pre-data
-                                                 // arrives while details are shown.
-                                                 notifyDetailChangeData(preData)
-                                             }
-                                         }
-                                     } else {
-                                         // The delayed refresh fires only after more than 10 items
-                                         // are cached, e.g. on the 11th callback, and only while
-                                         // no round list exists yet.
-                                         if (wordRoundOneList.isEmpty() &&
-                                             wordPreDataList.size > 10
-                                         ) {
-                                             notifyDataChangeDelay(false)
-                                         }
-                                     }
-                                 }
-                             }
+    /**
+     * 答案提示
+     * */
+    private fun onWordViewEvent(event: Any?) {
+        // An unchecked cast: a null event or any other type throws here.
+        wordViewBean = event as WordViewBean
+        wordViewBean?.let { bean ->
+            UIUtils.showWordDetailView(
+                this, bean.word,
+                lifecycleScope, wordDetailLayout,
+                findViewById<FrameLayout>(R.id.cl_detail),
+                bean.isInside
+            ) {
+                bean.textView?.let { removeHighlightColor(it) }
+            }
+        }
+    }
 
-                             override fun isEnd(start: Int) {
-                                 LoadingDialogUtils.dismissDialog(loadingDialog)
-                                 when (loadState) {
-                                     1 -> {
-                                         wordPreDataList.clear()
-                                         goToFastLearn(true)
-                                         setShowLoading(
-                                             loadingDialog,
-                                             false
-                                         )
-                                     }
-                                     2 -> {
-                                         goToFastLearn(true)
-                                         setShowLoading(
-                                             loadingDialog,
-                                             false
-                                         )
-                                     }
-                                     else -> {
-                                         // Pages hold 10 words, so a page that ends below 10 is
-                                         // the last one. A full page moves to the next page and
-                                         // requests again with the loading dialog shown.
-                                         if (start < 10) {
-                                             if (init == true) {
-                                                 isDetail = false
-                                             }
-                                             if (isNetPage) {
-                                                 if(getIsFirst()){
-                                                     // The flag is cleared before the login event is
-                                                     // posted so that event goes out only once across the
-                                                     // recursive page loads.
-                                                     isNetPage = false
-                                                     RxBus.instance.post(Event.EVENT_SUCCESS_LOGIN, "event_login_in"+true)
-                                                 }
+    /**
+     * 收起更多页面并切换到选中的单词
+     * */
+    private fun onMoreWordEvent(event: Any?) {
+        moreTranslate(0F, 500)
+        blurAnimate(1F, 500)
+        // The page is found by equality in the list; an event not in the list gives -1.
+        findViewById<ViewPager2>(R.id.view_pager_1).currentItem = mDataListMore.indexOf(event)
+    }
 
-                                                 pagingData(init,false)
-                                             }
-                                         } else {
-                                             loadingDialog.show()
-                                             loadState = 0
-                                             page++
-                                             pagingData(init,true)
-                                         }
-                                     }
-                                 }
-                             }
-                         },
-                         object : WordDataLoadingCallback {
-                             override fun loading(showToastInfo: Boolean) {
-                                 // Any later isEnd of this request then goes to fast learn.
-                                 // Pre-data keeps being cached because only state 1 drops it.
-                                 loadState = 2
-                                 if (showLoading != true) {
-                                     LoadingDialogUtils.dismissDialog(loadingDialog)
-                                 }
-                             }
-                         }
-                     )
-                 }
-             }
+    /**
+     * 听力页面
+     * */
+    private fun onPreDataEvent(event: Any?) {
+        if (currentWord != null) {
+            getCurrentPreData(wordPreDataList, currentWord!!)?.let {
+                setEnglishStandard(findViewById<TextView>(R.id.tv_word_yb_1), it.wordInfo)
+            }
         }
     }
 
@@ -1450,7 +1341,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
 
     private fun saveToFile(wordSimpleUnSucessList: ArrayList<NewWordBean>) {
         val saveList = arrayListOf<TrainWordSimpleBean>()
-        val enterType = getEnterType()
+        val enterType = enterType
         val enterModle = getEnterModle()
         wordSimpleUnSucessList.forEach { wordInfo ->
             val current = System.currentTimeMillis() / 1000
@@ -1515,13 +1406,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
             withContext(Dispatchers.Main){
                 // If the first word, or the sixth word after five with details, has no details,
                 // fast learn is opened instead and the layout is never prepared.
-                if(isEmptyDetail(this@WordTrainingActivity.wordRoundOneList) ||
-                    isEmptyTopFive(this@WordTrainingActivity.wordRoundOneList)){
-                    goToFastLearn(false)
-                    LoadingDialogUtils.dismissDialog(loadingDialog)
-                    return@withContext
-                }
-                prepareLayout(wordRoundOneList)
+                InitRoundListNotifyAction(this@WordTrainingActivity)(this)
             }
 
         }
@@ -1647,7 +1532,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         val sp = UIUtils.matcherSentence(sentence.origin ?: "", sentence.word_seat ?: "")
         // Indents only the first line by 30dp; following lines get no margin.
         val margin = LeadingMarginSpan.Standard(
-            DensityUtils2.dp2px(this, 30.0),
+            UIUtil.dip2px(this, 30.0),
             0
         )
         // A paragraph span placed at offset 0 applies to the paragraph that starts there.
@@ -1853,8 +1738,8 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
 
     private fun stopVoiceLottie() {
         for (item in lottieList) {
-            if (item.y()) {
-                item.o()
+            if (item.isAnimating) {
+                item.cancelAnimation()
             }
         }
     }
@@ -1880,7 +1765,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
                 bean.shortWord = it.shortWord
                 bean.voice = it.voice
                 // Marks the bean as filled with detail data.
-                bean.haveDetailInfo = true
+                bean.isHaveDetailInfo = true
             }
         }
         // Appended on every call, with no de-duplication, so repeated calls with the same list
@@ -1902,7 +1787,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         if (updateType > 0) {
             val studyBean = wordRepository.queryTainLearnWordFromDB(word, updateType)
             studyBean?.let {
-                it.pageStatus = 0
+                it.isPageStatus = 0
                 it.detailword = ""
                 it.group = 1
                 it.index = index
@@ -1919,7 +1804,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         if (updateType > 0) {
             val studyBean = wordRepository.queryTainLearnWordFromDB(word, updateType)
             studyBean?.let {
-                it.pageStatus = 0
+                it.isPageStatus = 0
                 it.choosedWrongWord = ""
                 it.group = 0
                 it.index = index
@@ -1992,7 +1877,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         if (!lottieList.contains(lav_exampleTv_1)) {
             lottieList.add(lav_exampleTv_1)
         }
-        lav_exampleTv_1.F()
+        lav_exampleTv_1.playAnimation()
         val list = currentWord?.sentences
         // Plays only when the word has sentences. index must be within the list, or list[index]
         // throws.
@@ -2109,26 +1994,16 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         findViewById<RealtimeBlurView>(R.id.blurView).alpha = 0f
         setTouchListner()
 
-        BusEventHelper.get<List<NewWordBean>>("word_detail").observe(this) {
-            it?.apply {
-                // The detail is shown for the adapter item at currentIndex.
-                wordDetailLayout?.setWordInfo(this, adapterjdc.getItem(currentIndex))
-            }
+        BusEventHelper.get<Any>("word_detail").observe(this) {
+            onWordViewEvent(it)
         }
 
         BusEventHelper.get<Any>("word_detail_more").observe(this) {
-            // The dialog is not re-initialised while it is showing.
-            if (collectDialog?.isShow != true) collectDialog?.initData(this@WordTrainingActivity)
+            onMoreWordEvent(it)
         }
 
-        BusEventHelper.get<Boolean>("word_usuk_change").observe(this) {
-            getWordList().let {
-                // The list and current word are refreshed only when there are words to show.
-                if (it?.isNotEmpty() == true) {
-                    adapterjdc.notifyDataSetChanged()
-                    updateDatas(currentIndex)
-                }
-            }
+        BusEventHelper.get<Any>("word_usuk_change").observe(this) {
+            onPreDataEvent(it)
         }
         hindDetailView(
             findViewById(R.id.img_progress),
@@ -2147,7 +2022,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
             uploadTime(l)
         }
         MediaPlayerManager.getInstance()?.stopPlay()
-        wordViewBean?.setTextView(null)
+        wordViewBean?.textView = null
         // updateType is posted before super.onDestroy(), so listeners still get it while the
         // activity is being torn down.
         BusEventHelper.get<Int>("word_tainning_updatenum").post(updateType)
@@ -2171,7 +2046,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         // that branch needs a non-null item because of item!!.
         if (isError == true) {
             if (LoginUtils.isSound == 1) //声音开
-                mSoundPool.playRightSound()
+                mSoundPool.play()
             chooseWordRight(currentWord)
         } else {
             chooseWordWong(currentWord, item?.word ?: "")
@@ -2225,12 +2100,10 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
     override fun postStudyData(isEnd: Int) {
         apiService().reportStudyTrainApi(
             LoginUtils.uid,
-            StudyUtils.trainJsonArray
+            StudyUtils.getTrainJsonArray()
         ).onCallback(this, loadingDialog, false, onFailCallback = {
             showUnUploadDialog(isEnd)
-        }, callback = {
-            if (isEnd == 1) finish()
-        })
+        }, callback = PostStudyDataHandler(isEnd, this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -2359,16 +2232,10 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
     private fun showUnUploadDialog(isEnd: Int) {
         DialogSimpleUtils.showCommonNeverShowDialog(
                 this,
-                title = "网络出错，同步数据失败",
-                center = "将会在网络好的情况下，自动同步",
-                submitStr = "好的",
-                submitListener = {
-                    if (isEnd == 1) {
-                        // Only the end-of-study call closes the screen. Other calls just dismiss
-                        // the dialog.
-                        finish()
-                    }
-                }
+                "网络出错，同步数据失败",
+                "将会在网络好的情况下，自动同步",
+                "好的",
+                callBack = ShowUnUploadDialogAction(isEnd, this)
         )
     }
 
