@@ -554,11 +554,11 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     private var functionalPopupView: FunctionalPopupView? = null
 
-    private var dialogAchivementTips: BasePopupView? = null
+    internal var dialogAchivementTips: BasePopupView? = null
 
-    private var dialogActiveTips:BasePopupView? = null
+    internal var dialogActiveTips:BasePopupView? = null
 
-    private var dialogEmailTips:BasePopupView? = null
+    internal var dialogEmailTips:BasePopupView? = null
 
     var functionalDialog: BasePopupView? = null
 
@@ -3012,7 +3012,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
     /**
      * 新手任务
      */
-    private fun showNewUserTaskEntrance() {
+    internal fun showNewUserTaskEntrance() {
         // The new-user task entrance is shown only while fl_tietie is GONE.
         if (findViewById<FrameLayout>(R.id.fl_tietie).visibility == View.GONE) {  //fl_tietie隐藏时才显示
             findViewById<LinearLayout>(R.id.ll_newusertask).setVisible()

@@ -21,7 +21,7 @@ internal class PostStudyDataHandler(
             // 跳转拼写完成页
             SpellCompleteActivity.startActivity(
                 activity,
-                activity.spellList,
+                activity.getSpellList(),
                 activity.parcelableInfo?.sourceType ?: ""
             )
 

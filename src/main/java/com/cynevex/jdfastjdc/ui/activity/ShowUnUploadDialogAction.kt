@@ -11,7 +11,7 @@ internal class ShowUnUploadDialogAction(
         if (isEnd == 1) {
             SpellCompleteActivity.startActivity(
                 activity,
-                activity.spellList,
+                activity.getSpellList(),
                 activity.parcelableInfo?.sourceType ?: ""
             )
             activity.finish()

@@ -2735,16 +2735,16 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
             ) {
                 // Choice 0 is "离开"; the screen closes only after the upload callback runs.
                 if (it == 0) {
-                    uploadAndQuit {
-                        super.onBackPressed()
-                    }
+                    uploadAndQuit(BackPressedAction(this))
                 }
             }
         } else {
-            uploadAndQuit {
-                super.onBackPressed()
-            }
+            uploadAndQuit(BackPressedAction(this))
         }
+    }
+
+    internal fun superOnBackPressed() {
+        super.onBackPressed()
     }
 
     override fun onDestroy() {
