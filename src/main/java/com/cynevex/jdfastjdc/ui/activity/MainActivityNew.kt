@@ -45,7 +45,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.serializer.SerializerFeature
 import com.alibaba.fastjson.support.spring.PropertyPreFilters
-import com.jallelin.common.ccc.utils.DensityUtils
 import com.jallelin.common.ccc.utils.SPUtils
 import com.jallelin.common.ccc.weight.LoadingDialog
 import com.cynevex.jdfastjdc.net.bean.PackageListBean
@@ -800,8 +799,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     val uilheight = moveLayout?.height ?: 0
                     // Centres the 130dp delete animation on the item. For an item at x 300 with
                     // width 200 and dp2px(65) = 195, x = 205; negative values are clamped to 0.
-                    val x = layoutOffX + uilwidth / 2 - DensityUtils.dp2px(65f)
-                    val y = layoutOffY + uilheight / 2 - DensityUtils.dp2px(65f)
+                    val x = layoutOffX + uilwidth / 2 - UIDisplayHelper.dpToPx(65)
+                    val y = layoutOffY + uilheight / 2 - UIDisplayHelper.dpToPx(65)
                     playDelAnim(moveLayout)
                     UIUtils.setLayout(
                         findViewById<LottieAnimationView>(R.id.lottiedelimg),
@@ -997,7 +996,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
     private fun getYmargin(imageHeight: Float): Float {
         // Full-screen devices use the real height, which includes system bars; 140dp is left below
         // the image.
-        return if (UIUtils.isAllScreenDevice(context)) UIUtils.getScreenRealHeight(context) - imageHeight - DensityUtils.dp2px(140f) else UIUtils.getScreenHeight(context) - imageHeight - DensityUtils.dp2px(140f)
+        return if (UIUtils.isAllScreenDevice(context)) UIUtils.getScreenRealHeight(context) - imageHeight - UIDisplayHelper.dpToPx(140) else UIUtils.getScreenHeight(context) - imageHeight - UIDisplayHelper.dpToPx(140)
     }
 
     private fun goChoosePage() {
@@ -1468,12 +1467,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         page1 = GuidePage.newInstance()
             .setSkipResId(R.id.tv_skip)
             .addHighLightWithOptions(
-                sceneView, HighLight.Shape.ROUND_RECTANGLE, 35, DensityUtils.dp2px(10f),
+                sceneView, HighLight.Shape.ROUND_RECTANGLE, 35, UIDisplayHelper.dpToPx(10),
                 HighlightOptions.Builder()
                     .setRelativeGuide(
                         RelativeGuide(
                             R.layout.guide_scene2,
-                            Gravity.TOP, DensityUtils.dp2px(20f)
+                            Gravity.TOP, UIDisplayHelper.dpToPx(20)
                         )
                     )
                     .setOnLongClickListener {
@@ -1495,14 +1494,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // a top of 1406 and a right of 550.
         val location2 = IntArray(2)
         findViewById<ImageView>(R.id.img_del).getLocationInWindow(location2)
-        val x2 = location2[0] - DensityUtils.dp2px(10f)
+        val x2 = location2[0] - UIDisplayHelper.dpToPx(10)
         val y2 =
-            (location2[1] - UIDisplayHelper.dpToPx(50) - UIUtil.dip2px(this, 34.0) - DensityUtils.dp2px(
-                10f
-            ))
-        val right2 = (x2 + findViewById<ImageView>(R.id.img_del).width + DensityUtils.dp2px(20f))
+            (location2[1] - UIDisplayHelper.dpToPx(50) - UIUtil.dip2px(this, 34.0) - UIDisplayHelper.dpToPx(10))
+        val right2 = (x2 + findViewById<ImageView>(R.id.img_del).width + UIDisplayHelper.dpToPx(20))
         val bottom2 =
-            y2 + findViewById<ImageView>(R.id.img_del).height + DensityUtils.dp2px(20f)
+            y2 + findViewById<ImageView>(R.id.img_del).height + UIDisplayHelper.dpToPx(20)
         val oval2 = RectF(x2.toFloat(), y2.toFloat(), right2, bottom2)
         // page2
         page2 = GuidePage.newInstance()
@@ -1513,7 +1510,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     .setRelativeGuide(
                         RelativeGuide(
                             R.layout.guide_scene3,
-                            Gravity.TOP, DensityUtils.dp2px(20f)
+                            Gravity.TOP, UIDisplayHelper.dpToPx(20)
                         )
                     )
                     .setOnClickListener { view ->
@@ -1533,10 +1530,10 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
         // Slots are 78 dp apart; limitIndex picks one, 80 dp wide, from 90 dp to 5 dp above the
         // bottom of the real screen. Example at density 1, index 2: left 161, right 241.
-        val x33 = (DensityUtils.dp2px(5f) + (dpToPx(78) * limitIndex))
-        val y33 = (UIUtils.getScreenRealHeight(this) - DensityUtils.dp2px(90f))
+        val x33 = (UIDisplayHelper.dpToPx(5) + (dpToPx(78) * limitIndex))
+        val y33 = (UIUtils.getScreenRealHeight(this) - UIDisplayHelper.dpToPx(90))
         val right33 = (x33 + dpToPx(80))
-        val bottom33 = UIUtils.getScreenRealHeight(this) - DensityUtils.dp2px(5f)
+        val bottom33 = UIUtils.getScreenRealHeight(this) - UIDisplayHelper.dpToPx(5)
         val oval33 = RectF(
             x33.toFloat(),
             y33.toFloat(),
@@ -1552,7 +1549,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     .setRelativeGuide(
                         RelativeGuide(
                             R.layout.guide_scene4,
-                            Gravity.TOP, DensityUtils.dp2px(20f)
+                            Gravity.TOP, UIDisplayHelper.dpToPx(20)
                         )
                     )
                     .setOnLongClickListener {
@@ -1575,15 +1572,13 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // padding and upward shift.
         findViewById<ImageView>(R.id.img_gou).getLocationOnScreen(location3)
         // 计算目标视图的矩形区域大小，包括左上角坐标和右下角坐标
-        val x0 = location3[0] - DensityUtils.dp2px(10f)
+        val x0 = location3[0] - UIDisplayHelper.dpToPx(10)
         val y0 =
-            (location3[1] - UIDisplayHelper.dpToPx(50) - UIUtil.dip2px(this, 34.0) - DensityUtils.dp2px(
-                10f
-            ))
+            (location3[1] - UIDisplayHelper.dpToPx(50) - UIUtil.dip2px(this, 34.0) - UIDisplayHelper.dpToPx(10))
         val right0 =
-            (x0 + findViewById<ImageView>(R.id.img_gou).width + DensityUtils.dp2px(20f))
+            (x0 + findViewById<ImageView>(R.id.img_gou).width + UIDisplayHelper.dpToPx(20))
         val bottom0 =
-            y0 + findViewById<ImageView>(R.id.img_gou).height + DensityUtils.dp2px(20f)
+            y0 + findViewById<ImageView>(R.id.img_gou).height + UIDisplayHelper.dpToPx(20)
         val oval0 = RectF(x0.toFloat(), y0.toFloat(), right0, bottom0)
         // 在页面上添加高亮显示的矩形或圆形区域，并设置相关参数和监听器
         page4 = GuidePage.newInstance()
@@ -1594,7 +1589,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     .setRelativeGuide(
                         RelativeGuide(
                             R.layout.guide_scene5,
-                            Gravity.TOP, DensityUtils.dp2px(20f)
+                            Gravity.TOP, UIDisplayHelper.dpToPx(20)
                         )
                     )
                     .setOnClickListener { view ->
@@ -3123,10 +3118,10 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         val location = IntArray(2)
         moveLayout!!.getLocationOnScreen(location)
         // 求出起始坐标
-        var start_x = location[0] - DensityUtils.dp2px(10f)
-        var start_y = location[1] - DensityUtils.dp2px(10f)
-        var end_x = start_x + moveLayout!!.width + DensityUtils.dp2px(20f)
-        var end_y = start_y + moveLayout!!.height + DensityUtils.dp2px(20f)
+        var start_x = location[0] - UIDisplayHelper.dpToPx(10)
+        var start_y = location[1] - UIDisplayHelper.dpToPx(10)
+        var end_x = start_x + moveLayout!!.width + UIDisplayHelper.dpToPx(20)
+        var end_y = start_y + moveLayout!!.height + UIDisplayHelper.dpToPx(20)
         val rectF = RectF(start_x.toFloat(), start_y.toFloat(), end_x.toFloat(), end_y.toFloat())
         pageCross = GuidePage.newInstance()
             .setSkipResId(R.id.tv_skip)
@@ -3139,7 +3134,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         RelativeGuide(
                             R.layout.guide_scene_6cross,
                             Gravity.TOP,
-                            DensityUtils.dp2px(20f)
+                            UIDisplayHelper.dpToPx(20)
                         )
                     )
                     .setOnClickListener { view ->

@@ -365,12 +365,12 @@ abstract class WordActivity : BaseActivity() {
         apiService().userSet(map).onCallback(this)
     }
 
-    fun initMagicIndicator(magic_indicator1: MagicIndicator, view_pager: ViewPager2, clmore: ConstraintLayout) {
+    fun initMagicIndicator(context: Context, magic_indicator1: MagicIndicator, view_pager: ViewPager2, clmore: ConstraintLayout) {
         if (commonNavigator != null) {
             commonNavigator!!.adapter?.notifyDataSetChanged()
             return
         }
-        commonNavigator = CommonNavigator(this)
+        commonNavigator = CommonNavigator(context)
         commonNavigator!!.setAdapter(object : CommonNavigatorAdapter() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = CommonPagerTitleView(context)
@@ -418,12 +418,12 @@ abstract class WordActivity : BaseActivity() {
         })
     }
 
-    fun initMagicIndicatorMore(magic_indicator: MagicIndicator, view_pager_1: ViewPager2, ll_pager: ConstraintLayout) {
+    fun initMagicIndicatorMore(context: Context, magic_indicator: MagicIndicator, view_pager_1: ViewPager2, ll_pager: ConstraintLayout) {
         if (commonNavigatorMore != null) {
             commonNavigatorMore!!.adapter?.notifyDataSetChanged()
             return
         }
-        commonNavigatorMore = CommonNavigator(this)
+        commonNavigatorMore = CommonNavigator(context)
         commonNavigatorMore!!.setAdapter(object : CommonNavigatorAdapter() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = CommonPagerTitleView(context)

@@ -1351,15 +1351,13 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
 
     // 新学模式的上传记录初始化
     internal fun initRecordUpoadDataStar(studyProgressList: List<WordLearnEntity>) {
-        // New-learn mode uploads nothing in excludeWords.
-        val list = ArrayList<Any>()
         val uploadList = getUploadList(
             studyProgressList
         )
-        // This replaces any previous upload record, and the mode is fixed to "新学".
+        // This replaces any previous upload record, and the type is fixed to "新学".
         uploadLearnStepBean = UploadLearnStepBean(
-            uploadStudyWords = uploadList,
-            excludeWords = list, mode = "新学"
+            startWords = uploadList,
+            steps = arrayListOf(), type = "新学"
         )
     }
 
@@ -1915,7 +1913,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                     // 美式音标为空时上报统计
                     if (bean.us_phonsy.isNullOrBlank()) {
                         val valueMap =
-                            hashMapOf("word" to (bean.word ?: ""), "option" to mDatas.toString())
+                            hashMapOf<String, Any>("word" to (bean.word ?: ""), "option" to mDatas.toString())
                         MobclickAgent.onEventObject(
                             application,
                             "Reqeust_Word_option",
@@ -2069,7 +2067,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
     }
 
     // Collects the UK/US audio URLs and their local cache file paths.
-    private fun setVoicePath(urls: ArrayList<String?>, paths: ArrayList<String?>, sentence: SentencesBean, word: String?) {
+    private fun setVoicePath(urls: ArrayList<String>, paths: ArrayList<String>, sentence: SentencesBean, word: String?) {
         val audio_uk = sentence.audio_uk
         val audio_us = sentence.audio_us
         val ukwav = UrlFileNameUtils.getFileName(audio_uk)
@@ -2086,7 +2084,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         paths.add(usPath)
     }
 
-    private fun setVoiceSinglePath(urls: ArrayList<String?>, paths: ArrayList<String?>, voice: VoiceBean?, word: String?) {
+    private fun setVoiceSinglePath(urls: ArrayList<String>, paths: ArrayList<String>, voice: VoiceBean?, word: String?) {
         if (voice == null) return
         val audio_uk = voice.ukname
         val audio_us = voice.usname

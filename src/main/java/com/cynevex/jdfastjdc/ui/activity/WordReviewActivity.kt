@@ -56,7 +56,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.cynevex.jdfastjdc.net.bean.InterpretBean
-import com.cynevex.jdfastjdc.net.bean.StudyResultItemBean
 import com.cynevex.jdfastjdc.ui.adapter.ViewPager2FragmentAdapter
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
@@ -1380,20 +1379,17 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
     }
 
     /**
-     * Builds the upload payload from the given rows, with an empty result list and the label "复习".
+     * Builds the upload payload from the given rows, with an empty step list and the type "复习".
      */
     internal fun initRecordUpoadDataStar( studyProgressList: List<WordReviewEntity>
     ) {
-        val studyResultList = arrayListOf<StudyResultItemBean>()
         val uploadList = getUploadList( studyProgressList)
         uploadLearnStepBean = UploadLearnStepBean(
             0,
             uploadList,
             null,
-            studyResultList,
+            arrayListOf(),
             "复习",
-            5,
-            null,
         )
 
     }
