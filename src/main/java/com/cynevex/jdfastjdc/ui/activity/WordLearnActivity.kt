@@ -2719,7 +2719,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
 
     override fun onBackPressed() {
         // Back presses are ignored while the loading view is shown.
-        if (loadingView.isShow())
+        if (loadingView.isShow)
             return
         // The confirm dialog appears until the user opts out; any stored value other than 0 skips
         // it.
@@ -2994,9 +2994,9 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                 // The group is done once the success count reaches groupLearnNum. The size check
                 // keeps an empty list from counting as finished when groupLearnNum is 0.
                 if ((wordSucessList.size == groupLearnNum) && wordSucessList.size > 0) {
-                    isToEasy(currentWord, 1)
+                    isToEasy(currentWord!!, 1)
                 } else {
-                    isToEasy(currentWord)
+                    isToEasy(currentWord!!)
                     // Clears the saved page position and the detail flag so the next word does not
                     // reopen this one's state.
                     SPUtils.put("word_learn_page_position", "")
@@ -3213,9 +3213,9 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         UIUtils.showWordDetailView(
             this,
             item.word,
-            wordDetailLayout = wordDetailLayout,
-            content = findViewById<FrameLayout>(R.id.cl_detail),
-            scope = lifecycleScope
+            lifecycleScope,
+            wordDetailLayout,
+            findViewById<FrameLayout>(R.id.cl_detail)
         )
     }
 
@@ -3356,7 +3356,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
             )
             val currentWordName = currentWord?.word?.word
             val step = UpStepBean(
-                getUploadBox(currentWordName),
+                getUploadBox(currentWordName ?: ""),
                 isInDeail,
                 stepName,
                 boxList1,

@@ -529,7 +529,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             finishList.add(
                 StudyFinishBean(
                     it.word?.word,
-                    wrongTimes = it.wrongtimes
+                    errors_num = it.wrongtimes
                 )
             )
         }
@@ -638,8 +638,8 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         val urls = ArrayList<String>()
         val paths = ArrayList<String>()
         reviewList.forEach { bean ->
-            bean.sentences?.let { setVoicePath(urls, paths, it[0], bean.word) }
-            setVoiceSinglePath(urls, paths, bean.voice, bean.word)
+            bean.sentences?.let { setVoicePath(urls, paths, it[0], bean.word ?: "") }
+            setVoiceSinglePath(urls, paths, bean.voice, bean.word ?: "")
         }
 
         val sentenceUrls = ArrayList<String>()
@@ -891,7 +891,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         }
     }
 
-    private fun getUpDBString(wordList: MutableList<WordReviewEntity>): String {
+    private fun getUpDBString(wordList: List<WordReviewEntity>): String {
         // These fields are left out of the JSON. DisableCircularReferenceDetect writes repeated
         // objects in full instead of as fastjson $ref links.
         val excludes = arrayOf("sentences", "voice", "shortWord", "options", "pf_file_path")
@@ -945,12 +945,12 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             examId = bean.exam_id ?: "",
                             box = getBoxIndex(bean.group),
                             isComplete = getIsComplete(bean.group),
-                            isSmple = getBooleanStatus(bean.isSmple),
+                            isSimple = getBooleanStatus(bean.isSmple),
                             groupId = bean.groupId,
-                            round = bean.round,
-                            wrongTimes = bean.wrongtimes,
+                            starCount = bean.round,
+                            errorsNum = bean.wrongtimes,
                             word = bean.word ?: "",
-                            studyTimestamp = System.currentTimeMillis() / 1000))
+                            completeTime = System.currentTimeMillis() / 1000))
         }
         return list
     }
@@ -963,12 +963,12 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             examId = bean.exam_id ?: "",
                             box = getBoxIndex(bean.group),
                             isComplete = getIsComplete(bean.group),
-                            isSmple = getBooleanStatus(bean.isSmple),
+                            isSimple = getBooleanStatus(bean.isSmple),
                             groupId = bean.groupId,
-                            round = bean.round,
-                            wrongTimes = bean.wrongtimes,
+                            starCount = bean.round,
+                            errorsNum = bean.wrongtimes,
                             word = bean.word ?: "",
-                            studyTimestamp = System.currentTimeMillis() / 1000))
+                            completeTime = System.currentTimeMillis() / 1000))
         }
         return list
     }
@@ -2038,7 +2038,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
 
     /** 设置词库类型 */
     private fun setWordType() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["uid"] = LoginUtils.uid
         // Falls back to 1 when no word type is set.
         map["data_type"] = LoginUtils.wordType ?: 1
@@ -2819,9 +2819,9 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 // The group counts as done only when every word is in the success list. The size >
                 // 0 guard stops an empty list from matching a groupReviewNum of 0.
                 if (wordSucessList.size == groupReviewNum && wordSucessList.size > 0) {
-                    isTooEasy(currentWord, 1)
+                    isTooEasy(currentWord!!, 1)
                 } else {
-                    isTooEasy(currentWord)
+                    isTooEasy(currentWord!!)
                     // Clears the saved page position and detail flag before moving on, so a later
                     // resume does not reopen this word.
                     SPUtils.put("word_review_page_position", "")
@@ -2859,9 +2859,9 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             // For example, 10 + 25 shows 35 out of getTotalWordNum().
                             findViewById<TextView>(R.id.wordnum).text =
                                 String.format(getString(R.string.text_word_progress_withtext), (wordSucessList.size + todayReviewNumber), getTotalWordNum())
-                            isToRemembered(1, currentWord)
+                            isToRemembered(1, currentWord!!)
                         } else {
-                            isToRemembered(0, currentWord)
+                            isToRemembered(0, currentWord!!)
                             // When the group is not finished, the next word loads right away.
                             notifyWordrData()
                         }
@@ -2894,7 +2894,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             chooseDetailWordWrong(currentWord!!)
                         }
                     } else if (currentWord != null && currentWord?.round == 3) {
-                        chooseDetailWordWrongUnScuess(wordSucessList, currentWord)
+                        chooseDetailWordWrongUnScuess(wordSucessList, currentWord!!)
                     }
                     // Stores the current word under word_review_page_current so the review can
                     // resume on it.
@@ -2926,15 +2926,14 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                         isus,
                         sentencevoice,
                         pronounceDialog,
-                        wordType,
-                        it
+                        wordType
                     )
                 }
                 pronounceDialog.show()
             }
             findViewById<ConstraintLayout>(R.id.ll_pager) -> {
                 // The slide and the blur both use 500 ms so they finish together.
-                moreTranslate(ScreenUtils.getScreenWidth(), 500L)
+                moreTranslate(ScreenUtils.getScreenWidth().toFloat(), 500L)
                 blurAnimate(0f, 500L)
             }
 
@@ -3159,7 +3158,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 String.format(getString(R.string.num_progress), wordSucessList.size + todayReviewNumber, getTotalWordNum())
             // With no current word, round falls back to 0 and the word to an empty string.
             val upStepBean = UpStepBean(
-                getUploadBox(currentWord?.word?.word), deatil, stepName, stage2Array,
+                getUploadBox(currentWord?.word?.word ?: ""), deatil, stepName, stage2Array,
                 info, currentWord?.round ?: 0, stage8Array, greeArray, date,
                 stage4Array, currentWord?.word?.word ?: ""
             )

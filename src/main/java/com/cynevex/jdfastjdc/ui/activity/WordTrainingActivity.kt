@@ -25,7 +25,9 @@ import com.cynevex.jdfastjdc.net.bean.WordPreDataBaseBean
 import com.cynevex.jdfastjdc.net.bean.WordQueryBean
 import com.cynevex.jdfastjdc.net.bean.WordViewBean
 import com.cynevex.jdfastjdc.repository.WordRepository
+import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.room.entity.WordTrainingLearnEntity
+import com.jallelin.common.ccc.config.removeHighlightColor
 import com.cynevex.jdfastjdc.ui.adapter.RememberWordAdapter
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.StudyUtils
@@ -326,7 +328,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
     internal fun getSpellList(): java.util.ArrayList<SpellWordBean> {
         val arrayListOf = arrayListOf<SpellWordBean>()
         for (item in wordSucessList) {
-            val bean = SpellWordBean(item.word, status = item.wrongtimes)
+            val bean = SpellWordBean(item.word, wrongtime = item.wrongtimes)
             arrayListOf.add(bean)
         }
         return arrayListOf
@@ -493,7 +495,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
     /**
      * Counts the records whose group is 1.
      */
-    private fun getScuessGroupNum1(mlist: MutableList<WordTrainingLearnEntity>): Any {
+    private fun getScuessGroupNum1(mlist: List<WordTrainingLearnEntity>): Any {
         var num=0
         for (item in mlist){
             if(item.group==1)
@@ -782,7 +784,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
                             if (sucessNum==this.size){
                                 //清空本地缓存
                                 clearCacheData()
-                                cacheData.clear()
+                                cacheData = null
                             }
                         }
                         // This covers a null cache, an empty one, and one just cleared above. The
@@ -853,7 +855,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
                             if (sucessNum==this.size){
                                 //清空本地缓存
                                 clearCacheData()
-                                cacheData.clear()
+                                cacheData = null
                             }
                         }
                         if (cacheData.isNullOrEmpty()){
@@ -1493,7 +1495,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
     }
 
     private fun setTitleView(currentWord: NewWordBean) {
-        wordnum.text = String.format(getString(R.string.text_word_progress_withtext), wordSucessList.size, totalNum)
+        findViewById<TextView>(R.id.wordnum).text = String.format(getString(R.string.text_word_progress_withtext), wordSucessList.size, totalNum)
         if (!TextUtils.isEmpty(currentWord.word)) {
             // Words longer than 13 characters use a 30dp font instead of 42dp so they fit the
             // title.
@@ -1545,7 +1547,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
                 lifecycleScope,
                 wordDetailLayout,
                 findViewById<FrameLayout>(R.id.cl_detail),
-                clickListener = { tvSentence.invalidate() }
+                callback = { tvSentence.invalidate() }
             )
         }
         // Without this, the word click spans set above would not respond to taps.
@@ -1754,7 +1756,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         // word has no bean there are skipped. The `!!` below throws if a matched detail has a null
         // word.
         wordDetailList.forEach {
-            getWordBySucessList(wordRoundOneList, it.word)?.let { bean ->
+            getWordBySucessList(wordRoundOneList, it.word ?: "")?.let { bean ->
                 bean.word = it.word!!
                 // A missing new_word is stored as 0.
                 bean.new_word = it.new_word ?: 0
@@ -1871,7 +1873,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
     fun getVoiceSentencePlay(
         currentWord: NewWordBean?,
         lav_exampleTv_1: LottieAnimationView,
-        index: Int
+        index: Int = 0
     ) {
         // The list is checked first so the same animation view is not stored twice.
         if (!lottieList.contains(lav_exampleTv_1)) {
