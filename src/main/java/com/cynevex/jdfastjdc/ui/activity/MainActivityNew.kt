@@ -175,9 +175,6 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
     //应用在最前面运行的时长
     var foregroundTime: Long = 0L
 
-    internal val mCardFragment by lazy {
-        CardDailyFragment()
-    }
 
     private val REQUEST_LOGIN_CHOOSE = 100
 
@@ -532,14 +529,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     lateinit var multiStateContainer:MultiStateContainer
 
-    private val adapter by lazy {
-        SceneEditAdapter()
-    }
 
-    private val adapter2 by lazy {
-        // Holds the type 1 pack items.
-        SceneEditAdapter()
-    }
 
     var userInfoDatabean: UserBean? = null
 
@@ -983,9 +973,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         showNPCTips(this)
                     } else if (findViewById<DragFrameLayout>(R.id.dragframelayout).indexOfChild(poplayout) != -1) {
                         poplayout.toAlphaGoneView {
-                            onAnimationEnd {
-                                findViewById<DragFrameLayout>(R.id.dragframelayout).removeView(poplayout)
-                            }
+                            findViewById<DragFrameLayout>(R.id.dragframelayout).removeView(poplayout)
                         }
                     }
                 }
@@ -1028,10 +1016,10 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // The card host slides up to -screenHeight, fully off screen; flLayout is shown at
         // animation start so it is already visible while the card leaves.
         findViewById<FrameLayout>(R.id.fl_card_host).toTranslationY(-screenHeight.toFloat()) {
-            onAnimationStart {
+            it.onAnimationStart {
                 findViewById<FrameLayout>(R.id.flLayout).setVisible()
             }
-            onAnimationEnd {
+            it.onAnimationEnd {
                 reViewNewUserTaskView()
             }
         }
@@ -1303,7 +1291,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo(maxWidth.toInt(), 0)
     }
 
-    private fun scrollSceneToNpc(activity: MainActivityNew, position: Double, screenWidth: Int) {
+    private fun scrollSceneToNpc(activity: MainActivityNew, position: Float, screenWidth: Int) {
         activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo((position - screenWidth).toInt(), 0)
     }
 
@@ -1406,7 +1394,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                                             )
                                         ) / 2
                             //获取屏幕宽度的一半
-                            val screenWidth = UIUtils.getScreenWidth() / 2
+                            val screenWidth = UIUtils.getScreenWidth(this) / 2
                             // NPC centre minus half a screen is the scroll offset that centres it;
                             // maxWidth is the largest offset. Example: scene 3000 px, screen 1080
                             // px gives maxWidth 1920; an NPC at x 1200 with width 200 has centre
@@ -1497,9 +1485,9 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         val x2 = location2[0] - UIDisplayHelper.dpToPx(10)
         val y2 =
             (location2[1] - UIDisplayHelper.dpToPx(50) - UIUtil.dip2px(this, 34.0) - UIDisplayHelper.dpToPx(10))
-        val right2 = (x2 + findViewById<ImageView>(R.id.img_del).width + UIDisplayHelper.dpToPx(20))
+        val right2 = (x2 + findViewById<ImageView>(R.id.img_del).width + UIDisplayHelper.dpToPx(20f))
         val bottom2 =
-            y2 + findViewById<ImageView>(R.id.img_del).height + UIDisplayHelper.dpToPx(20)
+            y2 + findViewById<ImageView>(R.id.img_del).height + UIDisplayHelper.dpToPx(20f)
         val oval2 = RectF(x2.toFloat(), y2.toFloat(), right2, bottom2)
         // page2
         page2 = GuidePage.newInstance()
@@ -1576,9 +1564,9 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         val y0 =
             (location3[1] - UIDisplayHelper.dpToPx(50) - UIUtil.dip2px(this, 34.0) - UIDisplayHelper.dpToPx(10))
         val right0 =
-            (x0 + findViewById<ImageView>(R.id.img_gou).width + UIDisplayHelper.dpToPx(20))
+            (x0 + findViewById<ImageView>(R.id.img_gou).width + UIDisplayHelper.dpToPx(20f))
         val bottom0 =
-            y0 + findViewById<ImageView>(R.id.img_gou).height + UIDisplayHelper.dpToPx(20)
+            y0 + findViewById<ImageView>(R.id.img_gou).height + UIDisplayHelper.dpToPx(20f)
         val oval0 = RectF(x0.toFloat(), y0.toFloat(), right0, bottom0)
         // 在页面上添加高亮显示的矩形或圆形区域，并设置相关参数和监听器
         page4 = GuidePage.newInstance()
@@ -1693,9 +1681,9 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         findViewById<RecyclerView>(R.id.recyclerview).setOnClickListener {}
         // Both containers start shifted down by their offset and hidden, and keep that offset
         // until something moves them back.
-        findViewById<ConstraintLayout>(R.id.cl_package_list_container).translationY = dpToPx(this,140)
+        findViewById<ConstraintLayout>(R.id.cl_package_list_container).translationY = dpToPx(140)
         findViewById<ConstraintLayout>(R.id.cl_package_list_container).setInvisible()
-        findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).translationY = dpToPx(this,84)
+        findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).translationY = dpToPx(84)
         findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).setInvisible()
         val isFastEnter = SPUtils.getBoolean("home_fast_enter")
         findViewById<Group>(R.id.group_fast_menu).visibility = if(isFastEnter){View.VISIBLE}else{View.GONE}
@@ -1817,7 +1805,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // Once the scene's left edge passes the screen width minus its own width, the scroll view
         // moves 50 px right and the drag is repeated with dx plus 50, so the layout keeps pace
         // with the content.
-        if (viewLayoutLocation[0] > getWidthPixels(this) - moveLayout!!.width) {
+        if (viewLayoutLocation[0] > getWidthPixels() - moveLayout!!.width) {
             findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollX += SCROLL_DISTANCE
             dx = dx + SCROLL_DISTANCE
             SceneManagerUtils.getScreenDragByView(moveLayout!!, dx, dy, findViewById(R.id.dragframelayout))
@@ -1980,7 +1968,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     runningTime = 0
                     SPUtils.put("app_running_time", 0L);
                     val timeFormat = TimeUtils.stampToDate(SPUtils.getLong("app_running_last_timestamp"))
-                    runOnUiThread(MainActivityNewRecordRunningTask(max, timeFormat, this@MainActivityNew))
+                    runOnUiThread(MainActivityNewRecordRunningTask(max, timeFormat ?: "", this@MainActivityNew))
                 }
             }
         }
@@ -2181,8 +2169,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     // callback never dismisses a popup that is already gone.
                     taskNewUserDialog = UIUtils.showPopup(
                         this,
-                        taskView.setParams(data.taskList, newUserTimer),
-                        popupListener = {
+                        taskView.setParams(data.taskList?.toMutableList(), newUserTimer),
+                        onDismiss = {
                             taskNewUserDialog = null
                         }
                     )
@@ -2239,11 +2227,11 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             if (item is SceneLayout) {
                 val sclab =
                     if (item is SceneLayout) (item as? SceneLayout?) else null
-                if (sclab != null && sclab.getItem() != null) {
+                if (sclab != null && sclab.item != null) {
                     // The view's Z is truncated to an Int and copied into the item before sorting,
                     // so the saved order follows the on-screen stacking.
-                    sclab.getItem()!!.z = sclab!!.getZ().toInt()
-                    sceneBeans.add(sclab.getItem()!!)
+                    sclab.item!!.z = sclab!!.getZ().toInt()
+                    sceneBeans.add(sclab.item!!)
                 }
             }
         }
@@ -2291,7 +2279,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                                     jiazhuangList,
                                     "去放置",
                                     StrategyResultAction(this@MainActivityNew)
-                            ), popAnim = false
+                            ), dismissOutside = false
                     )
                 } else {
                     SPUtils.put("strategy_tips_show", true)
@@ -3030,7 +3018,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     showOnlineTip = true
                     UIUtils.showPopup(
                         this@MainActivityNew, OnlineView(this@MainActivityNew),
-                        callback = OnlineTipDismissAction(this@MainActivityNew)
+                        onDismiss = OnlineTipDismissAction(this@MainActivityNew)
                     )
                 }
             }
@@ -3224,7 +3212,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             findViewById<FrameLayout>(R.id.fl_card_host).setVisible()
         }
         findViewById<FrameLayout>(R.id.fl_card_host).toTranslationY {
-            onAnimationEnd { }
+            it.onAnimationEnd { }
         }
     }
 

@@ -3,14 +3,12 @@ package com.cynevex.jdfastjdc.ui.activity
 import com.jallelin.common.ccc.weight.LoadingDialog
 import com.cynevex.jdfastjdc.net.bean.PackageBean
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 internal class MainActivityNewEnterSceneDownloaded(
     private val loadingDialog: LoadingDialog,
     private val activity: MainActivityNew,
     private val newBean: MutableList<PackageBean>
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
     /**
      * Runs once the skin downloads finish. The dialog closes before the parsed package list is
      * applied as the edit scene.

@@ -3,12 +3,10 @@ package com.cynevex.jdfastjdc.ui.activity
 import com.jallelin.common.ccc.net.exception.ApiException
 import com.jallelin.common.ccc.weight.LoadingDialog
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 internal class MainActivityNewEnterSceneError(
     private val loadingDialog: LoadingDialog
-) : Lambda<Unit>(1), Function1<ApiException, Unit> {
+) : (ApiException) -> Unit {
     /**
      * On any API failure only the loading dialog is dismissed; no message is shown and no scene is
      * set.

@@ -11,13 +11,11 @@ import com.cynevex.jdfastjdc.utils.scene.SceneManagerUtils
 
 import java.util.ArrayList
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 internal class MainActivityNewEnterSceneSuccess(
     private val loadingDialog: LoadingDialog,
     private val activity: MainActivityNew
-) : Lambda<Unit>(1), Function1<BaseBean<String>, Unit> {
+) : (BaseBean<String>) -> Unit {
     override fun invoke(bean: BaseBean<String>) {
         if (bean.data != null) {
             // The payload is compressed. A null or empty result after unpacking stops here with a

@@ -5,13 +5,11 @@ import com.jallelin.common.ccc.net.exception.ServerException
 import com.jallelin.common.ccc.utils.SPUtils
 import com.cynevex.jdfastjdc.utils.TimeUtils
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 internal class MainActivityNewRecordRunningError(
     private val activity: MainActivityNew,
     private val time: Long
-) : Lambda<Unit>(1), Function1<ApiException, Unit> {
+) : (ApiException) -> Unit {
     override fun invoke(it: ApiException) {
         // Only a ServerException keeps the time; any other failure drops this slice.
         if (it.throwable is ServerException) {

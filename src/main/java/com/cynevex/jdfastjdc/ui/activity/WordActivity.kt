@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.SpanUtils
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.FontManager
 import com.jallelin.common.ccc.utils.SPUtils
@@ -35,7 +36,6 @@ import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.utils.UrlFileNameUtils
 import com.cynevex.jdfastjdc.utils.UserInfoUtils
 import com.cynevex.jdfastjdc.utils.WordLayout
-import com.cynevex.jdfastjdc.utils.ui.UISpanHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -216,14 +216,14 @@ abstract class WordActivity : BaseActivity() {
         val phonetic = if (LoginUtils.isus) wordInfoEntity?.us_phonsy else wordInfoEntity?.uk_phonsy
         if (phonetic.isNullOrBlank()) {
             textView?.text = label
-        } else {
-            UISpanHelper.from(textView)
+        } else if (textView != null) {
+            SpanUtils.with(textView)
                 .append(label)
-                .typeface(font.getFont(FontManager.FontType.TANG_ZW)!!)
+                .setTypeface(font.getFont(FontManager.FontType.TANG_ZW)!!)
                 .append(" [")
                 .append(phonetic)
-                .typeface(font.getFont(FontManager.FontType.TANG_YB)!!).append("]")
-                .build()
+                .setTypeface(font.getFont(FontManager.FontType.TANG_YB)!!).append("]")
+                .create()
         }
     }
 
