@@ -11,7 +11,7 @@ data class UserScenceBean(
     var size: String?,
     var time: Long?,
     var currentScene: Int?,
-    val unlockSceneList: List<SceneFloorListBean>?
+    val unlockSceneList: MutableList<SceneFloorListBean>?
 ) {
     // size scaled to this screen, "width_height" (UserSceneUtils.getData)
     var sizelocal: String? = null

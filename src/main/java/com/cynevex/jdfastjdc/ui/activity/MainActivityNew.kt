@@ -344,25 +344,25 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
               // one takes over, so only one layout is ever in move mode.
               moveLayout?.let {
                   it.setImageNormal()
-                  val parallelView = it.getParallelView()?:return@let
+                  val parallelView = it.parallelView?:return@let
                   parallelView.hindAndStopAnim()
               }
                 // z is raised before the layout is handed to the drag frame so it is drawn above
                 // the other objects.
                 layout.z = SceneManagerUtils.getBigestZ(findViewById<DragFrameLayout>(R.id.dragframelayout), touchItem)
-                findViewById<DragFrameLayout>(R.id.dragframelayout).b(layout)
+                findViewById<DragFrameLayout>(R.id.dragframelayout).setDragView(layout)
               layout.setImageAlpha()
               //判断是否要在大布景层移动中显示可放置区域
               if (!SceneManagerUtils.isCaterOrWall(layout.item)){
                   //判断第一次进入的是那个大布景块
                   if (!RectangleUtils.isFirstCrossParallel(layout,findViewById<DragFrameLayout>(R.id.dragframelayout),left,bottom)){
                       isDecorate = true
-                      layout.getParallelView()?.startNormalAnim()
+                      layout.parallelView?.startNormalAnim()
                   }else{
-                      layout.getParallelView()?.startRedAnim()
+                      layout.parallelView?.startRedAnim()
                   }
               }else{
-                  layout.getParallelView()?.startNormalAnim()
+                  layout.parallelView?.startNormalAnim()
               }
               showPackageLayoutUI(false)
               selectbean  = touchItem
@@ -468,21 +468,21 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         moveLayout?.setImageNormal()
         // The old layout's parallel view is hidden and stopped before the new one is started, so
         // only one animates.
-        if (moveLayout?.getParallelView()!=null){
-            moveLayout?.getParallelView()!!.visibility = View.GONE
-            moveLayout?.getParallelView()!!.stopAnimation()
+        if (moveLayout?.parallelView!=null){
+            moveLayout?.parallelView!!.visibility = View.GONE
+            moveLayout?.parallelView!!.stopAnimation()
         }
         layout.setImageAlpha()
-        if (layout.getParallelView()!=null){
-            layout.getParallelView()!!.visibility = View.VISIBLE
-            layout.getParallelView()!!.setAlpha()
-            layout.getParallelView()!!.startAnimation()
+        if (layout.parallelView!=null){
+            layout.parallelView!!.visibility = View.VISIBLE
+            layout.parallelView!!.setAlpha()
+            layout.parallelView!!.startAnimation()
         }
         // Only cater or wall items are raised to the top z here.
         if(SceneManagerUtils.isCaterOrWall(item)){
             layout.z =SceneManagerUtils. getBigestZ(findViewById<DragFrameLayout>(R.id.dragframelayout),item)
         }
-        findViewById<DragFrameLayout>(R.id.dragframelayout).b(layout)
+        findViewById<DragFrameLayout>(R.id.dragframelayout).setDragView(layout)
         //背包显示
         showPackageLayoutUI(false)
         selectbean  = item
@@ -760,7 +760,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         // time-limited item, so limited items stay at the front.
                         selectbean?.nums = 1
                         val fun1 = getStratetyFunitureIndex(adapter2.data)
-                        adapter2.data.add(fun1, selectbean)
+                        adapter2.data.add(fun1, selectbean!!)
                     }
                     showHamsterLayout()
                 } else {
@@ -769,7 +769,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     } else {
                         selectbean?.nums = 1
                         val fun1 = getStratetyFunitureIndex(adapter.data)
-                        adapter.data.add(fun1, selectbean)
+                        adapter.data.add(fun1, selectbean!!)
                     }
                     showFunitureLayout()
                 }
@@ -893,7 +893,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         return lock
     }
 
-    private fun getScencInfoData(isDiloalog: Boolean) {
+    private fun getScencInfoData(isDiloalog: Boolean = false) {
         // The request time is sent in whole seconds.
         val tempStr = System.currentTimeMillis() / 1000
         if (isDiloalog) {
@@ -2230,7 +2230,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 if (sclab != null && sclab.item != null) {
                     // The view's Z is truncated to an Int and copied into the item before sorting,
                     // so the saved order follows the on-screen stacking.
-                    sclab.item!!.z = sclab!!.getZ().toInt()
+                    sclab.item!!.z = sclab!!.getZ()
                     sceneBeans.add(sclab.item!!)
                 }
             }
@@ -2340,8 +2340,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     private fun setpackagelayoutvisible() {
         showPackageLayoutUI(true)
-        adapter.setIsclick(false)
-        adapter2.setIsclick(false)
+        adapter.isclick = false
+        adapter2.isclick = false
 
     }
 
@@ -2447,7 +2447,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         setNPCDisable()
         // The guide runs only when guide.scene is 0. A null user or guide skips it.
         if (userInfoDatabean?.guide?.scene == 0) {
-            val index = getStratetyFunitureIndex(adapter.getData())
+            val index = getStratetyFunitureIndex(adapter.data)
             initSceneGuidePage(index)
             // Without a sceneView the method returns here, and isShowGuide stays false.
             if (sceneView == null) return
@@ -3029,7 +3029,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // The container is made visible before either animation, so the slide-out is seen too.
         mainActivity.findViewById<ConstraintLayout>(R.id.cl_package_list_container).setVisible()
         if (boolean) {
-            mainActivity.findViewById<ConstraintLayout>(R.id.cl_package_list_container).toTranslationY(duration = 200L)
+            mainActivity.findViewById<ConstraintLayout>(R.id.cl_package_list_container).toTranslationY(durationTime = 200L)
         } else {
             // Sliding down by its own measured height moves the list just out of view.
             mainActivity.findViewById<ConstraintLayout>(R.id.cl_package_list_container)
@@ -3148,7 +3148,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
     private fun applySceneMenuVisibility(mainActivity: MainActivityNew, boolean: Boolean) {
         mainActivity.findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).setVisible()
         if (boolean) {
-            mainActivity.findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).toTranslationY(duration = 200L)
+            mainActivity.findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).toTranslationY(durationTime = 200L)
         } else {
             mainActivity.findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container)
                 .toTranslationY(UIDisplayHelper.dpToPx(50).toFloat() + UIUtil.dip2px(mainActivity, 34.0), 200L)
@@ -3329,7 +3329,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 // A popup only opens when strategyList is present. Dismissing it fetches the
                 // strategy task again.
                 UIUtils.showPopup(this@MainActivityNew, StrategyTaskView(this@MainActivityNew)
-                        .setParam(this) { enterScene() }, false, onDismiss = { getStrategyTask() })
+                        .setParam(this.toMutableList()) { enterScene() }, false, onDismiss = { getStrategyTask() })
             }
         }
     }
@@ -3385,7 +3385,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         multiStateContainer = MultiStatePage.bindMultiState(this)
         mScrollView = findViewById(R.id.scrollView)
         functionMoreRepository = FunctionMoreRepository()
-        screenWidth = UIUtils.getScreenWidth()
+        screenWidth = UIUtils.getScreenWidth(this)
         //初始化view
         initViewUI()
         //创单词卡片
@@ -3483,12 +3483,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                             val framelocal = moveLayout?.item?.framelocal
                             //保持原有大小
                             val left =
-                                getTwoDouble(frame!!.getSplit(2).toFloat())
+                                getTwoDouble(getSplit(frame!!, 2).toFloat())
                             val right =
-                                getTwoDouble(frame.getSplit(3).toFloat())
+                                getTwoDouble(getSplit(frame, 3).toFloat())
                             val localLeft =
-                                getTwoDouble(framelocal!!.getSplit(2).toFloat())
-                            val localright = getTwoDouble(framelocal.getSplit(3).toFloat())
+                                getTwoDouble(getSplit(framelocal!!, 2).toFloat())
+                            val localright = getTwoDouble(getSplit(framelocal, 3).toFloat())
                             // frame stores position in scene units: pixel offset divided by multi.
                             // For example, left 300 px with multi 1.5 gives 200.0. multi must be
                             // nonzero here.
@@ -3516,11 +3516,11 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         val frame = moveLayout?.item?.frame
                         val framelocal = moveLayout?.item?.framelocal
                         //保持原有大小
-                        val left = getTwoDouble(frame!!.getSplit(2).toFloat())
-                        val right = getTwoDouble(frame.getSplit(3).toFloat())
+                        val left = getTwoDouble(getSplit(frame!!, 2).toFloat())
+                        val right = getTwoDouble(getSplit(frame, 3).toFloat())
                         val localLeft =
-                            getTwoDouble(framelocal!!.getSplit(2).toFloat())
-                        val localright = getTwoDouble(framelocal.getSplit(3).toFloat())
+                            getTwoDouble(getSplit(framelocal!!, 2).toFloat())
+                        val localright = getTwoDouble(getSplit(framelocal, 3).toFloat())
                         val newLeft =
                             moveLayout!!.left.toFloat() / multi.toFloat()
                         val newLeft2 =
@@ -3596,7 +3596,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         val currentTimeMillis = System.currentTimeMillis()
         if (keyCode == KeyEvent.KEYCODE_BACK){
             // Back first closes an open daily word card and does not start the exit countdown.
-            if (mCardFragment.isOpenDailyCardLayout()){
+            if (mCardFragment.isOpenDailyCardLayout){
                 hideWordCardLayout()
                 return false
             }else{
@@ -3632,8 +3632,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                showSingleToast()
                return
            }
-           val x = findViewById<DragFrameLayout>(R.id.dragframelayout).c(layout)[0]
-           val y = findViewById<DragFrameLayout>(R.id.dragframelayout).c(layout)[1]
+           val x = findViewById<DragFrameLayout>(R.id.dragframelayout).getChildPosition(layout)[0]
+           val y = findViewById<DragFrameLayout>(R.id.dragframelayout).getChildPosition(layout)[1]
            // A move started from an existing scene animates for 300ms, one started by the button
            // for 400ms.
            SceneLayoutItemUtils.showProgresAndStarAnim(findViewById<ProgressBar>(R.id.progressBar), layout.width, x, y, if (moveLayout!=null) 300L else 400L) {
@@ -3977,7 +3977,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         reportUMEvent("v2_comment_pv")
                         // Dismissing the comment popup clears showTypeBean, so the stored state no
                         // longer points to a comment request that has been handled.
-                        UIUtils.showPopup(this@MainActivityNew, EvaluateView(this@MainActivityNew).setParam(it.data!!.comment!!, it.data!!.studynum), onCancel = {
+                        UIUtils.showPopup(this@MainActivityNew, EvaluateView(this@MainActivityNew).setParam(it.data!!.comment!!, it.data!!.studynum), onDismiss = {
                             showTypeBean = null
                         })
                     }
@@ -4067,7 +4067,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     val intent = Intent(context,StudyChooseAtivity::class.java)
                     startActivityForResult(intent,REQUEST_LOGIN_CHOOSE)
                 }
-                savefileUserInfoData(userInfoDatabean)
+                savefileUserInfoData(userInfoDatabean!!)
                 setDatanotifyUI(userInfoDatabean!!)
                 // Runs last, after the user data is saved and the UI is updated.
                 invite?.invoke()
@@ -4082,7 +4082,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 if (moveLayout?.parallelView != null) {
                     moveLayout?.parallelView!!.stopAnimation()
                 }
-                findViewById<DragFrameLayout>(R.id.dragframelayout).resetDragState()
+                findViewById<DragFrameLayout>(R.id.dragframelayout).resetDrag()
                 findViewById<DragFrameLayout>(R.id.dragframelayout).removeView(moveLayout)
                 showSceneMenuLayoutUI(false)
                 setpackagelayoutvisible()

@@ -1415,7 +1415,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
      * The word is saved with state 1 and counted at once, and the study data is uploaded only when
      * isEnd is 1.
      */
-    private fun isToEasy(currentWord: StudyWordBean, isEnd: Int) {
+    private fun isToEasy(currentWord: StudyWordBean, isEnd: Int = 0) {
 
         saveWordToUnSucessList(currentWord, 1)
         LoginUtils.todayWordNumber++
@@ -2345,7 +2345,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         } else {
 
             // Review data is handed over before the activity starts.
-            WordCompleteActivity.setReviewWorddatas(spellList)
+            WordCompleteActivity.reviewWorddatas = spellList
 
             WordCompleteActivity.startWordCompleteActivity(
                 this@WordLearnActivity,

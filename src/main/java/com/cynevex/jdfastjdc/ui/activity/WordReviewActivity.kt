@@ -1491,7 +1491,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         }
     }
 
-    private fun isTooEasy( currentWord: ReviewWordBean, isEnd: Int){
+    private fun isTooEasy( currentWord: ReviewWordBean, isEnd: Int = 0){
         saveWordToUnSucessList(currentWord, 1)
         LoginUtils.todayReviewNumber++
         BusEventHelper.channel("word_reviewnum_change").post(isEnd)
@@ -2259,7 +2259,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         } else {
             // The list goes through a static setter, not the start call, so it must be set before
             // the activity starts.
-            WordCompleteActivity.setReviewWorddatas(listwordbase)
+            WordCompleteActivity.reviewWorddatas = listwordbase
             WordCompleteActivity.startWordCompleteActivity(
                 this,
                 11,

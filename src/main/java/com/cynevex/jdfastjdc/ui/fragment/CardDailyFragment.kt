@@ -44,7 +44,7 @@ class CardDailyFragment : BaseFragment() {
     lateinit var cardDailyViewPagerAdapter: CardViewPagerAdapter
     lateinit var multiStateContainer: MultiStateContainer
     private var isFling = false
-    private var isOpenDailyCardLayout = false
+    var isOpenDailyCardLayout = false
     private var onCardPageChangeListener: OnCardPageChangeListener? = null
     internal var isVPMove = false
     var mPageIndex = 0
