@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentTransaction
-import cb.c_2
+import io.reactivex.disposables.Disposable
 import cn.jpush.android.api.JPushInterface
 import com.jallelin.common.ccc.guide.core.Controller
 import com.jallelin.common.ccc.guide.model.GuidePage
@@ -58,6 +58,7 @@ import com.cynevex.jdfastjdc.utils.scene.FeatureUtils
 import com.cynevex.jdfastjdc.utils.scene.SceneLayoutItemUtils
 import org.json.JSONArray
 import org.json.JSONObject
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.MotionEvent
 import android.widget.FrameLayout
@@ -82,7 +83,7 @@ import com.cynevex.jdfastjdc.net.ApiServerHelper
 import com.cynevex.jdfastjdc.net.bean.PackageBean
 import com.cynevex.jdfastjdc.net.eum.GuideType
 import com.cynevex.jdfastjdc.utils.ui.UIAnimHelper
-import density.DensityUtils2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import android.annotation.SuppressLint
 import android.os.Build
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -96,7 +97,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.jallelin.common.ccc.ktx.getWidthPixels
 import com.jallelin.common.ccc.utils.setAPngImageWithAsset
 import com.cynevex.jdfastjdc.net.bean.VersionBean
@@ -122,7 +123,7 @@ import com.jallelin.common.ccc.guide.NewbieGuide
 import com.jallelin.common.ccc.guide.listener.OnGuideChangedListener
 import com.cynevex.jdfastjdc.utils.ui.toAlphaBreathAnimation
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.cynevex.jdfastjdc.ui.dialog.OnlineView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -133,14 +134,15 @@ import com.cynevex.jdfastjdc.ui.dialog.WelfareView
 import com.cynevex.jdfastjdc.utils.ui.CountdownFormat
 import com.cynevex.jdfastjdc.widget.TransitionAnimationView
 import java.util.concurrent.TimeUnit
-import l5.b_2
-import xa.b0_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import android.os.Bundle
 import android.view.KeyEvent
-import subscription.SubscriptionHandle
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.gyf.immersionbar.ImmersionBar
-import immersion.BarHide
+import com.gyf.immersionbar.BarHide
 import com.jallelin.common.ccc.utils.NetworkUtils
 import com.cynevex.jdfastjdc.room.LocalDataBase
 import com.cynevex.jdfastjdc.utils.UIUtils.getSplit
@@ -173,14 +175,6 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
     //应用在最前面运行的时长
     var foregroundTime: Long = 0L
 
-    /**
-     * Built on first use with whatever mTreasureBean holds at that moment.
-     */
-    private val mCardFragment by lazy {
-        MyCardView().also {
-            it.initHome(mTreasureBean)
-        }
-    }
 
     private val REQUEST_LOGIN_CHOOSE = 100
 
@@ -350,25 +344,25 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
               // one takes over, so only one layout is ever in move mode.
               moveLayout?.let {
                   it.setImageNormal()
-                  val parallelView = it.getParallelView()?:return@let
+                  val parallelView = it.parallelView?:return@let
                   parallelView.hindAndStopAnim()
               }
                 // z is raised before the layout is handed to the drag frame so it is drawn above
                 // the other objects.
                 layout.z = SceneManagerUtils.getBigestZ(findViewById<DragFrameLayout>(R.id.dragframelayout), touchItem)
-                findViewById<DragFrameLayout>(R.id.dragframelayout).b(layout)
+                findViewById<DragFrameLayout>(R.id.dragframelayout).setDragView(layout)
               layout.setImageAlpha()
               //判断是否要在大布景层移动中显示可放置区域
               if (!SceneManagerUtils.isCaterOrWall(layout.item)){
                   //判断第一次进入的是那个大布景块
                   if (!RectangleUtils.isFirstCrossParallel(layout,findViewById<DragFrameLayout>(R.id.dragframelayout),left,bottom)){
                       isDecorate = true
-                      layout.getParallelView()?.startNormalAnim()
+                      layout.parallelView?.startNormalAnim()
                   }else{
-                      layout.getParallelView()?.startRedAnim()
+                      layout.parallelView?.startRedAnim()
                   }
               }else{
-                  layout.getParallelView()?.startNormalAnim()
+                  layout.parallelView?.startNormalAnim()
               }
               showPackageLayoutUI(false)
               selectbean  = touchItem
@@ -474,21 +468,21 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         moveLayout?.setImageNormal()
         // The old layout's parallel view is hidden and stopped before the new one is started, so
         // only one animates.
-        if (moveLayout?.getParallelView()!=null){
-            moveLayout?.getParallelView()!!.visibility = View.GONE
-            moveLayout?.getParallelView()!!.stopAnimation()
+        if (moveLayout?.parallelView!=null){
+            moveLayout?.parallelView!!.visibility = View.GONE
+            moveLayout?.parallelView!!.stopAnimation()
         }
         layout.setImageAlpha()
-        if (layout.getParallelView()!=null){
-            layout.getParallelView()!!.visibility = View.VISIBLE
-            layout.getParallelView()!!.setAlpha()
-            layout.getParallelView()!!.startAnimation()
+        if (layout.parallelView!=null){
+            layout.parallelView!!.visibility = View.VISIBLE
+            layout.parallelView!!.setAlpha()
+            layout.parallelView!!.startAnimation()
         }
         // Only cater or wall items are raised to the top z here.
         if(SceneManagerUtils.isCaterOrWall(item)){
             layout.z =SceneManagerUtils. getBigestZ(findViewById<DragFrameLayout>(R.id.dragframelayout),item)
         }
-        findViewById<DragFrameLayout>(R.id.dragframelayout).b(layout)
+        findViewById<DragFrameLayout>(R.id.dragframelayout).setDragView(layout)
         //背包显示
         showPackageLayoutUI(false)
         selectbean  = item
@@ -535,14 +529,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     lateinit var multiStateContainer:MultiStateContainer
 
-    private val adapter by lazy {
-        SceneEditAdapter(layoutId = R.layout.item_scene_edit_two)
-    }
 
-    private val adapter2 by lazy {
-        // Same layout as adapter but with the flag set; holds the type 1 pack items.
-        SceneEditAdapter(layoutId = R.layout.item_scene_edit_two,true)
-    }
 
     var userInfoDatabean: UserBean? = null
 
@@ -556,11 +543,11 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     private var functionalPopupView: FunctionalPopupView? = null
 
-    private var dialogAchivementTips: BasePopupView? = null
+    internal var dialogAchivementTips: BasePopupView? = null
 
-    private var dialogActiveTips:BasePopupView? = null
+    internal var dialogActiveTips:BasePopupView? = null
 
-    private var dialogEmailTips:BasePopupView? = null
+    internal var dialogEmailTips:BasePopupView? = null
 
     var functionalDialog: BasePopupView? = null
 
@@ -568,7 +555,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     private var timer: Timer? = null
 
-    private var observer: c_2? = null
+    private var observer: Disposable? = null
 
 
 
@@ -773,7 +760,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         // time-limited item, so limited items stay at the front.
                         selectbean?.nums = 1
                         val fun1 = getStratetyFunitureIndex(adapter2.data)
-                        adapter2.data.add(fun1, selectbean)
+                        adapter2.data.add(fun1, selectbean!!)
                     }
                     showHamsterLayout()
                 } else {
@@ -782,7 +769,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     } else {
                         selectbean?.nums = 1
                         val fun1 = getStratetyFunitureIndex(adapter.data)
-                        adapter.data.add(fun1, selectbean)
+                        adapter.data.add(fun1, selectbean!!)
                     }
                     showFunitureLayout()
                 }
@@ -802,8 +789,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     val uilheight = moveLayout?.height ?: 0
                     // Centres the 130dp delete animation on the item. For an item at x 300 with
                     // width 200 and dp2px(65) = 195, x = 205; negative values are clamped to 0.
-                    val x = layoutOffX + uilwidth / 2 - UIDisplayHelper.dpToPx(65f).toInt()
-                    val y = layoutOffY + uilheight / 2 - UIDisplayHelper.dpToPx(65f).toInt()
+                    val x = layoutOffX + uilwidth / 2 - UIDisplayHelper.dpToPx(65)
+                    val y = layoutOffY + uilheight / 2 - UIDisplayHelper.dpToPx(65)
                     playDelAnim(moveLayout)
                     UIUtils.setLayout(
                         findViewById<LottieAnimationView>(R.id.lottiedelimg),
@@ -906,7 +893,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         return lock
     }
 
-    private fun getScencInfoData(isDiloalog: Boolean) {
+    private fun getScencInfoData(isDiloalog: Boolean = false) {
         // The request time is sent in whole seconds.
         val tempStr = System.currentTimeMillis() / 1000
         if (isDiloalog) {
@@ -986,9 +973,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         showNPCTips(this)
                     } else if (findViewById<DragFrameLayout>(R.id.dragframelayout).indexOfChild(poplayout) != -1) {
                         poplayout.toAlphaGoneView {
-                            onAnimationEnd {
-                                findViewById<DragFrameLayout>(R.id.dragframelayout).removeView(poplayout)
-                            }
+                            findViewById<DragFrameLayout>(R.id.dragframelayout).removeView(poplayout)
                         }
                     }
                 }
@@ -999,7 +984,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
     private fun getYmargin(imageHeight: Float): Float {
         // Full-screen devices use the real height, which includes system bars; 140dp is left below
         // the image.
-        return if (UIUtils.isAllScreenDevice(context)) UIUtils.getScreenRealHeight(context) - imageHeight - UIDisplayHelper.dpToPx(140f).toInt() else UIUtils.getScreenHeight(context) - imageHeight - UIDisplayHelper.dpToPx(140f).toInt()
+        return if (UIUtils.isAllScreenDevice(context)) UIUtils.getScreenRealHeight(context) - imageHeight - UIDisplayHelper.dpToPx(140) else UIUtils.getScreenHeight(context) - imageHeight - UIDisplayHelper.dpToPx(140)
     }
 
     private fun goChoosePage() {
@@ -1031,10 +1016,10 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // The card host slides up to -screenHeight, fully off screen; flLayout is shown at
         // animation start so it is already visible while the card leaves.
         findViewById<FrameLayout>(R.id.fl_card_host).toTranslationY(-screenHeight.toFloat()) {
-            onAnimationStart {
+            it.onAnimationStart {
                 findViewById<FrameLayout>(R.id.flLayout).setVisible()
             }
-            onAnimationEnd {
+            it.onAnimationEnd {
                 reViewNewUserTaskView()
             }
         }
@@ -1197,21 +1182,21 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             }
         }
         BusEventHelper.get<Boolean?>("isGotoScenePut").observe(this) {
-            goSceneNickShop(it)
+            onEditSceneChanged(this, it)
         }
         BusEventHelper.get<Int?>("word_learnnum_change").observe(this) {
             if (it is Int) {
-                OnWordLearnNumChange(it)
+                onLearnNumChanged(this, it)
             }
         }
         BusEventHelper.get<Int?>("word_reviewnum_change").observe(this) {
             if (it is Int) {
-                OnWordReviewNumChange(it)
+                onReviewNumChanged(this, it)
             }
         }
         BusEventHelper.get<Int?>("seedsnum_debrisnum_change").observe(this) {
             if (it is Int) {
-                OnSeedsNumChange(it)
+                onCheeseChanged(this, it)
             }
         }
         BusEventHelper.get<Any?>("bus_key_play_bg_music").observe(this) {
@@ -1287,6 +1272,44 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             activity.findViewById<TextView>(R.id.tv_review_num_right).text =
                 " / ${LoginUtils.getLeftReviewNumber()}"
         }
+    }
+
+    private fun onLoginTipsDismissed(activity: MainActivityNew, dialog: DialogInterface) {
+        activity.login()
+    }
+
+    private fun goSignInPage() {
+        startActivity(Intent(this, TaskActivity::class.java))
+    }
+
+    // The scene scrolls so the NPC is in view: to either end, onto the NPC, or to the middle third.
+    private fun scrollSceneToStart(activity: MainActivityNew) {
+        activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo(0, 0)
+    }
+
+    private fun scrollSceneToEnd(activity: MainActivityNew, maxWidth: Float) {
+        activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo(maxWidth.toInt(), 0)
+    }
+
+    private fun scrollSceneToNpc(activity: MainActivityNew, position: Float, screenWidth: Int) {
+        activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo((position - screenWidth).toInt(), 0)
+    }
+
+    private fun scrollSceneToCenter(activity: MainActivityNew) {
+        activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo(activity.scrollWidth, 0)
+    }
+
+    private fun scrollSceneToDefault(activity: MainActivityNew) {
+        activity.findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollTo(activity.scrollWidth, 0)
+    }
+
+    // The scene guide goes on to its next step once the previous step's action is done.
+    private fun hideGuideAfterDelay(activity: MainActivityNew) {
+        activity.showSceneGuide(1)
+    }
+
+    private fun clearGuideDelay(activity: MainActivityNew) {
+        activity.showSceneGuide(2)
     }
 
     private fun onCheeseChanged(activity: MainActivityNew, o: Any?) {
@@ -1371,7 +1394,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                                             )
                                         ) / 2
                             //获取屏幕宽度的一半
-                            val screenWidth = UIUtils.getScreenWidth() / 2
+                            val screenWidth = UIUtils.getScreenWidth(this) / 2
                             // NPC centre minus half a screen is the scroll offset that centres it;
                             // maxWidth is the largest offset. Example: scene 3000 px, screen 1080
                             // px gives maxWidth 1920; an NPC at x 1200 with width 200 has centre
@@ -1432,12 +1455,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         page1 = GuidePage.newInstance()
             .setSkipResId(R.id.tv_skip)
             .addHighLightWithOptions(
-                sceneView, HighLight.Shape.ROUND_RECTANGLE, 35, UIDisplayHelper.dpToPx(10f).toInt(),
+                sceneView, HighLight.Shape.ROUND_RECTANGLE, 35, UIDisplayHelper.dpToPx(10),
                 HighlightOptions.Builder()
                     .setRelativeGuide(
                         RelativeGuide(
                             R.layout.guide_scene2,
-                            Gravity.TOP, UIDisplayHelper.dpToPx(20f).toInt()
+                            Gravity.TOP, UIDisplayHelper.dpToPx(20)
                         )
                     )
                     .setOnLongClickListener {
@@ -1459,14 +1482,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // a top of 1406 and a right of 550.
         val location2 = IntArray(2)
         findViewById<ImageView>(R.id.img_del).getLocationInWindow(location2)
-        val x2 = location2[0] - UIDisplayHelper.dpToPx(10f).toInt()
+        val x2 = location2[0] - UIDisplayHelper.dpToPx(10)
         val y2 =
-            (location2[1] - UIDisplayHelper.dpToPx(50) - DensityUtils2.dp2px(this, 34.0) - UIDisplayHelper.dpToPx(
-                10f
-            ).toInt())
-        val right2 = (x2 + findViewById<ImageView>(R.id.img_del).width + UIDisplayHelper.dpToPx(20f).toInt())
+            (location2[1] - UIDisplayHelper.dpToPx(50) - UIUtil.dip2px(this, 34.0) - UIDisplayHelper.dpToPx(10))
+        val right2 = (x2 + findViewById<ImageView>(R.id.img_del).width + UIDisplayHelper.dpToPx(20f))
         val bottom2 =
-            y2 + findViewById<ImageView>(R.id.img_del).height + UIDisplayHelper.dpToPx(20f).toInt()
+            y2 + findViewById<ImageView>(R.id.img_del).height + UIDisplayHelper.dpToPx(20f)
         val oval2 = RectF(x2.toFloat(), y2.toFloat(), right2, bottom2)
         // page2
         page2 = GuidePage.newInstance()
@@ -1477,7 +1498,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     .setRelativeGuide(
                         RelativeGuide(
                             R.layout.guide_scene3,
-                            Gravity.TOP, UIDisplayHelper.dpToPx(20f).toInt()
+                            Gravity.TOP, UIDisplayHelper.dpToPx(20)
                         )
                     )
                     .setOnClickListener { view ->
@@ -1497,10 +1518,10 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
         // Slots are 78 dp apart; limitIndex picks one, 80 dp wide, from 90 dp to 5 dp above the
         // bottom of the real screen. Example at density 1, index 2: left 161, right 241.
-        val x33 = (UIDisplayHelper.dpToPx(5f).toInt() + (dpToPx(78) * limitIndex))
-        val y33 = (UIUtils.getScreenRealHeight(this) - UIDisplayHelper.dpToPx(90f).toInt())
+        val x33 = (UIDisplayHelper.dpToPx(5) + (dpToPx(78) * limitIndex))
+        val y33 = (UIUtils.getScreenRealHeight(this) - UIDisplayHelper.dpToPx(90))
         val right33 = (x33 + dpToPx(80))
-        val bottom33 = UIUtils.getScreenRealHeight(this) - UIDisplayHelper.dpToPx(5f).toInt()
+        val bottom33 = UIUtils.getScreenRealHeight(this) - UIDisplayHelper.dpToPx(5)
         val oval33 = RectF(
             x33.toFloat(),
             y33.toFloat(),
@@ -1516,7 +1537,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     .setRelativeGuide(
                         RelativeGuide(
                             R.layout.guide_scene4,
-                            Gravity.TOP, UIDisplayHelper.dpToPx(20f).toInt()
+                            Gravity.TOP, UIDisplayHelper.dpToPx(20)
                         )
                     )
                     .setOnLongClickListener {
@@ -1539,15 +1560,13 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // padding and upward shift.
         findViewById<ImageView>(R.id.img_gou).getLocationOnScreen(location3)
         // 计算目标视图的矩形区域大小，包括左上角坐标和右下角坐标
-        val x0 = location3[0] - UIDisplayHelper.dpToPx(10f).toInt()
+        val x0 = location3[0] - UIDisplayHelper.dpToPx(10)
         val y0 =
-            (location3[1] - UIDisplayHelper.dpToPx(50) - DensityUtils2.dp2px(this, 34.0) - UIDisplayHelper.dpToPx(
-                10f
-            ).toInt())
+            (location3[1] - UIDisplayHelper.dpToPx(50) - UIUtil.dip2px(this, 34.0) - UIDisplayHelper.dpToPx(10))
         val right0 =
-            (x0 + findViewById<ImageView>(R.id.img_gou).width + UIDisplayHelper.dpToPx(20f).toInt())
+            (x0 + findViewById<ImageView>(R.id.img_gou).width + UIDisplayHelper.dpToPx(20f))
         val bottom0 =
-            y0 + findViewById<ImageView>(R.id.img_gou).height + UIDisplayHelper.dpToPx(20f).toInt()
+            y0 + findViewById<ImageView>(R.id.img_gou).height + UIDisplayHelper.dpToPx(20f)
         val oval0 = RectF(x0.toFloat(), y0.toFloat(), right0, bottom0)
         // 在页面上添加高亮显示的矩形或圆形区域，并设置相关参数和监听器
         page4 = GuidePage.newInstance()
@@ -1558,7 +1577,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     .setRelativeGuide(
                         RelativeGuide(
                             R.layout.guide_scene5,
-                            Gravity.TOP, UIDisplayHelper.dpToPx(20f).toInt()
+                            Gravity.TOP, UIDisplayHelper.dpToPx(20)
                         )
                     )
                     .setOnClickListener { view ->
@@ -1570,7 +1589,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         controller?.remove()//开启点击后移除当前页面
 
                         isShowGuide = false
-                        ApiServerHelper.INSTANCE.reportGuideEndApi(this, GuideType.SCENE, SceneGuideEndListener(this))
+                        ApiServerHelper.INSTANCE.reportGuideEndApi(this, GuideType.SCENE, MainActivityNewSetGuideScene(this@MainActivityNew))
                     }
                     .build()
             )
@@ -1662,9 +1681,9 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         findViewById<RecyclerView>(R.id.recyclerview).setOnClickListener {}
         // Both containers start shifted down by their offset and hidden, and keep that offset
         // until something moves them back.
-        findViewById<ConstraintLayout>(R.id.cl_package_list_container).translationY = dpToPx(this,140)
+        findViewById<ConstraintLayout>(R.id.cl_package_list_container).translationY = dpToPx(140)
         findViewById<ConstraintLayout>(R.id.cl_package_list_container).setInvisible()
-        findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).translationY = dpToPx(this,84)
+        findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).translationY = dpToPx(84)
         findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).setInvisible()
         val isFastEnter = SPUtils.getBoolean("home_fast_enter")
         findViewById<Group>(R.id.group_fast_menu).visibility = if(isFastEnter){View.VISIBLE}else{View.GONE}
@@ -1786,7 +1805,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // Once the scene's left edge passes the screen width minus its own width, the scroll view
         // moves 50 px right and the drag is repeated with dx plus 50, so the layout keeps pace
         // with the content.
-        if (viewLayoutLocation[0] > getWidthPixels(this) - moveLayout!!.width) {
+        if (viewLayoutLocation[0] > getWidthPixels() - moveLayout!!.width) {
             findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollX += SCROLL_DISTANCE
             dx = dx + SCROLL_DISTANCE
             SceneManagerUtils.getScreenDragByView(moveLayout!!, dx, dy, findViewById(R.id.dragframelayout))
@@ -1913,9 +1932,9 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // The block runs on the timer's own thread once every 1000 ms, starting at once, so
         // runningTime and foregroundTime count seconds; UI work is posted through runOnUiThread.
         timer = timer(initialDelay = 0, period = 1000) {
-            val activityInfo = d_2.P(packageName)
+            val activityInfo = AppUtils.isAppRunning(packageName)
             if (LoginUtils.isLogin() && activityInfo) {
-                if (d_2.L()) {
+                if (AppUtils.isAppForeground()) {
                     foregroundTime++
                     //前台时长加1
                     showOnlineTip()
@@ -1949,7 +1968,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     runningTime = 0
                     SPUtils.put("app_running_time", 0L);
                     val timeFormat = TimeUtils.stampToDate(SPUtils.getLong("app_running_last_timestamp"))
-                    runOnUiThread(RecordRunningTask(max, timeFormat, this@MainActivityNew))
+                    runOnUiThread(MainActivityNewRecordRunningTask(max, timeFormat ?: "", this@MainActivityNew))
                 }
             }
         }
@@ -2105,25 +2124,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     FileDownloadUtils.downloadMultifile(
                         listUrl,
                         listName,
-                        object : AbsDownloadListener {
-                            override fun onSuccess(paths: Array<out String>?) {
-                                // Here it is the response from the success callback, so the raw
-                                // payload is stored, not the parsed bean.
-                                msgBg = it.data
-                                // The version is saved only after a successful download, so a
-                                // failed download leaves the old version in place.
-                                LoginUtils.ver = ver
-                                sceneManager.apply {
-                                    roomCode = scene_code
-                                    setRoomOtherInfo(
-                                        userSenceBean!!,
-                                        findViewById(R.id.sv_scene_view)
-                                    )
-                                    setRoomClicks()
-                                    saveSkinStateValues()
-                                }
-                            }
-                        }
+                        ReloadSceneResultAction(this, it, ver, scene_code, userSenceBean)
                     )
                 }
             }
@@ -2168,8 +2169,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     // callback never dismisses a popup that is already gone.
                     taskNewUserDialog = UIUtils.showPopup(
                         this,
-                        taskView.setParams(data.taskList, newUserTimer),
-                        popupListener = {
+                        taskView.setParams(data.taskList?.toMutableList(), newUserTimer),
+                        onDismiss = {
                             taskNewUserDialog = null
                         }
                     )
@@ -2226,11 +2227,11 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             if (item is SceneLayout) {
                 val sclab =
                     if (item is SceneLayout) (item as? SceneLayout?) else null
-                if (sclab != null && sclab.getItem() != null) {
+                if (sclab != null && sclab.item != null) {
                     // The view's Z is truncated to an Int and copied into the item before sorting,
                     // so the saved order follows the on-screen stacking.
-                    sclab.getItem()!!.z = sclab!!.getZ().toInt()
-                    sceneBeans.add(sclab.getItem()!!)
+                    sclab.item!!.z = sclab!!.getZ()
+                    sceneBeans.add(sclab.item!!)
                 }
             }
         }
@@ -2277,8 +2278,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                             taskStrategyView?.setParams(
                                     jiazhuangList,
                                     "去放置",
-                                    StrategyTipsClickListener(this)
-                            ), popAnim = false
+                                    StrategyResultAction(this@MainActivityNew)
+                            ), dismissOutside = false
                     )
                 } else {
                     SPUtils.put("strategy_tips_show", true)
@@ -2322,7 +2323,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     SceneManagerUtils.downloadSceneImg(
                             this@MainActivityNew,
                             data,
-                            SceneImgDownloadCallback(this@MainActivityNew, obj, data, scene_code?.second
+                            SceneInfoLoadedAction(this@MainActivityNew, obj, data, scene_code?.second
                                     ?: "1.0", scene_code?.first ?: "scene_main")
                     )
                 }
@@ -2339,8 +2340,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     private fun setpackagelayoutvisible() {
         showPackageLayoutUI(true)
-        getAdapter().setIsclick(false)
-        getAdapter2().setIsclick(false)
+        adapter.isclick = false
+        adapter2.isclick = false
 
     }
 
@@ -2426,16 +2427,16 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // id is neither 1 nor 4 are ignored.
         packageList.forEach {
             if (it.id == 1) {
-                getAdapter().setOssImgurl(it.ossDomain)
-                getAdapter().setList(getSceneList(it.list))
+                adapter.setOssImgurl(it.ossDomain)
+                adapter.setList(getSceneList(it.list))
             } else if (it.id == 4) {
-                getAdapter2().setOssImgurl(it.ossDomain)
-                getAdapter2().setList(getSceneList(it.list))
+                adapter2.setOssImgurl(it.ossDomain)
+                adapter2.setList(getSceneList(it.list))
             }
         }
         setDefaultTag()
         // The id 1 adapter is shown first, whichever package came first.
-        findViewById<RecyclerView>(R.id.recyclerview).adapter = getAdapter()
+        findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         findViewById<View>(R.id.clbottomview).toAlphaGoneView()
         findViewById<View>(R.id.ll_function).toAlphaGoneView()
         findViewById<View>(R.id.menu_header_view_cheese).toAlphaGoneView()
@@ -2446,7 +2447,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         setNPCDisable()
         // The guide runs only when guide.scene is 0. A null user or guide skips it.
         if (userInfoDatabean?.guide?.scene == 0) {
-            val index = getStratetyFunitureIndex(getAdapter().getData())
+            val index = getStratetyFunitureIndex(adapter.data)
             initSceneGuidePage(index)
             // Without a sceneView the method returns here, and isShowGuide stays false.
             if (sceneView == null) return
@@ -2558,7 +2559,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 x: Int,
                 y: Int
             ) {
-                setSelect(true)
+                isSelect = true
                 val scorllX = findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollX
                 showPackageLayoutUI(true)
                 var bean: ScenceItemBean? = null
@@ -2608,8 +2609,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         }
 
         // Both adapters share one listener, so drops behave the same for either package.
-        getAdapter().setTouchUpListener(o)
-        getAdapter2().setTouchUpListener(o)
+        adapter.setTouchUpListener(o)
+        adapter2.setTouchUpListener(o)
     }
 
     private fun showDownStairs() {
@@ -2948,7 +2949,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                                                 this@MainActivityNew,
                                                 loadingDialog,
                                                 LoginUtils.uid,
-                                                BatchActivityRewardCallback(this@MainActivityNew, imgPop)
+                                                NpcRewardBatchAction(this@MainActivityNew, imgPop)
                                             )
                                         }
 
@@ -2958,7 +2959,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                                                 loadingDialog,
                                                 LoginUtils.uid,
                                                 imgPopTag!!.id.toString(),
-                                                EmailDetailCallback(this@MainActivityNew, imgPopTag, imgPop)
+                                                EmailDetailLoadedAction(this@MainActivityNew, imgPopTag, imgPop)
                                             )
                                         }
 
@@ -2967,7 +2968,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                                                 this@MainActivityNew,
                                                 loadingDialog,
                                                 LoginUtils.uid,
-                                                BatchAchieveRewardCallback(this@MainActivityNew, imgPop)
+                                                NpcTipsRewardAction(this@MainActivityNew, imgPop)
                                             )
                                         }
                                     }
@@ -2994,7 +2995,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
     /**
      * 新手任务
      */
-    private fun showNewUserTaskEntrance() {
+    internal fun showNewUserTaskEntrance() {
         // The new-user task entrance is shown only while fl_tietie is GONE.
         if (findViewById<FrameLayout>(R.id.fl_tietie).visibility == View.GONE) {  //fl_tietie隐藏时才显示
             findViewById<LinearLayout>(R.id.ll_newusertask).setVisible()
@@ -3012,12 +3013,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             // The tip shows at most once, and only while a_2.P() is of this activity's class. The
             // flag is set inside the launched block, so a second call before that block runs can
             // pass this check too.
-            if (!showOnlineTip && a_2.P()::class.java == MainActivityNew::class.java) {
+            if (!showOnlineTip && ActivityUtils.getTopActivity()::class.java == MainActivityNew::class.java) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    setShowOnlineTip(true)
+                    showOnlineTip = true
                     UIUtils.showPopup(
                         this@MainActivityNew, OnlineView(this@MainActivityNew),
-                        callback = OnlineTipCallback(this@MainActivityNew)
+                        onDismiss = OnlineTipDismissAction(this@MainActivityNew)
                     )
                 }
             }
@@ -3028,7 +3029,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // The container is made visible before either animation, so the slide-out is seen too.
         mainActivity.findViewById<ConstraintLayout>(R.id.cl_package_list_container).setVisible()
         if (boolean) {
-            mainActivity.findViewById<ConstraintLayout>(R.id.cl_package_list_container).toTranslationY(duration = 200L)
+            mainActivity.findViewById<ConstraintLayout>(R.id.cl_package_list_container).toTranslationY(durationTime = 200L)
         } else {
             // Sliding down by its own measured height moves the list just out of view.
             mainActivity.findViewById<ConstraintLayout>(R.id.cl_package_list_container)
@@ -3089,7 +3090,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 controller?.remove()
                 this@MainActivityNew.isShowGuide = false
                 // Skipping reports status 2 for the scene guide.
-                ApiServerHelper.INSTANCE.reportGuideApi(this@MainActivityNew, GuideType.SCENE, 2, SceneGuideCallback(this@MainActivityNew))
+                ApiServerHelper.INSTANCE.reportGuideApi(this@MainActivityNew, GuideType.SCENE, 2, SceneGuideAction(this@MainActivityNew))
             }.build()
         controller?.show()
         // This records the last step actually shown. A debounced call returns before this line, so
@@ -3105,10 +3106,10 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         val location = IntArray(2)
         moveLayout!!.getLocationOnScreen(location)
         // 求出起始坐标
-        var start_x = location[0] - UIDisplayHelper.dpToPx(10f).toInt()
-        var start_y = location[1] - UIDisplayHelper.dpToPx(10f).toInt()
-        var end_x = start_x + moveLayout!!.width + UIDisplayHelper.dpToPx(20f).toInt()
-        var end_y = start_y + moveLayout!!.height + UIDisplayHelper.dpToPx(20f).toInt()
+        var start_x = location[0] - UIDisplayHelper.dpToPx(10)
+        var start_y = location[1] - UIDisplayHelper.dpToPx(10)
+        var end_x = start_x + moveLayout!!.width + UIDisplayHelper.dpToPx(20)
+        var end_y = start_y + moveLayout!!.height + UIDisplayHelper.dpToPx(20)
         val rectF = RectF(start_x.toFloat(), start_y.toFloat(), end_x.toFloat(), end_y.toFloat())
         pageCross = GuidePage.newInstance()
             .setSkipResId(R.id.tv_skip)
@@ -3121,7 +3122,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         RelativeGuide(
                             R.layout.guide_scene_6cross,
                             Gravity.TOP,
-                            UIDisplayHelper.dpToPx(20f).toInt()
+                            UIDisplayHelper.dpToPx(20)
                         )
                     )
                     .setOnClickListener { view ->
@@ -3130,7 +3131,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         controller?.remove()
                         this@MainActivityNew.isShowGuide = false
                         ApiServerHelper.INSTANCE.reportGuideEndApi(
-                            this@MainActivityNew, GuideType.SCENE, SceneGuideCrossCallback(
+                            this@MainActivityNew, GuideType.SCENE, SceneGuideCrossAction(
                                 this@MainActivityNew
                             )
                         )
@@ -3147,10 +3148,10 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
     private fun applySceneMenuVisibility(mainActivity: MainActivityNew, boolean: Boolean) {
         mainActivity.findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).setVisible()
         if (boolean) {
-            mainActivity.findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).toTranslationY(duration = 200L)
+            mainActivity.findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container).toTranslationY(durationTime = 200L)
         } else {
             mainActivity.findViewById<ConstraintLayout>(R.id.cl_scene_edit_menu_container)
-                .toTranslationY(UIDisplayHelper.dpToPx(50).toFloat() + DensityUtils2.dpToPx(mainActivity, 34.0), 200L)
+                .toTranslationY(UIDisplayHelper.dpToPx(50).toFloat() + UIUtil.dip2px(mainActivity, 34.0), 200L)
         }
     }
 
@@ -3211,7 +3212,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             findViewById<FrameLayout>(R.id.fl_card_host).setVisible()
         }
         findViewById<FrameLayout>(R.id.fl_card_host).toTranslationY {
-            onAnimationEnd { }
+            it.onAnimationEnd { }
         }
     }
 
@@ -3227,7 +3228,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         this.newUserTimer = taskNewUserTime
         //更新时间
 
-        observer = b0_2.interval(0L, 1000L, TimeUnit.MILLISECONDS).subscribeOn(bd.b_2.d()).observeOn(ab.a_2.c()).subscribe {
+        observer = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             newUserTimer -= 1
             // The remaining time is written back so readers of userInfoDatabean see the live
             // countdown.
@@ -3249,7 +3250,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     findViewById<TextView>(R.id.tv_act_timer).text = formatValue
                 }
                 // Each colon gets a space on both sides before the value is broadcast.
-                b_2.c("notify_timer_change").d(formatValue.replace(":", " : "))
+                LiveEventBus.get<String>("notify_timer_change").post(formatValue.replace(":", " : "))
             }
         }
     }
@@ -3328,7 +3329,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 // A popup only opens when strategyList is present. Dismissing it fetches the
                 // strategy task again.
                 UIUtils.showPopup(this@MainActivityNew, StrategyTaskView(this@MainActivityNew)
-                        .setParam(this) { enterScene() }, false, onDismiss = { getStrategyTask() })
+                        .setParam(this.toMutableList()) { enterScene() }, false, onDismiss = { getStrategyTask() })
             }
         }
     }
@@ -3342,7 +3343,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // REQUEST_LOGIN.
         if (NetworkUtils.isConnected()) {
             getLoadingDialog().show()
-            OneKeyLoginManager.getInstance().init(applicationContext, "YOUR_SHANYAN_APP_ID") { i, s -> onOneKeyLoginResult(man, i, s) }
+            OneKeyLoginManager.getInstance().init(applicationContext, "YOUR_SHANYAN_APP_ID") { i, s -> loginLambda34(i, s) }
         } else {
             startActivityForResult(Intent(context, LoginNewActivity::class.java), REQUEST_LOGIN)
         }
@@ -3370,7 +3371,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 val dao = LocalDataBase.getInstance(this@MainActivityNew).wordVersionDao()
                 val entity = dao.query(1L)
                 withContext(Dispatchers.Main) {
-                    initDataVersionTask(this@MainActivityNew,entity)
+                    MainActivityNewUpdateDb(this@MainActivityNew, entity)(this)
                 }
             }
             bindJpush()
@@ -3384,7 +3385,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         multiStateContainer = MultiStatePage.bindMultiState(this)
         mScrollView = findViewById(R.id.scrollView)
         functionMoreRepository = FunctionMoreRepository()
-        screenWidth = UIUtils.getScreenWidth()
+        screenWidth = UIUtils.getScreenWidth(this)
         //初始化view
         initViewUI()
         //创单词卡片
@@ -3482,12 +3483,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                             val framelocal = moveLayout?.item?.framelocal
                             //保持原有大小
                             val left =
-                                getTwoDouble(frame!!.getSplit(2).toFloat())
+                                getTwoDouble(getSplit(frame!!, 2).toFloat())
                             val right =
-                                getTwoDouble(frame.getSplit(3).toFloat())
+                                getTwoDouble(getSplit(frame, 3).toFloat())
                             val localLeft =
-                                getTwoDouble(framelocal!!.getSplit(2).toFloat())
-                            val localright = getTwoDouble(framelocal.getSplit(3).toFloat())
+                                getTwoDouble(getSplit(framelocal!!, 2).toFloat())
+                            val localright = getTwoDouble(getSplit(framelocal, 3).toFloat())
                             // frame stores position in scene units: pixel offset divided by multi.
                             // For example, left 300 px with multi 1.5 gives 200.0. multi must be
                             // nonzero here.
@@ -3515,11 +3516,11 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         val frame = moveLayout?.item?.frame
                         val framelocal = moveLayout?.item?.framelocal
                         //保持原有大小
-                        val left = getTwoDouble(frame!!.getSplit(2).toFloat())
-                        val right = getTwoDouble(frame.getSplit(3).toFloat())
+                        val left = getTwoDouble(getSplit(frame!!, 2).toFloat())
+                        val right = getTwoDouble(getSplit(frame, 3).toFloat())
                         val localLeft =
-                            getTwoDouble(framelocal!!.getSplit(2).toFloat())
-                        val localright = getTwoDouble(framelocal.getSplit(3).toFloat())
+                            getTwoDouble(getSplit(framelocal!!, 2).toFloat())
+                        val localright = getTwoDouble(getSplit(framelocal, 3).toFloat())
                         val newLeft =
                             moveLayout!!.left.toFloat() / multi.toFloat()
                         val newLeft2 =
@@ -3595,7 +3596,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         val currentTimeMillis = System.currentTimeMillis()
         if (keyCode == KeyEvent.KEYCODE_BACK){
             // Back first closes an open daily word card and does not start the exit countdown.
-            if (mCardFragment.isOpenDailyCardLayout()){
+            if (mCardFragment.isOpenDailyCardLayout){
                 hideWordCardLayout()
                 return false
             }else{
@@ -3631,8 +3632,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                showSingleToast()
                return
            }
-           val x = findViewById<DragFrameLayout>(R.id.dragframelayout).c(layout)[0]
-           val y = findViewById<DragFrameLayout>(R.id.dragframelayout).c(layout)[1]
+           val x = findViewById<DragFrameLayout>(R.id.dragframelayout).getChildPosition(layout)[0]
+           val y = findViewById<DragFrameLayout>(R.id.dragframelayout).getChildPosition(layout)[1]
            // A move started from an existing scene animates for 300ms, one started by the button
            // for 400ms.
            SceneLayoutItemUtils.showProgresAndStarAnim(findViewById<ProgressBar>(R.id.progressBar), layout.width, x, y, if (moveLayout!=null) 300L else 400L) {
@@ -3976,7 +3977,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                         reportUMEvent("v2_comment_pv")
                         // Dismissing the comment popup clears showTypeBean, so the stored state no
                         // longer points to a comment request that has been handled.
-                        UIUtils.showPopup(this@MainActivityNew, EvaluateView(this@MainActivityNew).setParam(it.data!!.comment!!, it.data!!.studynum), onCancel = {
+                        UIUtils.showPopup(this@MainActivityNew, EvaluateView(this@MainActivityNew).setParam(it.data!!.comment!!, it.data!!.studynum), onDismiss = {
                             showTypeBean = null
                         })
                     }
@@ -4066,7 +4067,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     val intent = Intent(context,StudyChooseAtivity::class.java)
                     startActivityForResult(intent,REQUEST_LOGIN_CHOOSE)
                 }
-                savefileUserInfoData(userInfoDatabean)
+                savefileUserInfoData(userInfoDatabean!!)
                 setDatanotifyUI(userInfoDatabean!!)
                 // Runs last, after the user data is saved and the UI is updated.
                 invite?.invoke()
@@ -4081,7 +4082,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 if (moveLayout?.parallelView != null) {
                     moveLayout?.parallelView!!.stopAnimation()
                 }
-                findViewById<DragFrameLayout>(R.id.dragframelayout).resetDragState()
+                findViewById<DragFrameLayout>(R.id.dragframelayout).resetDrag()
                 findViewById<DragFrameLayout>(R.id.dragframelayout).removeView(moveLayout)
                 showSceneMenuLayoutUI(false)
                 setpackagelayoutvisible()
