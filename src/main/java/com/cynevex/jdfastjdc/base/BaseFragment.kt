@@ -31,7 +31,7 @@ abstract class BaseFragment : LazyFragment() {
     /*
         布局id
      */
-    abstract val layoutRes: Int
+    abstract fun getLayoutRes(): Int
 
     /*
         初始化界面
@@ -65,7 +65,7 @@ abstract class BaseFragment : LazyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(layoutRes, container, false)
+        return inflater.inflate(getLayoutRes(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

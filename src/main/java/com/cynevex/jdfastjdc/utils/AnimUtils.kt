@@ -329,7 +329,7 @@ object AnimUtils {
 
 
     fun addClickScale(
-        view: Array<View>,
+        vararg view: View,
         scale: Float = 0.9f,
         duration: Long = 150L
     ) {

@@ -234,7 +234,7 @@ object UIUtils {
         }
     }
 
-    fun getScreenWidth(context: Context): Int {
+    fun getScreenWidth(context: Context = BaseApplication.INSTANCE): Int {
         val dm = context.resources?.displayMetrics
         return dm?.widthPixels ?: 0
     }

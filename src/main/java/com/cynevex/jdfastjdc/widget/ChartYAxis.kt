@@ -12,8 +12,8 @@ import com.jallelin.common.ccc.utils.FontManager.FLFont
 import com.jallelin.common.ccc.utils.FontManager.FontType
 
 class ChartYAxis@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0):View(context,attrs,defStyleAttr){
-    private val lineWidth = dpToPx(context, 5f)
-    private val strokeWidth = dpToPx(context,2f)
+    private val lineWidth = context.dpToPx(5f)
+    private val strokeWidth = context.dpToPx(2f)
     private val yAxisCount = 7
     private var yAxisSize = 0
     private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -36,15 +36,15 @@ class ChartYAxis@JvmOverloads constructor(context: Context, attrs: AttributeSet?
         mPaint.style = Paint.Style.STROKE
         mPaint.strokeWidth = strokeWidth
         paintLineText.color = Color.parseColor("#E8A71B")
-        paintLineText.textSize = dpToPx(context, 8f)
+        paintLineText.textSize = context.dpToPx(8f)
         paintLineText.typeface = FLFont.getFont(FontType.TANG_ZW)
         mTextPaint.color = Color.parseColor("#A87F71")
-        mTextPaint.textSize = dpToPx(context, 12f)
+        mTextPaint.textSize = context.dpToPx(12f)
         mTextPaint.typeface = FLFont.getFont(FontType.TANG_ZW)
         rect = Rect()
         mTextPaint.getTextBounds("99999",0,5, rect)
         // Reserves room for a five-digit label plus the tick.
-        mWidth = dpToPx(context, 5f).toInt() + rect!!.width()
+        mWidth = context.dpToPx(5f).toInt() + rect!!.width()
     }
 
     override fun onDraw(canvas: Canvas){
@@ -56,17 +56,17 @@ class ChartYAxis@JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         //y轴刻度值
         rect?.let { rect ->
-            yValueList.forEachIndexed { i, value -> canvas.drawText(value.toString(), lineWidth + dpToPx(context, 2f), (yAxisSize * (i + 1) + rect.height() / 2).toFloat(), mTextPaint) }
+            yValueList.forEachIndexed { i, value -> canvas.drawText(value.toString(), lineWidth + context.dpToPx(2f), (yAxisSize * (i + 1) + rect.height() / 2).toFloat(), mTextPaint) }
         }
 
         //x轴
-        canvas.drawLine(0f, mHeight.toFloat() - dpToPx(context, 2f), mWidth.toFloat(), mHeight.toFloat() - dpToPx(context, 2f), mPaint)
+        canvas.drawLine(0f, mHeight.toFloat() - context.dpToPx(2f), mWidth.toFloat(), mHeight.toFloat() - context.dpToPx(2f), mPaint)
 
         yMeanData?.let {
             // Only the first mean value is used; 0 maps to the bottom tick row (6 × yAxisSize) and
             // max to the top row, spanning five rows.
             val meanY = yAxisSize * (yAxisCount - 1) - it[0].toFloat() / max * (yAxisSize * (yAxisCount - 2))
-            canvas.drawText("平均线", dpToPx(context,7f) + (rect!!.width()), meanY, paintLineText)
+            canvas.drawText("平均线", context.dpToPx(7f) + (rect!!.width()), meanY, paintLineText)
         }
     }
 
@@ -126,7 +126,7 @@ class ChartYAxis@JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (meanData != null){
             val rect = Rect()
             paintLineText.getTextBounds("平均线", 0, 3, rect)
-            mWidth = (dpToPx(context, 7f)).toInt() + rect.width() + this.rect!!.width()
+            mWidth = (context.dpToPx(7f)).toInt() + rect.width() + this.rect!!.width()
         }
 
         // A new measure is needed because mWidth may have changed.

@@ -59,18 +59,18 @@ class SlideChooseRecyclerView : RecyclerView {
     constructor(context: Context) : super(context) {
         // Auto-scroll bands in screen pixels: with a 2000px-high display, the top band ends at 600
         // and the bottom band starts at 1600.
-        mTopScrollDistance = UIDisplayHelper.getHeightPixels() * 0.3
-        mBottomScrollDistance = UIDisplayHelper.getHeightPixels() - UIDisplayHelper.getHeightPixels() * 0.2
+        mTopScrollDistance = UIDisplayHelper.heightPixels * 0.3
+        mBottomScrollDistance = UIDisplayHelper.heightPixels - UIDisplayHelper.heightPixels * 0.2
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        mTopScrollDistance = UIDisplayHelper.getHeightPixels() * 0.3
-        mBottomScrollDistance = UIDisplayHelper.getHeightPixels() - UIDisplayHelper.getHeightPixels() * 0.2
+        mTopScrollDistance = UIDisplayHelper.heightPixels * 0.3
+        mBottomScrollDistance = UIDisplayHelper.heightPixels - UIDisplayHelper.heightPixels * 0.2
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        mTopScrollDistance = UIDisplayHelper.getHeightPixels() * 0.3
-        mBottomScrollDistance = UIDisplayHelper.getHeightPixels() - UIDisplayHelper.getHeightPixels() * 0.2
+        mTopScrollDistance = UIDisplayHelper.heightPixels * 0.3
+        mBottomScrollDistance = UIDisplayHelper.heightPixels - UIDisplayHelper.heightPixels * 0.2
     }
 
 

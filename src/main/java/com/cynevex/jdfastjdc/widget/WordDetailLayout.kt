@@ -35,12 +35,12 @@ import com.cynevex.jdfastjdc.ui.fragment.WordMoreFragment
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.StudyUtils
 import com.cynevex.jdfastjdc.utils.UrlFileNameUtils
-import com.cynevex.jdfastjdc.utils.ui.UISpanHelper
+import com.blankj.utilcode.util.SpanUtils
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m3.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class WordDetailLayout(
     val activity: FragmentActivity
@@ -157,7 +157,7 @@ class WordDetailLayout(
         // A null word plays nothing.
         word?.apply {
             val fileName = UrlFileNameUtils.getVoiceFileName(this)
-            lav_laba?.F()
+            lav_laba?.playAnimation()
             // The accent setting picks the en-us or en-uk folder. The file name comes from the
             // word.
             val url =
@@ -172,12 +172,12 @@ class WordDetailLayout(
             // With no phonetic text, only the accent label is shown.
             if (us.isNullOrBlank())
                 textView?.text = "美"
-            else UISpanHelper.with(textView).append("美").setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)!!).append(" [").append(us)
+            else SpanUtils.with(textView).append("美").setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)!!).append(" [").append(us)
                 .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_YB)!!).append("]").create()
         } else {
             if (uk.isNullOrBlank())
                 textView?.text = "英"
-            else UISpanHelper.with(textView).append("英").setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)!!).append(" [").append(uk)
+            else SpanUtils.with(textView).append("英").setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)!!).append(" [").append(uk)
                 .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_YB)!!).append("]").create()
         }
     }
@@ -270,7 +270,7 @@ class WordDetailLayout(
             getWordDetail(bean.word!!, binding) { isGetWord.element = true }
         }
 
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
             }

@@ -91,7 +91,7 @@ class WordLearnLoadingView(
 
         // The first phase stops at 70% of the 280dp full width, matching the 70% text; at density
         // 2 that is 560px to 392px.
-        val endValue = (dpToPx(context, 280) * 0.7).toInt()
+        val endValue = (context.dpToPx(280) * 0.7).toInt()
         val layoutParams = bind.progressView.layoutParams
         val valueAnimator = ValueAnimator.ofInt(1, endValue)
         valueAnimator.duration = 1000
@@ -132,7 +132,7 @@ class WordLearnLoadingView(
         if (!isInit) {
             return
         }
-        val width = dpToPx(context, 280)
+        val width = context.dpToPx(280)
         val layoutParams = bind.progressView.layoutParams
         // Grow from the current width to the full 280dp.
         val valueAnimator = ValueAnimator.ofInt(layoutParams.width, width.toInt())
@@ -191,7 +191,7 @@ class WordLearnLoadingView(
 
     private fun startProgress() {
         val translationX = 0f
-        val moveLength = dpToPx(context, 40f)
+        val moveLength = context.dpToPx(40f)
         // Slides the bar 40dp then jumps back, repeating until stopAmination.
         val valueAnimator = ValueAnimator.ofFloat(translationX, moveLength)
         valueAnimator.duration = 1000

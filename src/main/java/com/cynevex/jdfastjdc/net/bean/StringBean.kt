@@ -3,5 +3,5 @@ package com.cynevex.jdfastjdc.net.bean
 /**
  * Not a data class, so equality is by identity. Optional strings default to a single space.
  */
-class StringBean(var String1: String?, var String2: String?=" ", var String3: String?=" ", var String4: String?=" ", var Type:Int?=0, var isCollect:Int?=0) {
+class StringBean(var string1: String?, var string2: String?=" ", var string3: String?=" ", var string4: String?=" ", var type:Int?=0, var isCollect:Int?=0) {
 }

@@ -5,13 +5,13 @@ package com.cynevex.jdfastjdc.net.bean
  * Type and isCollect default to 0.
  */
 class StringMoreBean(
-    var String1: String?,
-    var String2: String? = " ",
-    var String3: String? = " ",
-    var String4: String? = " ",
-    var Type: Int? = 0,
+    var string1: String?,
+    var string2: String? = " ",
+    var string3: String? = " ",
+    var string4: String? = " ",
+    var type: Int? = 0,
     var isCollect: Int? = 0,
-    var String5: String? = " "
+    var string5: String? = " "
 ) {
 
 }

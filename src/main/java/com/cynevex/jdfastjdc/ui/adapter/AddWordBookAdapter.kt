@@ -13,7 +13,7 @@ class AddWordBookAdapter :
         addChildClickViewIds(R.id.tv_add_book)
     }
 
-    override fun convert(holder: BaseViewHolder, item: AllExamListBean?) {
+    override fun convert(holder: BaseViewHolder, item: AllExamListBean) {
         holder.setText(R.id.tv_book_name, item?.tag)
         holder.setText(R.id.tv_book_number, "单词量：" + item?.words_number)
         // Any is_add other than 1, including a null item, shows the add label.

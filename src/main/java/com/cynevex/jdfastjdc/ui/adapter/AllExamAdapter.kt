@@ -34,7 +34,7 @@ class AllExamAdapter : BaseQuickAdapter<AllExamListBean, BaseViewHolder>(R.layou
         this.onItemClick = onClick
     }
 
-    override fun convert(holder: BaseViewHolder, item: AllExamListBean?) {
+    override fun convert(holder: BaseViewHolder, item: AllExamListBean) {
         val examNameTv = holder.getView<TextView>(R.id.examNameTv)
         val examTv = holder.getView<TextView>(R.id.examTv)
         val wordsNumberTv = holder.getView<TextView>(R.id.wordsNumberTv)

@@ -11,7 +11,7 @@ import com.cynevex.jdfastjdc.net.bean.PackageListBean
 class BlindBoxAdapter :
     BaseQuickAdapter<PackageListBean, BaseViewHolder>(R.layout.listitem_blindbox) {
 
-    override fun convert(holder: BaseViewHolder, item: PackageListBean?) {
+    override fun convert(holder: BaseViewHolder, item: PackageListBean) {
         val boxImage = holder.getView<ImageView>(R.id.imageView21)
         val iconImage = holder.getView<ImageView>(R.id.iv_icon)
         val roomLayout = holder.getView<ConstraintLayout>(R.id.room)

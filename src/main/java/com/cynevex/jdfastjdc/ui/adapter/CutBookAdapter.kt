@@ -21,7 +21,7 @@ class CutBookAdapter : BaseQuickAdapter<MyExamBean, BaseViewHolder>(R.layout.lis
         addChildClickViewIds(R.id.progressBar)
     }
 
-    override fun convert(holder: BaseViewHolder, item: MyExamBean?) {
+    override fun convert(holder: BaseViewHolder, item: MyExamBean) {
         val textNumber = holder.getView<TextView>(R.id.tvLearnedNumber)
         val imgStart = holder.getView<ImageView>(R.id.img_instudy)
         val textView = holder.getView<TextView>(R.id.examTv)
@@ -56,7 +56,7 @@ class CutBookAdapter : BaseQuickAdapter<MyExamBean, BaseViewHolder>(R.layout.lis
             holder.setGone(R.id.btnStudy,false)
         }
         // The finished label shows only when is_over is exactly 1.
-        when (item.is_over) {
+        when (item.is_over()) {
             1 -> {
                 exam2Tv.visibility = View.VISIBLE
             }

@@ -14,7 +14,7 @@ class EmailAdapter : BaseQuickAdapter<RewardBean, BaseViewHolder>(R.layout.listi
      * The item is nullable, so a null entry binds a null icon and null name rather than skipping
      * the row.
      */
-    override fun convert(holder: BaseViewHolder, item: RewardBean?) {
+    override fun convert(holder: BaseViewHolder, item: RewardBean) {
         val image = holder.getView<ImageView>(R.id.ivReward)
         GlideUtils.load(item?.icon, image)
         holder.setText(R.id.tvname, item?.rewardName)

@@ -10,7 +10,7 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.EmailListBean
 
 class EmailListAdapter : BaseQuickAdapter<EmailListBean, BaseViewHolder>(R.layout.listitem_email) {
-    override fun convert(holder: BaseViewHolder, item: EmailListBean?) {
+    override fun convert(holder: BaseViewHolder, item: EmailListBean) {
         val ivStatus = holder.getView<ImageView>(R.id.imageView37)
         val vRedDot = holder.getView<View>(R.id.v_reddot)
         val tvTitle = holder.getView<TextView>(R.id.titleTv)

@@ -13,7 +13,7 @@ import com.valmevik.ntadsdk.R
  */
 class FieldGuideAdapter :
     BaseQuickAdapter<AtlasListBean, BaseViewHolder>(com.cynevex.jdfastjdc.R.layout.listitem_fielguide) {
-    override fun convert(holder: BaseViewHolder, item: AtlasListBean?) {
+    override fun convert(holder: BaseViewHolder, item: AtlasListBean) {
         val iv_icon = holder.getView<ImageView>(R.id.iv_icon)
         val iv_bg = holder.getView<ImageView>(R.id.iv_bg)
         item?.let {

@@ -9,7 +9,7 @@ import com.valmevik.ntadsdk.R
 
 class FiledGuideDetailAdapter(
 ) : BaseQuickAdapter<furnitureBean, BaseViewHolder>(com.cynevex.jdfastjdc.R.layout.listitem_fieldguidedetail) {
-    override fun convert(holder: BaseViewHolder, item: furnitureBean?) {
+    override fun convert(holder: BaseViewHolder, item: furnitureBean) {
         val iv_icon = holder.getView<ImageView>(R.id.iv_icon)
         // A null item loads nothing, leaving the recycled ImageView unchanged.
         item?.let {

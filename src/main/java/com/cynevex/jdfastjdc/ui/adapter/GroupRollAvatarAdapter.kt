@@ -10,7 +10,7 @@ import com.valmevik.ntadsdk.R
 
 class GroupRollAvatarAdapter :
     BaseQuickAdapter<SimpleGroupUser, BaseViewHolder>(com.cynevex.jdfastjdc.R.layout.item_juan_member_layout) {
-    override fun convert(holder: BaseViewHolder, item: SimpleGroupUser?) {
+    override fun convert(holder: BaseViewHolder, item: SimpleGroupUser) {
         item?.let {
             val tvName = holder.getView<TextView>(R.id.tv_name)
             val ivAvatar = holder.getView<AvatarView>(com.cynevex.jdfastjdc.R.id.iv_avatar)

@@ -12,7 +12,7 @@ import com.valmevik.ntadsdk.R
 
 class GroupRollToolsAdapter :
     BaseQuickAdapter<RollIcon, BaseViewHolder>(com.cynevex.jdfastjdc.R.layout.item_juan_tool_layout) {
-    override fun convert(holder: BaseViewHolder, item: RollIcon?) {
+    override fun convert(holder: BaseViewHolder, item: RollIcon) {
         // A null item leaves all views as the recycled holder had them.
         item?.let {
             val tvName = holder.getView<TextView>(R.id.tv_name)

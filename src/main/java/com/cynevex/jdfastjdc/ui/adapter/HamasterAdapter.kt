@@ -12,7 +12,7 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.PackageListBean
 
 class HamasterAdapter : BaseQuickAdapter<PackageListBean, BaseViewHolder>(R.layout.listitem_hamaster) {
-    override fun convert(holder: BaseViewHolder, item: PackageListBean?) {
+    override fun convert(holder: BaseViewHolder, item: PackageListBean) {
         val llLeft = holder.getView<LinearLayout>(R.id.ll_left)
         val room = holder.getView<ConstraintLayout>(R.id.room)
         val ivSz = holder.getView<ImageView>(R.id.iv_sz)

@@ -31,7 +31,7 @@ class HomeAdapter : BaseQuickAdapter<PackageListBean, BaseViewHolder>(R.layout.l
         notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolder, item: PackageListBean?) {
+    override fun convert(holder: BaseViewHolder, item: PackageListBean) {
         val iv_21 = holder.getView<ImageView>(R.id.imageView21)
         val iv_icon = holder.getView<ImageView>(com.valmevik.ntadsdk.R.id.iv_icon)
         val iv_select = holder.getView<ImageView>(R.id.iv_select)

@@ -9,7 +9,7 @@ import com.cynevex.jdfastjdc.net.bean.IdEntityBean
  * A null item or a null name sets the title to null text; the row is still shown.
  */
 class IdEntityAdapter : BaseQuickAdapter<IdEntityBean, BaseViewHolder>(R.layout.listitem_identity) {
-    override fun convert(holder: BaseViewHolder, item: IdEntityBean?) {
+    override fun convert(holder: BaseViewHolder, item: IdEntityBean) {
         holder.setText(R.id.titleTv, item?.name)
     }
 }

@@ -62,8 +62,8 @@ class LearnGroupMessageAdapter :
                 dr.setBounds(
                     0,
                     0,
-                    dpToPx(context, 24f).toInt(),
-                    dpToPx(context, 18f).toInt()
+                    context.dpToPx(24f).toInt(),
+                    context.dpToPx(18f).toInt()
                 ); //必须设置图片大小，否则不显示
                 val image = ImageSpan(it)
                 spannableString.setSpan(image, start, end, Spanned.SPAN_COMPOSING)
@@ -103,12 +103,12 @@ class LearnGroupMessageAdapter :
                 if (data?.isLeft == LearnGroupMessageAdapter.PosEnum.LEFT) {
                     if (lp != null) {
                         lp.marginStart =
-                            dpToPx(context, 74f).toInt()
+                            context.dpToPx(74f).toInt()
                     }
                 } else {
                     if (lp != null) {
                         lp.marginStart =
-                            dpToPx(context, 15f).toInt()
+                            context.dpToPx(15f).toInt()
                     }
                 }
                 mContainerLayout.layoutParams = lp

@@ -47,8 +47,8 @@ class LearnGroupTimeSectionAdapter :
                     viewRight.setBackgroundResource(R.drawable.shape_message_day_round_right)
                 }
 
-                layoutParamLeft.height = dpToPx(context, 2f).toInt()
-                layoutParamRight.height = dpToPx(context, 2f).toInt()
+                layoutParamLeft.height = context.dpToPx(2f).toInt()
+                layoutParamRight.height = context.dpToPx(2f).toInt()
             } else if (realPosition < item.currentMileage) {
                 //如果已经进入更佳的关卡 则前后颜色都为 FEE1AD
                 if (realPosition == 1) {
@@ -57,8 +57,8 @@ class LearnGroupTimeSectionAdapter :
                     viewLeft.setBackgroundColor(Color.parseColor("#FEE1AD"))
                 }
                 viewRight.setBackgroundColor(Color.parseColor("#FEE1AD"))
-                layoutParamLeft.height = dpToPx(context, 4f).toInt()
-                layoutParamRight.height = dpToPx(context, 4f).toInt()
+                layoutParamLeft.height = context.dpToPx(4f).toInt()
+                layoutParamRight.height = context.dpToPx(4f).toInt()
             } else {
                 //位置第一条 需要绘制圆弧
                 if (realPosition == 1) {
@@ -67,8 +67,8 @@ class LearnGroupTimeSectionAdapter :
                     viewLeft.setBackgroundColor(Color.parseColor("#FEE1AD"))
                 }
                 viewRight.setBackgroundColor(Color.parseColor("#979797"))
-                layoutParamLeft.height = dpToPx(context, 4f).toInt()
-                layoutParamRight.height = dpToPx(context, 2f).toInt()
+                layoutParamLeft.height = context.dpToPx(4f).toInt()
+                layoutParamRight.height = context.dpToPx(2f).toInt()
             }
 
         } else {
@@ -89,8 +89,8 @@ class LearnGroupTimeSectionAdapter :
                 }
             }
 
-            layoutParamLeft.height = dpToPx(context, 2f).toInt()
-            layoutParamRight.height = dpToPx(context, 2f).toInt()
+            layoutParamLeft.height = context.dpToPx(2f).toInt()
+            layoutParamRight.height = context.dpToPx(2f).toInt()
         }
         // Height changes take effect through reassigning the layout params.
         viewLeft.setLayoutParams(layoutParamLeft)
@@ -116,9 +116,9 @@ class LearnGroupTimeSectionAdapter :
         val ivLeft = helper.getView<ImageView>(R.id.iv_state)
         val layoutParamsLeft = ivLeft.layoutParams
         layoutParamsLeft.width =
-            dpToPx(context, 20f * showZoom).toInt()
+            context.dpToPx(20f * showZoom).toInt()
         layoutParamsLeft.height =
-            dpToPx(context, 20f * showZoom).toInt()
+            context.dpToPx(20f * showZoom).toInt()
         ivLeft.layoutParams = layoutParamsLeft
 
 
@@ -133,9 +133,9 @@ class LearnGroupTimeSectionAdapter :
                 //这里显示已完成
                 ivLeft.setBackgroundResource(R.drawable.shape_group_task1)
                 chlidLayoutParams.width =
-                    dpToPx(context, 10f * showZoom).toInt()
+                    context.dpToPx(10f * showZoom).toInt()
                 chlidLayoutParams.height =
-                    dpToPx(context, 8f * showZoom).toInt()
+                    context.dpToPx(8f * showZoom).toInt()
                 ivChild.layoutParams = chlidLayoutParams
                 val shipType = R.mipmap.ic_group_task_complete
                 ivChild.load(shipType)
@@ -144,17 +144,17 @@ class LearnGroupTimeSectionAdapter :
                 ivLeft.setBackgroundResource(R.drawable.shape_group_task2)
                 if (item.currentMileageStatus == 1) {
                     chlidLayoutParams.width =
-                        dpToPx(context, 12f * showZoom).toInt()
+                        context.dpToPx(12f * showZoom).toInt()
                     chlidLayoutParams.height =
-                        dpToPx(context, 8f * showZoom).toInt()
+                        context.dpToPx(8f * showZoom).toInt()
                     ivChild.layoutParams = chlidLayoutParams
                     val shipType = R.mipmap.ic_group_task_complete
                     ivChild.load(shipType)
                 } else {
                     chlidLayoutParams.width =
-                        dpToPx(context, 10f * showZoom).toInt()
+                        context.dpToPx(10f * showZoom).toInt()
                     chlidLayoutParams.height =
-                        dpToPx(context, 8f * showZoom).toInt()
+                        context.dpToPx(8f * showZoom).toInt()
                     ivChild.layoutParams = chlidLayoutParams
                     val shipType = R.mipmap.ic_group_task_ing
                     ivChild.load(shipType)
@@ -164,9 +164,9 @@ class LearnGroupTimeSectionAdapter :
                 //显示未开启
                 ivLeft.setBackgroundResource(R.drawable.shape_group_task3)
                 chlidLayoutParams.width =
-                    dpToPx(context, 10f * showZoom).toInt()
+                    context.dpToPx(10f * showZoom).toInt()
                 chlidLayoutParams.height =
-                    dpToPx(context, 10f * showZoom).toInt()
+                    context.dpToPx(10f * showZoom).toInt()
                 val shipType = R.mipmap.ic_group_task_lock
                 ivChild.load(shipType)
             }
@@ -175,9 +175,9 @@ class LearnGroupTimeSectionAdapter :
             //绘制灰色
             ivLeft.setBackgroundResource(R.drawable.shape_group_task3)
             chlidLayoutParams.width =
-                dpToPx(context, 10f * showZoom).toInt()
+                context.dpToPx(10f * showZoom).toInt()
             chlidLayoutParams.height =
-                dpToPx(context, 10f * showZoom).toInt()
+                context.dpToPx(10f * showZoom).toInt()
 
             //显示未开启
             val shipType = R.mipmap.ic_group_task_lock

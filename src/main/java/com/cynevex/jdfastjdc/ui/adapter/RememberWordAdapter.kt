@@ -97,7 +97,7 @@ class RememberWordAdapter : BaseQuickAdapter<RemeberWordBean, BaseViewHolder>(R.
                 tvAnswerContent_fy.visibility = View.VISIBLE
                 ivItemIstrue.setAnimation(R.raw.answertrue)
                 ivItemIstrue.visibility = View.VISIBLE
-                ivItemIstrue.F()
+                ivItemIstrue.playAnimation()
                 room.setBackgroundResource(R.drawable.shape_wordlist_answer_true)
             } else {
                 //已显示答案 错误
@@ -107,7 +107,7 @@ class RememberWordAdapter : BaseQuickAdapter<RemeberWordBean, BaseViewHolder>(R.
                 tvAnswerContent_fy.visibility = View.VISIBLE
                 ivItemIstrue.setAnimation(R.raw.answerfalse)
                 ivItemIstrue.visibility = View.VISIBLE
-                ivItemIstrue.F()
+                ivItemIstrue.playAnimation()
                 room.setBackgroundResource(R.drawable.shape_wordlist_answer_false)
             }
         } else {

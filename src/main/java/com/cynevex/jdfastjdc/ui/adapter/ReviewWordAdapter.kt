@@ -28,7 +28,7 @@ class ReviewWordAdapter :
         helper.getView<TextView>(R.id.tvAnswerContent)
             .text = item.word
 
-        setOnSingleClickListener(helper.itemView){
+        helper.itemView.setOnSingleClickListener {
 
             //只能选择一次
             if (checkAnswer==true){

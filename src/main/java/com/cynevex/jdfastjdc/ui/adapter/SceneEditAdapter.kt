@@ -34,7 +34,7 @@ class SceneEditAdapter :
      */
     var isclick = false
 
-    override fun convert(helper: BaseViewHolder, item: ScenceItemBean?) {
+    override fun convert(helper: BaseViewHolder, item: ScenceItemBean) {
         val img: ImageView = helper.getView(R.id.imageView)
         val ivNew: ImageView = helper.getView(R.id.iv_new)
         val tvName: TextView = helper.getView(R.id.tv_name)

@@ -11,7 +11,7 @@ import com.cynevex.jdfastjdc.net.bean.MallGoodsBean
 
 class ShoContenItemAdapter :
     BaseQuickAdapter<MallGoodsBean, BaseViewHolder>(R.layout.listitem_shopcontent), LoadMoreModule {
-    override fun convert(holder: BaseViewHolder, item: MallGoodsBean?) {
+    override fun convert(holder: BaseViewHolder, item: MallGoodsBean) {
         val imageView = holder.getView<ImageView>(R.id.ivbook)
         val clEmployyee = holder.getView<ConstraintLayout>(R.id.constraintLayout6)
         val ivcheese = holder.getView<ImageView>(R.id.iv_cheese)

@@ -13,7 +13,7 @@ import com.cynevex.jdfastjdc.utils.UIUtils
 import eventbus.BusEventHelper
 
 class StringAdapter : BaseQuickAdapter<StringBean, BaseViewHolder>(R.layout.listitem_short_word) {
-  override fun convert(holder: BaseViewHolder,item: StringBean?) {
+  override fun convert(holder: BaseViewHolder,item: StringBean) {
     val textView = holder.getView<TextView>(R.id.tvText)
     // The click spans are set up from string1 alone, and string2 is appended after them.
     val ss = SpannableStringBuilder(item?.string1)

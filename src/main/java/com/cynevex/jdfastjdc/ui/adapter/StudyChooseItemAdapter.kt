@@ -6,7 +6,7 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.AllExamBean
 
 class StudyChooseItemAdapter: BaseQuickAdapter<AllExamBean, BaseViewHolder>(R.layout.listitem_studychoose) {
-  override fun convert(holder: BaseViewHolder, item: AllExamBean?) {
+  override fun convert(holder: BaseViewHolder, item: AllExamBean) {
     // A null item leaves the row untouched, and a null name shows as the text "null".
     item?.let { holder.setText(R.id.tv_studychoose_content, item?.name.toString()) }
 

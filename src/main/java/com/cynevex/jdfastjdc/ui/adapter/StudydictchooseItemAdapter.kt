@@ -10,7 +10,7 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.AllExamListBean
 
 class StudydictchooseItemAdapter: BaseQuickAdapter<AllExamListBean, BaseViewHolder>(R.layout.listitem_dicchoose) {
-  override fun convert(holder: BaseViewHolder, item: AllExamListBean?) {
+  override fun convert(holder: BaseViewHolder, item: AllExamListBean) {
 
            val iv = holder.getView<ImageView>(R.id.ivbook)
            val tv = holder.getView<TextView>(R.id.tv_type_content)

@@ -62,7 +62,7 @@ class TenBoxAdapter : BaseQuickAdapter<BoxBean, BaseViewHolder>(R.layout.item_bl
         iv.scaleX = 1F
         iv.scaleY = 1F
 
-        animationView.i(object : AnimatorListenerAdapter() {
+        animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 GlobalScope.launch {
                     // Waits 500 ms after the box finishes before swapping in the prize image and
@@ -73,12 +73,12 @@ class TenBoxAdapter : BaseQuickAdapter<BoxBean, BaseViewHolder>(R.layout.item_bl
                         iv.visibility = View.VISIBLE
                         tvName.visibility = View.VISIBLE
                         animationView2.visibility = View.VISIBLE
-                        animationView2.F()
+                        animationView2.playAnimation()
                     }
                 }
             }
         })
-        animationView2.i(object : AnimatorListenerAdapter() {
+        animationView2.addAnimatorListener(object : AnimatorListenerAdapter() {
 
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
@@ -91,7 +91,7 @@ class TenBoxAdapter : BaseQuickAdapter<BoxBean, BaseViewHolder>(R.layout.item_bl
             }
         })
         if (open) {
-            animationView.F()
+            animationView.playAnimation()
         }
 
     }

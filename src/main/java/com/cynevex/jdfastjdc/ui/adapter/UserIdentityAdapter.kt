@@ -12,7 +12,7 @@ class UserIdentityAdapter : BaseQuickAdapter<UserIdentityBean, BaseViewHolder>(R
      */
     var selPosition = 0
 
-    override fun convert(holder: BaseViewHolder, item:  UserIdentityBean?) {
+    override fun convert(holder: BaseViewHolder, item:  UserIdentityBean) {
         holder.setText(R.id.tv_grade,item?.name)
         if (selPosition == holder.adapterPosition){
             holder.setBackgroundResource(R.id.room,R.drawable.shape_yellow_10)

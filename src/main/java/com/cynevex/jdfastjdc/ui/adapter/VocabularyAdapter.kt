@@ -17,7 +17,7 @@ import com.cynevex.jdfastjdc.net.bean.TaskRewardBean
  */
 class VocabularyAdapter: BaseQuickAdapter<TaskListBean,BaseViewHolder>(R.layout.listitem_task) {
 
-    override fun convert(holder: BaseViewHolder, item: TaskListBean?) {
+    override fun convert(holder: BaseViewHolder, item: TaskListBean) {
         // A null item or null words_num shows the text "null".
         holder.setText(R.id.wordNumTv,item?.words_num.toString())
         val contentTv = holder.getView<TextView>(R.id.contentTv)
@@ -40,7 +40,7 @@ class VocabularyAdapter: BaseQuickAdapter<TaskListBean,BaseViewHolder>(R.layout.
     }
 
     class VocabularyItemAdapter :BaseQuickAdapter<TaskRewardBean, BaseViewHolder>(R.layout.listitem_task_item){
-        override fun convert(holder: BaseViewHolder, item: TaskRewardBean?) {
+        override fun convert(holder: BaseViewHolder, item: TaskRewardBean) {
             val ivReward = holder.getView<ImageView>(R.id.ivReward)
             GlideUtils.load(
                 item?.icon,

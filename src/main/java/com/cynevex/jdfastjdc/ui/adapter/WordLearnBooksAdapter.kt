@@ -57,7 +57,7 @@ class WordLearnBooksAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
                 // of crashing.
                 val mItem = item as? NewWordBean
                 val mLAV = holder.getView<LottieAnimationView>(R.id.lottie_say)
-                mLAV.o()
+                mLAV.cancelAnimation()
                 // Holders are recycled, so the animation progress is reset on every bind.
                 mLAV.progress = 0.0f
                 holder.setText(R.id.tv_word, mItem?.word)
@@ -84,7 +84,7 @@ class WordLearnBooksAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
             OLD_WORD_BOOK -> {
                 val mItem = item as? NewWordBeanWord
                 val mLAV = holder.getView<LottieAnimationView>(R.id.lottie_say)
-                mLAV.o()
+                mLAV.cancelAnimation()
                 mLAV.progress = 0.0f
                 holder.setText(R.id.tv_word, mItem?.word)
                 if (LoginUtils.isShowWordMeaning()) {
@@ -108,7 +108,7 @@ class WordLearnBooksAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
             WORD_TABLE_BOOK -> {
                 val mItem = item as? WordTableBean
                 val mLAV = holder.getView<LottieAnimationView>(R.id.lottie_say)
-                mLAV.o()
+                mLAV.cancelAnimation()
                 mLAV.progress = 0.0f
                 holder.setText(R.id.tv_word, mItem?.word)
                 if (LoginUtils.isShowWordMeaning()) {

@@ -36,7 +36,7 @@ class WordLearnRecordAdapter : BaseSectionQuickAdapter<WordLearnRecordSectionEnt
     override fun convert(holder: BaseViewHolder, item: WordLearnRecordSectionEntity) {
         val bean = item.day
         val mLAV = holder.getView<LottieAnimationView>(R.id.lottie_say)
-        mLAV.o()
+        mLAV.cancelAnimation()
         // Holders are recycled, so the animation progress is reset on every bind.
         mLAV.progress = 0.0f
         holder.setText(R.id.tv_word, bean?.word)

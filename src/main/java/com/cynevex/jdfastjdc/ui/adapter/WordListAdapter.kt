@@ -21,7 +21,7 @@ class WordListAdapter(var lifecycleScope: LifecycleCoroutineScope): BaseQuickAda
         addChildClickViewIds(R.id.room)
     }
 
-    override fun convert(holder: BaseViewHolder, item: WordListBean?) {
+    override fun convert(holder: BaseViewHolder, item: WordListBean) {
         val wordTv = holder.getView<TextView>(R.id.wordTv)
         val rootTv = holder.getView<TextView>(R.id.rootTv)
         val roomLayout = holder.getView<ConstraintLayout>(R.id.room)

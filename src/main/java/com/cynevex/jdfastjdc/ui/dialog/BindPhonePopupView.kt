@@ -33,7 +33,7 @@ class BindPhonePopupView constructor(context: Context) : FullScreenPopupView(con
     override fun onCreate() {
         super.onCreate()
         val binding = DialogBindPhoneBinding.bind(contentView)
-        AnimUtils.addClickScale(views = arrayOf(binding.tvConfirm))
+        AnimUtils.addClickScale(binding.tvConfirm)
         binding.ivBack.setOnClickListener {
             smartDismiss()
         }

@@ -70,8 +70,8 @@ class BuyTeaPopupView(context: Context) : FullScreenPopupView(context) {
             else->{
                 bind.lottieBlindBox.setVisible()
                 bind.lottieBlindBox.setAnimation("json/tea_blindbox.json")
-                bind.lottieBlindBox.F()
-                bind.lottieBlindBox.i(object :AnimatorListenerAdapter(){
+                bind.lottieBlindBox.playAnimation()
+                bind.lottieBlindBox.addAnimatorListener(object :AnimatorListenerAdapter(){
                     override fun onAnimationEnd(animation: Animator?) {
                         super.onAnimationEnd(animation)
                         bind.lottieBlindBox.setGone()

@@ -15,7 +15,7 @@ import com.cynevex.jdfastjdc.net.apiService
 import com.cynevex.jdfastjdc.sdk.umeng.reportUMEvent
 import com.cynevex.jdfastjdc.utils.AnimUtils
 import com.cynevex.jdfastjdc.utils.LoginUtils
-import com.cynevex.jdfastjdc.utils.ui.UISpanHelper
+import com.blankj.utilcode.util.SpanUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
 
 class EvaluateView(context: Context) : FullScreenPopupView(context) {
@@ -50,14 +50,14 @@ class EvaluateView(context: Context) : FullScreenPopupView(context) {
         // splitList[1] throws. For example, "已用5天" with num 5 gives ["已用", "天"]. Text after a
         // second occurrence is dropped.
         val splitList = content.split("${num}")
-        UISpanHelper.b0(bind.tvDescription)
-            .a(splitList[0])
-            .a("$num")
-            .U(FontManager.FLFont.getFont(FontManager.FontType.TANG_JC)!!)
-            .G(Color.parseColor("#FFAF00"))
-            .D(context.dpToPx(24).toInt())
-            .a(splitList[1])
-            .p()
+        SpanUtils.with(bind.tvDescription)
+            .append(splitList[0])
+            .append("$num")
+            .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_JC)!!)
+            .setForegroundColor(Color.parseColor("#FFAF00"))
+            .setFontSize(context.dpToPx(24).toInt())
+            .append(splitList[1])
+            .create()
         bind.ivClose.setOnSingleClickListener {
             reportUMEvent("v2_comment_close_c")
             smartDismiss()

@@ -128,9 +128,9 @@ class MainDecorateTipsView(context: Context, ) : FullScreenPopupView(context) {
             findViewById<LottieAnimationView>(R.id.award_lottie).apply {
                 setVisible()
                 postDelayed({
-                    F()
+                    playAnimation()
                 }, 200)
-                i(object : AnimatorListenerAdapter() {
+                addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator?) {
                         super.onAnimationEnd(animation)
                         setGone()

@@ -2,7 +2,7 @@ package com.cynevex.jdfastjdc.ui.dialog
 
 import android.content.Context
 import app.binding.DialogNewUserTaskBinding
-import callback.Observer
+import androidx.lifecycle.Observer
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.ToastUtils
 import com.jallelin.common.ccc.weight.LoadingDialog
@@ -29,7 +29,7 @@ class MainNewUserTaskView(context: Context, val invite: (Int) -> Unit) :
     private lateinit var root: DialogNewUserTaskBinding
 
     private var taskNewUserList: MutableList<TaskNewUserListBean>? = null
-    private var observer: Observer? = null
+    private var observer: Observer<String>? = null
     private var timer = 0
 
     val adapter by lazy {
@@ -68,7 +68,7 @@ class MainNewUserTaskView(context: Context, val invite: (Int) -> Unit) :
         // A null or empty list leaves the adapter's data untouched. setParams must therefore run
         // before onCreate, or the rows will not show.
         taskNewUserList?.takeIf { taskNewUserList -> taskNewUserList.isNotEmpty() }?.let {
-            adapter.data = it
+            adapter.setList(it)
         }
     }
 

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import bd.b_2
+import io.reactivex.schedulers.Schedulers
 
-import cb.c_2
+import io.reactivex.disposables.Disposable
 
 import com.jallelin.common.ccc.ktx.dpToPx
 import com.jallelin.common.ccc.net.onCallback
@@ -32,9 +32,9 @@ import com.cynevex.jdfastjdc.sdk.umeng.reportUMEvent
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.ui.CountdownFormat
 
-import ab.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import xa.b0_2
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -62,7 +62,7 @@ class ReSignInDialog(context: Context) : CenterPopupView(context) {
     /**
      * 倒计时等待时间
      */
-    private var observa: c_2? = null
+    private var observa: Disposable? = null
 
     private var listener: (() -> Unit)? = null
 
@@ -111,7 +111,7 @@ class ReSignInDialog(context: Context) : CenterPopupView(context) {
             findViewById<TextView>(R.id.tv_video).also {
                 it.text = "使用补签权益"
                 val drawable = ContextCompat.getDrawable(context, R.mipmap.ic_resign)
-                drawable?.setBounds(0, 0, dpToPx(context, 32).toInt(), dpToPx(context, 32).toInt())
+                drawable?.setBounds(0, 0, context.dpToPx(32).toInt(), context.dpToPx(32).toInt())
                 it.setCompoundDrawables(drawable, null, null, null)
             }
             findViewById<TextView>(R.id.tv_timer).isVisible = false
@@ -137,9 +137,9 @@ class ReSignInDialog(context: Context) : CenterPopupView(context) {
                         // is shown, so 65 first displays as 64. At 0 the timer hides and ll_video
                         // is enabled again, and an initial value of 1 or less does this on the
                         // first tick.
-                        observa = b0_2.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                                .subscribeOn(b_2.d())
-                                .observeOn(a_2.c())
+                        observa = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     realTime--
                                     if (realTime <= 0) {
@@ -174,13 +174,13 @@ class ReSignInDialog(context: Context) : CenterPopupView(context) {
         // A null id becomes an empty signId. Missing name, text or icon become empty strings.
         val rewardInfoBean = RewardInfoBean(
             null,
-            scene = "Action_SignIn",
-            signId = (id ?: "").toString(),
-            reward_type = data.reward_type,
-            rewardName = data.reward_name ?: "",
-            rewardText = data.explain ?: "",
-            prize = data.icon ?: "",
-            rewardNum = data.reward_num
+            sourceType = "Action_SignIn",
+            id = (id ?: "").toString(),
+            type = data.reward_type,
+            title = data.reward_name ?: "",
+            content = data.explain ?: "",
+            icon = data.icon ?: "",
+            num = data.reward_num
         )
         // This dialog is dismissed again when the reward popup closes.
         RewardWrapperHelper.INSTANCE.load(context, rewardInfoBean, object : PopSimpleCallback() {

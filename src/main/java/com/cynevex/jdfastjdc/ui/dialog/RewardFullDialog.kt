@@ -1,9 +1,10 @@
 package com.cynevex.jdfastjdc.ui.dialog
 
-import ab.a_2
-import cb.c_2
-import l5.b_2
-import xa.b0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import com.jeremyliao.liveeventbus.LiveEventBus
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -90,7 +91,7 @@ class RewardFullDialog(
      * Holds the running countdown, so that it can be disposed when a new one starts or when the
      * dialog is dismissed.
      */
-    private var observer: c_2? = null
+    private var observer: Disposable? = null
     /**
      * Created on first use, the first time a video or package request shows it.
      */
@@ -549,7 +550,7 @@ class RewardFullDialog(
                 AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
                     findViewById<LottieAnimationView>(R.id.lottie_double_reward).visibility = View.VISIBLE
-                    findViewById<LottieAnimationView>(R.id.lottie_double_reward).F()
+                    findViewById<LottieAnimationView>(R.id.lottie_double_reward).playAnimation()
                 }
             })
             // Doubles info.num in place. Each call doubles it again and adds another end listener,
@@ -793,13 +794,13 @@ class RewardFullDialog(
                                 info.title ?: "",
                                 it, 1
                             )
-                            b_2.c<ArrayList<PackageBean>>("isGotoScenePut").d(bean)
+                            LiveEventBus.get<ArrayList<PackageBean>>("isGotoScenePut").post(bean)
                         } else if (info.type == 4) {
                             val bean = SceneManagerUtils.getSetBean(
                                 info.title ?: "",
                                 it, 4
                             )
-                            b_2.c<ArrayList<PackageBean>>("isGotoScenePut").d(bean)
+                            LiveEventBus.get<ArrayList<PackageBean>>("isGotoScenePut").post(bean)
                         }
                     }
                     dismiss()
@@ -815,7 +816,7 @@ class RewardFullDialog(
                             info.title ?: "",
                             it, 1
                         )
-                        b_2.c<ArrayList<PackageBean>>("isGotoScenePut").d(bean)
+                        LiveEventBus.get<ArrayList<PackageBean>>("isGotoScenePut").post(bean)
                     }
                     dismiss()
                     listener?.onToPlacement()
@@ -830,13 +831,13 @@ class RewardFullDialog(
                                 info.title ?: "",
                                 it, 1
                             )
-                            b_2.c<ArrayList<PackageBean>>("isGotoScenePut").d(bean)
+                            LiveEventBus.get<ArrayList<PackageBean>>("isGotoScenePut").post(bean)
                         } else if (info.type == 4) {
                             val bean = SceneManagerUtils.getSetBean(
                                 info.title ?: "",
                                 it, 4
                             )
-                            b_2.c<ArrayList<PackageBean>>("isGotoScenePut").d(bean)
+                            LiveEventBus.get<ArrayList<PackageBean>>("isGotoScenePut").post(bean)
                         }
                     }
                     dismiss()
@@ -883,9 +884,9 @@ class RewardFullDialog(
         // already passed, the first tick sees a value of 0 or less, so it re-enables the button
         // and stops.
         var realTime = ((reward.flagMillisecondTime - System.currentTimeMillis()) / 1000).toInt()
-        observer = b0_2.interval(0, 1000, TimeUnit.MILLISECONDS)
-            .subscribeOn(bd.b_2.d())
-            .observeOn(a_2.c())
+        observer = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Decrements before comparing. If the target is 5500 ms away, realTime starts at 5
                 // and the ticks show 4, 3, 2, 1; the next tick re-enables the watch button.

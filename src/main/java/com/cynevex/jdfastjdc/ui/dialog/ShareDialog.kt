@@ -28,11 +28,12 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import i4.g_2
-import i4.m_2
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import java.util.HashMap
-import v2.e
-import w2.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Bottom share sheet with two modes. When photo is given it is shared or saved as is. Otherwise a
@@ -77,8 +78,8 @@ class ShareDialog(
             .asBitmap()
             .load(shareBean?.img)
             .placeholder(R.mipmap.eg_cardwod)
-            .into(object :e<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The cover goes into the card first so the 1080x1920 capture below includes
                     // it.
                     mShareView?.let {
@@ -116,8 +117,8 @@ class ShareDialog(
         Glide.with(activity)
             .asBitmap()
             .load(shareBean?.img)
-            .into(object :e<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     mShareView?.let {
                         it.findViewById<ImageView>(R.id.iv_card_cover)?.setImageBitmap(resource)
                     }
@@ -222,9 +223,9 @@ class ShareDialog(
         }
         findViewById<TextView>(R.id.imgdownload).setOnClickListener {
 
-            m_2.W(activity)
-                .o(g_2.a_2.a)
-                .p(object : i4.e {
+            XXPermissions.with(activity)
+                .permission(Permission.Group.STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         // A different toast is shown when never is true than for a plain refusal.
                         if (never) {

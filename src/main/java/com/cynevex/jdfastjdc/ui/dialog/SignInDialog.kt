@@ -29,7 +29,7 @@ import com.cynevex.jdfastjdc.sdk.umeng.reportUMEvent
 import com.cynevex.jdfastjdc.ui.adapter.SignInAdapter
 import com.cynevex.jdfastjdc.ui.dialog.anim.FullScaleAnim
 import com.cynevex.jdfastjdc.utils.LoginUtils
-import k2.a_2
+import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
 
 /**
  * Centre popup listing sign-in days in a 3-column grid, followed by one extra-reward cell; its
@@ -122,45 +122,45 @@ class SignInDialog(context: Context, val bean: SignInBean?) : CenterPopupView(co
         findViewById<RecyclerView>(R.id.recyclerview).layoutManager = gridLayoutManager
         findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(object :
-            a_2() {
-            override fun getItemOffsets(position: Int): a_2.b_2 {
-                val outRect = a_2.a_3()
+            ItemOffsetDecoration() {
+            override fun getItemOffsets(position: Int): ItemOffsetDecoration.Offsets {
+                val outRect = ItemOffsetDecoration.MutableOffsets()
                 // With 3 columns, positions 0, 3 and 6 open a row and 2 and 5 close one, so they
                 // get 20 dp in place of 10 dp.
                 when (position) {
                     0 -> {
-                        outRect.a = UIDisplayHelper.dpToPx(20)
+                        outRect.left = UIDisplayHelper.dpToPx(20)
                     }
                     2 -> {
-                        outRect.b = UIDisplayHelper.dpToPx(20)
+                        outRect.right = UIDisplayHelper.dpToPx(20)
                     }
                     3 -> {
-                        outRect.a = UIDisplayHelper.dpToPx(20)
+                        outRect.left = UIDisplayHelper.dpToPx(20)
                     }
                     5 -> {
-                        outRect.b = UIDisplayHelper.dpToPx(20)
+                        outRect.right = UIDisplayHelper.dpToPx(20)
                     }
                     6 -> {
-                        outRect.a = UIDisplayHelper.dpToPx(20)
+                        outRect.left = UIDisplayHelper.dpToPx(20)
                     }
                     7 -> {
-                        outRect.a = UIDisplayHelper.dpToPx(10)
-                        outRect.b = UIDisplayHelper.dpToPx(20)
+                        outRect.left = UIDisplayHelper.dpToPx(10)
+                        outRect.right = UIDisplayHelper.dpToPx(20)
                     }
                     else -> {
-                        outRect.a = UIDisplayHelper.dpToPx(10)
-                        outRect.b = UIDisplayHelper.dpToPx(10)
+                        outRect.left = UIDisplayHelper.dpToPx(10)
+                        outRect.right = UIDisplayHelper.dpToPx(10)
                     }
                 }
 
                 // The first row's value depends on scale, which is why initViewUI has to run
                 // first; before that scale is 0.
                 if(position == 0 || position == 1 || position == 2){
-                    outRect.c = (UIDisplayHelper.dpToPx(40) * scale).toInt()
+                    outRect.top = (UIDisplayHelper.dpToPx(40) * scale).toInt()
                 }else{
-                    outRect.c = UIDisplayHelper.dpToPx(10)
+                    outRect.top = UIDisplayHelper.dpToPx(10)
                 }
-                outRect.g = ContextCompat.getColor(context, android.R.color.transparent)
+                outRect.color = ContextCompat.getColor(context, android.R.color.transparent)
                 return outRect
             }
         })
@@ -293,6 +293,7 @@ class SignInDialog(context: Context, val bean: SignInBean?) : CenterPopupView(co
         if (data != null) {
             val rewardInfoBean = RewardInfoBean(
                 rewardVideo,
+                0,
                 "Action_SignIn",
                 id ?: "",
                 data.reward_type,

@@ -11,15 +11,15 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StrategyTaskViewBinding
 import app.binding.StrategyTipsItemBinding
-import cb.c_2
-import bd.b_2
-import ab.a_2
-import fb.g_2
-import xa.b0_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csdn.roundview.RoundConstraintLayout
+import net.csdn.roundview.RoundConstraintLayout
 import com.hjq.shape.view.ShapeTextView
 import com.jallelin.common.ccc.ktx.dpToPx
 import com.jallelin.common.ccc.net.onCallback
@@ -39,7 +39,7 @@ import com.cynevex.jdfastjdc.net.bean.StrategyTypeBean
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.utils.ui.CountdownFormat
-import com.cynevex.jdfastjdc.utils.ui.UISpanHelper
+import com.blankj.utilcode.util.SpanUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
 import java.util.concurrent.TimeUnit.MILLISECONDS
@@ -57,7 +57,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
      * This holds the countdowns of every child row so they can all be disposed in onDismiss.
      * Nullable entries are skipped there.
      */
-    val observerList = arrayListOf<c_2?>()
+    val observerList = arrayListOf<Disposable?>()
 
     private lateinit var jumpFunc:(StrategyTypeBean) -> Unit
 
@@ -147,7 +147,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                             tvSubTitle.setTextColor("#FFAF00".toColorInt())
                             tvAction.setTextColor("#7C2D10".toColorInt())
                             ivImage.alpha = 1.0f
-                            var ts : c_2? = null
+                            var ts : Disposable? = null
                             // Child rows are styled by the parent's strategy_type, captured from
                             // the outer item, not by any field of the child. A new child adapter
                             // is built for every parent bind.
@@ -181,7 +181,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         // single item shows just its name.
                                         str = (item.str_nums.toString()+ item.name)
                                     }
-                                    UISpanHelper.with(tvTitle2)
+                                    SpanUtils.with(tvTitle2)
                                         .append(str)
                                         .setForegroundColor("#7C2D10".toColorInt())
                                         .create()
@@ -203,7 +203,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         } else {
                                             ivImage.alpha = 0.5f
                                             holder.setGone(R.id.tv_sub_title,true)
-                                            UISpanHelper.with(tvTitle2)
+                                            SpanUtils.with(tvTitle2)
                                                 .append(str)
                                                 .setForegroundColor("#D0D0D0".toColorInt())
                                                 .create()
@@ -233,7 +233,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             tvAction.text = "领取"
                                             tvAction.shapeDrawableBuilder.r0(Color.parseColor("#C5CE71")).P()
                                         } else {
-                                            UISpanHelper.with(tvTitle2)
+                                            SpanUtils.with(tvTitle2)
                                                 .append(str)
                                                 .setForegroundColor("#D0D0D0".toColorInt())
                                                 .create()
@@ -261,10 +261,10 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                     if (day > 0 && item.finish == 0){
                                         // Every countdown is added to observerList, so onDismiss
                                         // can stop it.
-                                        ts = b0_2.interval(0, 1000, MILLISECONDS).
-                                        subscribeOn(b_2.d()).
-                                        observeOn(a_2.c()).
-                                        subscribe(g_2<Long> {
+                                        ts = Observable.interval(0, 1000, MILLISECONDS).
+                                        subscribeOn(Schedulers.io()).
+                                        observeOn(AndroidSchedulers.mainThread()).
+                                        subscribe(Consumer<Long> {
                                             day--
                                             if (day == 0L) {
                                                 ts?.dispose()
@@ -297,7 +297,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                     holder.setVisible(R.id.tv_sub_title,true)
                                     tvSubTitle.setTextColor("#FFAF00".toColorInt())
                                     ivImage.alpha = 1.0f
-                                    UISpanHelper.with(tvTitle2)
+                                    SpanUtils.with(tvTitle2)
                                         .append(item.condition_list?.get(0)?.name.toString())
                                         .setForegroundColor("#7C2D10".toColorInt())
                                         .append("(${item.condition_list?.get(0)?.str_finish}/${item.condition_list?.get(0)?.str_nums})")
@@ -355,7 +355,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         tvAction.setGone()
                                         ivStatus.setVisible()
                                         ivStatus.setImageResource(R.mipmap.strategy_got)
-                                        UISpanHelper.with(tvTitle2)
+                                        SpanUtils.with(tvTitle2)
                                             .append(item.condition_list?.get(0)?.name.toString())
                                             .setForegroundColor("#D0D0D0".toColorInt())
                                             .append("(${item.condition_list?.get(0)?.str_finish}/${item.condition_list?.get(0)?.str_nums})")
@@ -372,7 +372,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         tvAction.setTextColor("#D0D0D0".toColorInt())
                                         tvAction.shapeDrawableBuilder.r0(Color.parseColor("#F4F4F4")).A0(
                                             Color.parseColor("#D0D0D0")).P()
-                                        UISpanHelper.with(tvTitle2)
+                                        SpanUtils.with(tvTitle2)
                                             .append(item.condition_list?.get(0)?.name.toString())
                                             .setForegroundColor("#D0D0D0".toColorInt())
                                             .append("(${item.condition_list?.get(0)?.str_finish}/${item.condition_list?.get(0)?.str_nums})")
@@ -392,10 +392,10 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                     // because there is no else between the zero check and the text
                                     // update.
                                     if (day > 0 && (item.finish == 0 || item.finish == 1)){
-                                        ts = b0_2.interval(0, 1000, MILLISECONDS).
-                                        subscribeOn(b_2.d()).
-                                        observeOn(a_2.c()).
-                                        subscribe(g_2<Long> {
+                                        ts = Observable.interval(0, 1000, MILLISECONDS).
+                                        subscribeOn(Schedulers.io()).
+                                        observeOn(AndroidSchedulers.mainThread()).
+                                        subscribe(Consumer<Long> {
                                             day--
                                             if (day == 0L) {
                                                 ts?.dispose()
@@ -435,14 +435,14 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         holder.setVisible(R.id.tv_title3,true)
                                         val condition = conditionList[0]
                                         val condition1 = conditionList[1]
-                                        UISpanHelper.with(tvTitle2)
+                                        SpanUtils.with(tvTitle2)
                                             .append(condition.name.toString())
                                             .setForegroundColor("#7C2D10".toColorInt())
                                             .append("(${condition.str_finish}/${condition.str_nums})")
                                             .setFontSize(context.dpToPx(10).toInt())
                                             .setForegroundColor("#A87F71".toColorInt())
                                             .create()
-                                        UISpanHelper.with(tvTitle3)
+                                        SpanUtils.with(tvTitle3)
                                             .append(condition1.name.toString())
                                             .setForegroundColor("#7C2D10".toColorInt())
                                             .append("(${condition1.str_finish}/${condition1.str_nums})")
@@ -452,7 +452,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                     } else {
                                         holder.setGone(R.id.tv_title3,true)
                                         val condition = conditionList[0]
-                                        UISpanHelper.with(tvTitle2)
+                                        SpanUtils.with(tvTitle2)
                                             .append(condition.name.toString())
                                             .setForegroundColor("#7C2D10".toColorInt())
                                             .append("(${condition.str_finish}/${condition.str_nums})")
@@ -517,14 +517,14 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             holder.setVisible(R.id.tv_title3,true)
                                             val condition = conditionList[0]
                                             val condition1 = conditionList[1]
-                                            UISpanHelper.with(tvTitle2)
+                                            SpanUtils.with(tvTitle2)
                                                 .append(condition.name.toString())
                                                 .setForegroundColor("#D0D0D0".toColorInt())
                                                 .append("(${condition.str_finish}/${condition.str_nums})")
                                                 .setFontSize(context.dpToPx(10).toInt())
                                                 .setForegroundColor("#E2E2E2".toColorInt())
                                                 .create()
-                                            UISpanHelper.with(tvTitle3)
+                                            SpanUtils.with(tvTitle3)
                                                 .append(condition1.name.toString())
                                                 .setForegroundColor("#D0D0D0".toColorInt())
                                                 .append("(${condition1.str_finish}/${condition1.str_nums})")
@@ -534,7 +534,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         } else {
                                             holder.setGone(R.id.tv_title3,true)
                                             val condition = conditionList[0]
-                                            UISpanHelper.with(tvTitle2)
+                                            SpanUtils.with(tvTitle2)
                                                 .append(condition.name.toString())
                                                 .setForegroundColor("#D0D0D0".toColorInt())
                                                 .append("(${condition.str_finish}/${condition.str_nums})")
@@ -557,14 +557,14 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             holder.setVisible(R.id.tv_title3,true)
                                             val condition = conditionList[0]
                                             val condition1 = conditionList[1]
-                                            UISpanHelper.with(tvTitle2)
+                                            SpanUtils.with(tvTitle2)
                                                 .append(condition.name.toString())
                                                 .setForegroundColor("#D0D0D0".toColorInt())
                                                 .append("(${condition.str_finish}/${condition.str_nums})")
                                                 .setFontSize(context.dpToPx(10).toInt())
                                                 .setForegroundColor("#E2E2E2".toColorInt())
                                                 .create()
-                                            UISpanHelper.with(tvTitle3)
+                                            SpanUtils.with(tvTitle3)
                                                 .append(condition1.name.toString())
                                                 .setForegroundColor("#D0D0D0".toColorInt())
                                                 .append("(${condition1.str_finish}/${condition1.str_nums})")
@@ -574,7 +574,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         } else {
                                             holder.setGone(R.id.tv_title3,true)
                                             val condition = conditionList[0]
-                                            UISpanHelper.with(tvTitle2)
+                                            SpanUtils.with(tvTitle2)
                                                 .append(condition.name.toString())
                                                 .setForegroundColor("#D0D0D0".toColorInt())
                                                 .append("(${condition.str_finish}/${condition.str_nums})")
@@ -591,10 +591,10 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                     // While status is 0 the label ends in "开启" whatever finish is;
                                     // once status is not 0, the finish value picks "结束" or "失效".
                                     if (day > 0 && (item.finish == 0 || item.finish == 1)){
-                                        ts = b0_2.interval(0, 1000, MILLISECONDS).
-                                        subscribeOn(b_2.d()).
-                                        observeOn(a_2.c()).
-                                        subscribe(g_2<Long> {
+                                        ts = Observable.interval(0, 1000, MILLISECONDS).
+                                        subscribeOn(Schedulers.io()).
+                                        observeOn(AndroidSchedulers.mainThread()).
+                                        subscribe(Consumer<Long> {
                                             day --
                                             if (day == 0L) {
                                                 ts?.dispose()
@@ -738,12 +738,12 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                     val rewardData = rewardsList[0]
                     val rewardFullDialog = RewardFullDialog(
                         context, RewardInfoBean(
-                            reward_from = "ACTION_STRATEGY",
-                            reward_type = rewardData.reward_type.toInt(),
-                            reward_name = rewardData.reward_name,
-                            explain = rewardData.explain,
+                            sourceType = "ACTION_STRATEGY",
+                            type = rewardData.reward_type.toInt(),
+                            title = rewardData.reward_name,
+                            content = rewardData.explain,
                             icon = rewardData.icon,
-                            reward_num = rewardData.reward_num.toInt()
+                            num = rewardData.reward_num.toInt()
                         )
                     )
                     rewardFullDialog.setDialogClickListener( object : RewardFullDialog.OnRewardClickListener {

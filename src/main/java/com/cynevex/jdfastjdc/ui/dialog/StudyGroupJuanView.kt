@@ -192,10 +192,10 @@ class StudyGroupJuanView(context: Context) : FullScreenPopupView(context) {
                 reward?.apply {
                     val rewardInfo =
                         RewardInfoBean(
-                            null, fromScene = "Action_Group_Roll",
-                            id = id ?: "", reward_type = reward_type, reward_name = reward_name,
-                            explain = explain, icon = icon,
-                            reward_num = reward_num
+                            null, sourceType = "Action_Group_Roll",
+                            id = id ?: "", type = reward_type, title = reward_name,
+                            content = explain, icon = icon,
+                            num = reward_num
                         )
                     val dialog = RewardFullDialog(context,rewardInfo)
                     dialog.setDialogClickListener(object : RewardFullDialog.OnRewardClickListener{

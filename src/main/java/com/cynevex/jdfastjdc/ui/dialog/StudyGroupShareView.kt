@@ -28,9 +28,9 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import permission.PermissionCallback
-import permission.PermissionGroups
-import permission.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 import eventbus.BusEventHelper
 import org.jetbrains.anko.startActivity
 import app.binding.StudyGroupShareBinding
@@ -217,9 +217,9 @@ class StudyGroupShareView(context: Context) : FullScreenPopupView(context) {
         }
 
         bind.llShareDownload.setOnSingleClickListener {
-            PermissionHelper.with(context)
-                .permission(PermissionGroups.Storage.permissions)
-                .request(object : PermissionCallback {
+            XXPermissions.with(context)
+                .permission(Permission.Group.STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         if (never) {
                             ToastUtils.toast("请先打开文件读写权限后操作",R.mipmap.cha)

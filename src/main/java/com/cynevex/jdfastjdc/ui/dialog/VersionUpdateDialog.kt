@@ -22,9 +22,9 @@ import com.cynevex.jdfastjdc.utils.ui.UIFileHelper
 import com.cynevex.jdfastjdc.utils.ui.UIPackageInfoHelper
 import com.cynevex.jdfastjdc.widget.progress.RoundProgressBar
 import com.valmevik.ntadsdk.utils.MD5Tool
-import permission.PermissionCallback
-import permission.PermissionGroups
-import permission.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 import java.io.File
 
 class VersionUpdateDialog(context: Context, val data: VersionBean?) : CenterPopupView(context) {
@@ -155,7 +155,7 @@ class VersionUpdateDialog(context: Context, val data: VersionBean?) : CenterPopu
             return
         }
 
-        if (PermissionHelper.hasPermissions(context, PermissionGroups.Group.STORAGE)) {
+        if (XXPermissions.isGranted(context, Permission.Group.STORAGE)) {
             downloadApk()
         } else {
             requestStoragePermission { downloadApk() }
@@ -181,9 +181,9 @@ class VersionUpdateDialog(context: Context, val data: VersionBean?) : CenterPopu
 
     private fun requestInstallPermission(action: () -> Unit) {
         try {
-            PermissionHelper.with(context)
+            XXPermissions.with(context)
                 .permission(Manifest.permission.REQUEST_INSTALL_PACKAGES)
-                .callback(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         recoveryUI()
                         if (never) {
@@ -204,9 +204,9 @@ class VersionUpdateDialog(context: Context, val data: VersionBean?) : CenterPopu
     }
 
     private fun requestStoragePermission(action: () -> Unit) {
-        PermissionHelper.with(context)
-            .permissionGroups(PermissionGroups.Group.STORAGE)
-            .callback(object : PermissionCallback {
+        XXPermissions.with(context)
+            .permission(Permission.Group.STORAGE)
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     recoveryUI()
                     if (never) {

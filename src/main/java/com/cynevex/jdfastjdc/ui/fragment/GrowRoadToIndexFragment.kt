@@ -120,7 +120,7 @@ class GrowRoadToIndexFragment : BaseFragment() {
         // Minimum height is screen height minus 160dp. For example, a 2340px screen at density 3
         // gives 2340 - 480 = 1860px.
         val dimension = requireContext().dpToPx(160)
-        val maxMin = getHeightPixels(requireContext()) - dimension
+        val maxMin = requireContext().getHeightPixels() - dimension
 
         rv_item.minimumHeight = maxMin.toInt()
 

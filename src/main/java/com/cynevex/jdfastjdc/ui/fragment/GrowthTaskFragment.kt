@@ -117,14 +117,14 @@ class GrowthTaskFragment : BaseFragment() {
     private fun openAchievementsReward(item: AchivementItem) {
 
         val actionBean = RewardInfoBean(
-            actionId = null,
-            actionType = "Action_Achievement_Growth",//奖励事件类型
-            actionID = item.id,
-            rewardType = (item.rewardList[0] as AchivementItemReward).reward_type,
-            rewardName = item.reward_name,
-            rewardExplain = (item.rewardList[0] as AchivementItemReward).explain,
-            rewardIcon = item.reward_icon,
-            rewardNum = item.reward_num,
+            rewardVideoBean = null,
+            sourceType = "Action_Achievement_Growth",//奖励事件类型
+            id = item.id,
+            type = (item.rewardList[0] as AchivementItemReward).reward_type,
+            title = item.reward_name,
+            content = (item.rewardList[0] as AchivementItemReward).explain,
+            icon = item.reward_icon,
+            num = item.reward_num,
         )
         val rewardDialog = RewardFullDialog(requireContext(), actionBean)
             .apply {

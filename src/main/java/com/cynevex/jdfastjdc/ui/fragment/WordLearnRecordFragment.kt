@@ -320,23 +320,23 @@ class WordLearnRecordFragment : BaseFragment() {
         // back.
         iv.visibility = View.GONE
         lottieSay.visibility = View.VISIBLE
-        lottieSay.i(object : AnimatorListenerAdapter() {
+        lottieSay.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 iv.visibility = View.VISIBLE
                 lottieSay.visibility = View.GONE
             }
         })
-        lottieSay.post { lottieSay.F() }
+        lottieSay.post { lottieSay.playAnimation() }
         if (voice != null) {
             // LoginUtils.isus chooses US pronunciation; otherwise UK is used. Without a VoiceBean
             // nothing is played.
             if (LoginUtils.isus) {
                 StudyUtils.playVoice(voice.usname, "$word") {
-                    lottieSay.o()
+                    lottieSay.cancelAnimation()
                 }
             } else {
                 StudyUtils.playVoice(voice.ukname, "$word") {
-                    lottieSay.o()
+                    lottieSay.cancelAnimation()
                 }
             }
         }

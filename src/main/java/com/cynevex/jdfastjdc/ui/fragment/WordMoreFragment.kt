@@ -42,12 +42,12 @@ class WordMoreFragment : BaseFragment() {
         // Reset the previously playing view before replacing it, so only one row animates at a
         // time.
         lottieView?.let {
-            it.o()
+            it.cancelAnimation()
             it.progress = 0f
         }
         lottieView = view.findViewById(R.id.lv_yi)
         lottieView?.let {
-            it.F()
+            it.playAnimation()
         }
         wordBean.sentences?.get(position)?.let {
             if (LoginUtils.isus) {
@@ -55,14 +55,14 @@ class WordMoreFragment : BaseFragment() {
                     // Resets whichever view is in lottieView when playback ends, which may already
                     // be a row tapped later.
                     lottieView?.let {
-                        it.o()
+                        it.cancelAnimation()
                         it.progress = 0f
                     }
                 }
             } else {
                 StudyUtils.playVoice(it.audio_uk ?: "", word!!) {
                     lottieView?.let {
-                        it.o()
+                        it.cancelAnimation()
                         it.progress = 0f
                     }
                 }

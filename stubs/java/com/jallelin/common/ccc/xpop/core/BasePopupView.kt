@@ -44,6 +44,11 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
      */
     protected val popupContentView = FrameLayout(context).apply { isClickable = true }
 
+    /**
+     * The popup's own layout (getImplLayoutId), once created.
+     */
+    val contentView: View get() = popupContentView.getChildAt(0)
+
     private val lifecycleRegistry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = lifecycleRegistry
     private val handler = Handler(Looper.getMainLooper())

@@ -28,9 +28,9 @@ class WordLearnOptionSecondNodeProvider : BaseNodeProvider() {
      * Must stay distinct from the view types of the other providers in the same node adapter,
      * which picks a provider by this value.
      */
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int = 1
 
-    override fun getLayoutId(): Int = R.layout.item_word_learn_record_option_second
+    override val layoutId: Int = R.layout.item_word_learn_record_option_second
 
     override fun convert(holder: BaseViewHolder, item: BaseNode) {
 
@@ -45,7 +45,7 @@ class WordLearnOptionSecondNodeProvider : BaseNodeProvider() {
             holder.setGone(R.id.v_point, false)
         }
 
-        val size = adapter?.data?.size
+        val size = getAdapter()?.data?.size
         val dataNode = (item as? WordLearnOptionItemNodeBean)
 
         val word = dataNode?.childData?.word
