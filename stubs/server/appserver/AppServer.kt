@@ -33,6 +33,8 @@ class AppServer(val words: WordData = WordData.load()) {
     init {
         Accounts.register(this)
         Books.register(this)
+        Progress.register(this)
+        Tasks.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Reply) {
