@@ -62,7 +62,7 @@ object Accounts {
 
         route("User/tips") { call ->
             val user = call.user
-            ok(mapOf("activity" to 0, "activityTipImg" to "", "emailId" to emptyList<Int>(), "emailNum" to 0,
+            ok(mapOf("activity" to 0, "activityTipImg" to "", "emailId" to user.mails.filter { !it.read }.map { it.id.toInt() }, "emailNum" to user.mails.count { !it.read },
                 "emailTipImg" to "", "newGoods" to 0, "newHamster" to 0,
                 "todayIsSign" to (if (user.today() in user.signedDays) 1 else 0), "vocabularyNum" to 0,
                 "vocabularyTip" to 0, "vocabularyTipImg" to "", "taskNewuserTip" to 0, "tip" to 0))

@@ -36,6 +36,7 @@ class AppServer(val words: WordData = WordData.load()) {
         Progress.register(this)
         Tasks.register(this)
         Records.register(this)
+        Extras.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Reply) {

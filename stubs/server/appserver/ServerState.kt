@@ -17,6 +17,7 @@ class ServerState(val words: WordData) {
     @Synchronized
     fun newUser(phone: String): User {
         val user = User((nextUid++).toString(), phone)
+        user.mails.add(Mail("1", "欢迎来到仓鼠小屋", "每天学一点，小仓鼠陪你记单词。送你一份见面礼！", 50))
         users[user.id] = user
         usersByPhone[phone] = user
         return user
@@ -35,6 +36,12 @@ class LearnedWord(val word: String, val exam: String, val day: LocalDate) {
     var nextReview: LocalDate = day.plusDays(1)
     var errors = 0
     var reviewedOn: LocalDate? = null
+}
+
+class Mail(val id: String, val title: String, val content: String, val melonSeeds: Int) {
+    val time = System.currentTimeMillis() / 1000
+    var read = false
+    var claimed = false
 }
 
 class LedgerEntry(val day: LocalDate, val description: String, val melonSeeds: Int, val debris: Int,
@@ -81,6 +88,9 @@ class User(val id: String, val phone: String) {
     val rewardedTasks = LinkedHashMap<Int, LocalDate>()
     var activeDay: LocalDate = LocalDate.now()
     val chosenWords = ArrayList<String>()
+    val newSentences = LinkedHashSet<String>()
+    val mails = ArrayList<Mail>()
+    val claimedAchievements = LinkedHashSet<Int>()
     /** Support orders (order id to package id); none is ever paid. */
     val orders = LinkedHashMap<String, String>()
 
