@@ -20,6 +20,10 @@ class FunctionMoreRepository {
         apiService().getEmailDetail(uid, emailId).onCallback(context, loadingDialog) { it.data?.let(callback) }
     }
 
+    fun getEmailAwardRecive(context: Context, loadingDialog: LoadingDialog?, uid: String?, emailId: String?, callback: () -> Unit) {
+        apiService().getEmailReceive(uid, emailId).onCallback(context, loadingDialog) { callback() }
+    }
+
     fun getBatchAchiveReward(context: Context, loadingDialog: LoadingDialog?, uid: String?, callback: (RewardBatchBean) -> Unit) {
         apiService().getBatchAchivementReward(uid).onCallback(context, loadingDialog) { it.data?.let(callback) }
     }

@@ -6,7 +6,7 @@ package com.cynevex.jdfastjdc.net.bean
 data class UserTipBean(
     var activity: Int, //是否有首页活动
     val activityTipImg: String?,//首页活动图片地址
-    val emailId: List<Int>?,
+    val emailId: MutableList<Int>?,
     val emailNum: Int,
     val emailTipImg: String?,//礼物标识图片
     val newGoods: Int,

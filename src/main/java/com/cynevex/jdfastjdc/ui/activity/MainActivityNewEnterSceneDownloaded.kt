@@ -7,7 +7,7 @@ import com.cynevex.jdfastjdc.net.bean.PackageBean
 internal class MainActivityNewEnterSceneDownloaded(
     private val loadingDialog: LoadingDialog,
     private val activity: MainActivityNew,
-    private val newBean: MutableList<PackageBean>
+    private val newBean: List<PackageBean>
 ) : () -> Unit {
     /**
      * Runs once the skin downloads finish. The dialog closes before the parsed package list is

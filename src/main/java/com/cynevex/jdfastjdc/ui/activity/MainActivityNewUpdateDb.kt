@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MainActivityNewUpdateDb(
     private val activity: MainActivityNew,
     private val entity: VersionEntity?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A null entity becomes the string "null" through toString, and that string is passed as the
      * version. The update runs on the activity's lifecycle scope.

@@ -16,7 +16,7 @@ internal class NpcTipsRewardAction(private val activity: MainActivityNew,
             activity.dialogAchivementTips = UIUtils.showPopup(activity,
                 RewardMoreView(activity)
                     .setData(it.rewardsList, it.title),
-                btnCancelClick = NpcTipsVocabularyAction(activity, img)
+                onDismiss = NpcTipsVocabularyAction(activity, img)
             )
         }
     }
