@@ -10,7 +10,7 @@ internal class NpcTipsVocabularyAction(private val activity: MainActivityNew,
         // img.
         activity.userTipBean?.apply {
             vocabularyTip = 0
-            activity.setImageContent(this, img)
+            this@NpcTipsVocabularyAction.activity.setImageContent(this, img)
         }
     }
 }
