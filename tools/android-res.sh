@@ -75,6 +75,8 @@ for aar in "${MAIN_AARS[@]}"; do
   [ -n "$pkg" ] && PKGS+=("$pkg")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "$d/res"); fi
 done
+# classes built against the old support library, pointed at AndroidX as Gradle's jetifier would
+python3 "$BASEDIR/tools/jetify.py" "$CLASSES"
 for aar in "${TEST_AARS[@]}"; do
   d=$AAR_DIR/test/$(basename "$aar" .aar)
   mkdir -p "$d" && unzip -qo "$aar" -d "$d"
