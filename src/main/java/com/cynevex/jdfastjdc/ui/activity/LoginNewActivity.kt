@@ -82,7 +82,7 @@ class LoginNewActivity : BaseActivity(), LoginInterface {
 
 
     //map存储设备上报信息
-    private lateinit var map: HashMap<String, Any>
+    private lateinit var map: HashMap<String, Any?>
 
     var logintype = 0
 
@@ -622,7 +622,7 @@ class LoginNewActivity : BaseActivity(), LoginInterface {
      * Serialises the device report map; every login request sends it, and each login call then
      * sets "is_post_device_data" to false.
      */
-    private fun getJsonString(map: HashMap<String, Any>): String {
+    private fun getJsonString(map: HashMap<String, Any?>): String {
 
         return JSON.toJSONString(map)
     }
@@ -708,7 +708,7 @@ class LoginNewActivity : BaseActivity(), LoginInterface {
                 SPUtils.put("setting_auto_voice", LoginUtils.isAutoVoice)
                 SPUtils.put("setting_sentence_auto", LoginUtils.isAutoSentenceVoice)
                 SPUtils.put(
-                    "setting_sentence_auto",
+                    "ad_privacy_recommand",
                     LoginUtils.isEnableADPrivacyRecommand
                 )
                 SPUtils.put("home_fast_enter", set?.home_word == 1)
@@ -736,7 +736,7 @@ class LoginNewActivity : BaseActivity(), LoginInterface {
 
         // Counts down from 60: the button shows "60s", "59s" … and stays disabled, and is
         // re-enabled with its original label when the count reaches 0.
-        DownTimer = TimeUtils.startCountdown(60, onTick = { seconds ->
+        DownTimer = TimeUtils.startCountdown(60, callbackFun = { seconds ->
             if (seconds <= 0) {
                 btn_get_code.isEnabled = true
                 btn_get_code.text = "获取验证码"

@@ -53,11 +53,11 @@ class StudyDictAddActivity : BaseActivity() {
      * Rebuilds the label row for the page at position and restores the label that was last clicked
      * on that page.
      */
-    fun changelabview(position: Int, bean: List<AllExamtypeBean>) {
+    fun changelabview(position: Int, bean: List<AllExamtypeBean?>) {
         //初始化labview里的labellist
         val labellist = mutableListOf<LabelItem>()
         bean.forEach {
-            labellist.add(LabelItem(it.id, it.name))
+            labellist.add(LabelItem(it!!.id, it.name))
         }
         findViewById<LabelsView>(R.id.labview).setLabels(
             labellist
@@ -71,7 +71,7 @@ class StudyDictAddActivity : BaseActivity() {
     private fun getShowLabels(bean: AllExamBean): List<LabelItem> {
         val labels = mutableListOf<LabelItem>()
         bean.child_cate.forEach {
-            labels.add(LabelItem(it.id, it.name))
+            labels.add(LabelItem(it!!.id, it.name))
         }
         return labels
     }

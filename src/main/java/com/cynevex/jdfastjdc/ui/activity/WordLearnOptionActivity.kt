@@ -550,7 +550,7 @@ class WordLearnOptionActivity : BaseActivity() {
     }
 
     // 将本地记录按天分组，最后倒序使最新的一天排在前面
-    private fun retrofitDBListToUIList(
+    internal fun retrofitDBListToUIList(
         isNeedRetrofitCheck: Boolean = false,
         allLocalData: List<WordLearnReocrdOptionEntity>
     ): MutableList<OptionWordListBean> {
