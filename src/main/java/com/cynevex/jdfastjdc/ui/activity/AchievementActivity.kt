@@ -527,21 +527,13 @@ class AchievementActivity : BaseActivity() {
                         // already uploaded, the learning screen opens only when the upload returns
                         // code 1, and the loading dialog covers the upload.
                         if (UploadChecker.doCheckUnUploadWord()) {
-                            WordLearnActivity.startNewWordActivity(
-                                this,
-                                loadingDialog,
-                                false
-                            )
+                            WordLearnActivity.startNewWordActivity(this)
                         } else {
                             loadingDialog.show()
                             UploadChecker.uploadUnSucessNewWord(this) { code ->
                                 loadingDialog.dismiss()
                                 if (code == 1) {
-                                    WordLearnActivity.startNewWordActivity(
-                                        this,
-                                        loadingDialog,
-                                        false
-                                    )
+                                    WordLearnActivity.startNewWordActivity(this)
                                 }
                             }
                         }
@@ -551,10 +543,7 @@ class AchievementActivity : BaseActivity() {
                     2 -> {
                         MainActivityNew.setEnterWord(true)
                         LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
-                        WordReviewActivity.startActivityWordReview(
-                            this,
-                            loadingDialog
-                        ) {}
+                        WordReviewActivity.startActivityWordReview(this)
 
 
                     }
@@ -592,21 +581,13 @@ class AchievementActivity : BaseActivity() {
                         // toast.
                         if (bean.study_today == 0) {
                             if (UploadChecker.doCheckUnUploadWord()) {
-                                WordLearnActivity.startNewWordActivity(
-                                    this,
-                                    loadingDialog,
-                                    false
-                                )
+                                WordLearnActivity.startNewWordActivity(this)
                             } else {
                                 loadingDialog.show()
                                 UploadChecker.uploadUnSucessNewWord(this) { code ->
                                     loadingDialog.dismiss()
                                     if (code == 1) {
-                                        WordLearnActivity.startNewWordActivity(
-                                            this,
-                                            loadingDialog,
-                                            false
-                                        )
+                                        WordLearnActivity.startNewWordActivity(this)
                                     }
                                 }
                             }

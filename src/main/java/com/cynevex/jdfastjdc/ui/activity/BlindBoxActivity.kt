@@ -893,7 +893,7 @@ class BlindBoxActivity : BaseActivity() {
     }
 
     private fun showBuyViewLayout(item: VoucherList, tvLastVoucher: TextView) {
-        val factory = LayoutInflateBuilder.BuildFactory<InflateLayoutManager>(object : OnAttachLayoutListener {
+        val factory = LayoutInflateBuilder.BuildFactory(object : OnAttachLayoutListener {
             override fun addLayout(): Int = R.layout.buy_ticket_view
 
             override fun onAttach(mBuilder: InflateLayoutManager, mLayout: View) {
@@ -985,7 +985,7 @@ class BlindBoxActivity : BaseActivity() {
     }
 
     private fun showBuyBoxVoucherLayoutUI(entity: BlindBoxVoucherDataBean) {
-        val factory = LayoutInflateBuilder.BuildFactory<InflateLayoutManager>(object : OnAttachLayoutListener {
+        val factory = LayoutInflateBuilder.BuildFactory(object : OnAttachLayoutListener {
             override fun addLayout(): Int = R.layout.layout_buy_box_voucher
 
             override fun onAttach(mBuilder: InflateLayoutManager, mLayout: View) {

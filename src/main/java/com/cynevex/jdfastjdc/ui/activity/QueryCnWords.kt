@@ -1,8 +1,8 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 /**
- * Delegates to wordCNDao. The result is one String, not a list.
+ * Delegates to wordCNDao. The result is one String, or null, not a list.
  */
-internal suspend fun WordSearchActivity.queryCnWords(word: String): String {
+internal suspend fun WordSearchActivity.queryCnWords(word: String): String? {
     return wordCNDao.queryWordsByCN(word)
 }

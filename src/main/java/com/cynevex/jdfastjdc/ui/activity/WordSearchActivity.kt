@@ -337,9 +337,9 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
                 // there are over three. Other words show only the first sentence, with "more" when
                 // there is more than one.
                 if (wordPreDataBaseBean.wordInfo?.type == "2") {
-                    when (it.sentences.size) {
+                    when (it.sentences!!.size) {
                         1 -> {
-                            it.sentences[0].setSentence(
+                            it.sentences!![0].setSentence(
                                 exampleTv_1,
                                 exampleDescTv_1
                             )
@@ -347,11 +347,11 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
 
                         2 -> {
                             rl_2.setVisible()
-                            it.sentences[0].setSentence(
+                            it.sentences!![0].setSentence(
                                 exampleTv_1,
                                 exampleDescTv_1
                             )
-                            it.sentences[1].setSentence(
+                            it.sentences!![1].setSentence(
                                 exampleTv_2,
                                 exampleDescTv_2
                             )
@@ -361,15 +361,15 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
                             rl_2.setVisible()
                             rl_3.setVisible()
 
-                            it.sentences[0].setSentence(
+                            it.sentences!![0].setSentence(
                                 exampleTv_1,
                                 exampleDescTv_1
                             )
-                            it.sentences[1].setSentence(
+                            it.sentences!![1].setSentence(
                                 exampleTv_2,
                                 exampleDescTv_2
                             )
-                            it.sentences[2].setSentence(
+                            it.sentences!![2].setSentence(
                                 exampleTv_3,
                                 exampleDescTv_3
                             )
@@ -379,15 +379,15 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
                             rl_2.setVisible()
                             rl_3.setVisible()
 
-                            it.sentences[0].setSentence(
+                            it.sentences!![0].setSentence(
                                 exampleTv_1,
                                 exampleDescTv_1
                             )
-                            it.sentences[1].setSentence(
+                            it.sentences!![1].setSentence(
                                 exampleTv_2,
                                 exampleDescTv_2
                             )
-                            it.sentences[2].setSentence(
+                            it.sentences!![2].setSentence(
                                 exampleTv_3,
                                 exampleDescTv_3
                             )
@@ -395,9 +395,9 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
                         }
                     }
                 } else {
-                    it.sentences.get(0)
+                    it.sentences!!.get(0)
                         .setSentence(exampleTv_1, exampleDescTv_1)
-                    if (it.sentences.size > 1) {
+                    if (it.sentences!!.size > 1) {
                         tv_more_sentence.setVisible()
                     }
                 }

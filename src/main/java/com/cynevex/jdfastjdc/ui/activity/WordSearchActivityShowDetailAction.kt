@@ -8,7 +8,7 @@ import com.cynevex.jdfastjdc.net.bean.WordPreDataBaseBean
  */
 class WordSearchActivityShowDetailAction(
     private val activity: WordSearchActivity
-) : (wordDetailBean: WordDetailBean, wordPreDataBaseBean: WordPreDataBaseBean) -> Unit {
+) : (WordDetailBean, WordPreDataBaseBean) -> Unit {
 
     override fun invoke(wordDetailBean: WordDetailBean, wordPreDataBaseBean: WordPreDataBaseBean) {
         activity.showDetailWordIno(wordDetailBean, wordPreDataBaseBean)
