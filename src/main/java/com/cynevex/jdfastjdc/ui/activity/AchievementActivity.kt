@@ -20,7 +20,7 @@ import com.jallelin.common.ccc.guide.model.GuidePage
 import com.jallelin.common.ccc.guide.model.HighLight
 import com.jallelin.common.ccc.guide.model.RelativeGuide
 import com.jallelin.common.ccc.net.onCallback
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.jallelin.common.ccc.utils.ToastUtils
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.event.RewardWrapperHelper
@@ -203,7 +203,7 @@ class AchievementActivity : BaseActivity() {
                     } else {
                         System.currentTimeMillis() + data.adNextTime * 1000
                     }
-                    UIRefreshHelper.INSTANCE.toCheeseAndDebris(-1, data.totalMelonSeeds, data.totalDebris)
+                    UIRefreshHelper.INSTANCE.toCheeseAndDebris(data.totalMelonSeeds, data.totalDebris)
                 }
             } else {
                 dialog.callbackRewardFailed()
@@ -328,10 +328,10 @@ class AchievementActivity : BaseActivity() {
             rg_tab,
             HighLight.Shape.ROUND_RECTANGLE,
             50,
-            DensityUtils.dp2px(20f),
+            UIDisplayHelper.dpToPx(20),
             RelativeGuide(
                 R.layout.guide_daily_task_1, Gravity.BOTTOM,
-                DensityUtils.dp2px(20f)
+                UIDisplayHelper.dpToPx(20)
             )
         ).setEnterAnimation(
             UIAnimHelper.enterAlphaAnim()
@@ -342,10 +342,10 @@ class AchievementActivity : BaseActivity() {
         val guideLightPage2 = GuidePage.newInstance().addHighLight(
             ll_number,
             HighLight.Shape.CIRCLE,
-            DensityUtils.dp2px(20f),
+            UIDisplayHelper.dpToPx(20),
             RelativeGuide(
                 R.layout.guide_daily_task_2, Gravity.BOTTOM,
-                DensityUtils.dp2px(20f)
+                UIDisplayHelper.dpToPx(20)
             )
         ).setEnterAnimation(
             UIAnimHelper.enterAlphaAnim()
@@ -356,7 +356,7 @@ class AchievementActivity : BaseActivity() {
         val guideLightPage3 = GuidePage.newInstance().addHighLight(
             rectF,
             HighLight.Shape.CIRCLE,
-            RelativeGuide(R.layout.guide_daily_task_3, Gravity.BOTTOM, DensityUtils.dp2px(20f))
+            RelativeGuide(R.layout.guide_daily_task_3, Gravity.BOTTOM, UIDisplayHelper.dpToPx(20))
         ).setEnterAnimation(
             UIAnimHelper.enterAlphaAnim()
         ).setExitAnimation(
@@ -689,10 +689,10 @@ class AchievementActivity : BaseActivity() {
                         // At 3x density, a 200x60 px button at (100,500) gives (10,410,390,650).
                         showGuide(
                             RectF(
-                                w1.left - DensityUtils.dp2px(30f),
-                                w1.top - DensityUtils.dp2px(30f),
-                                w1.right + DensityUtils.dp2px(30f),
-                                w1.bottom + DensityUtils.dp2px(30f)
+                                w1.left - UIDisplayHelper.dpToPx(30),
+                                w1.top - UIDisplayHelper.dpToPx(30),
+                                w1.right + UIDisplayHelper.dpToPx(30),
+                                w1.bottom + UIDisplayHelper.dpToPx(30)
                             )
                         )
                     }

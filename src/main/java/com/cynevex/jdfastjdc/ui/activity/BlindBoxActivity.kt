@@ -39,7 +39,6 @@ import com.jallelin.common.ccc.guide.model.HighLight
 import com.jallelin.common.ccc.guide.model.RelativeGuide
 import com.jallelin.common.ccc.ktx.dpToPx
 import com.jallelin.common.ccc.net.onCallback
-import com.jallelin.common.ccc.utils.DensityUtils
 import com.jallelin.common.ccc.utils.GlideUtils
 import com.jallelin.common.ccc.utils.LogHelper
 import com.jallelin.common.ccc.utils.ScreenUtils
@@ -333,7 +332,7 @@ class BlindBoxActivity : BaseActivity() {
                     translationY = 0F
                 }
                 findViewById<LottieAnimationView>(R.id.iv_down_box).run {
-                    translationY = -DensityUtils.dp2px(150F).toFloat()
+                    translationY = -UIDisplayHelper.dpToPx(150).toFloat()
                     visibility = View.VISIBLE
                 }
 
@@ -703,12 +702,12 @@ class BlindBoxActivity : BaseActivity() {
             val rewardInfoBean = RewardInfoBean(
                 null,
                 type = it.type,
-                action_type = actionType,
-                actionId = it.id ?: "",
-                logo = it.img,
+                sourceType = actionType,
+                id = it.id ?: "",
+                icon = it.img,
                 title = it.name,
-                explain = it.explain ?: "",
-                sub_title = it.nums
+                content = it.explain ?: "",
+                num = it.nums
             )
 
             RewardFullDialog(this, rewardInfoBean)

@@ -141,7 +141,7 @@ class EmailListActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener 
     }
 
     private fun getNotice(loadingDialog: LoadingDialog?) {
-        apiService().getNoticeList(uid = LoginUtils.uid, page = page!!, size = 10)
+        apiService().getNoticeList(uid = LoginUtils.uid, page = page!!, limit = 10)
             .onCallback(this, loadingDialog) {
                 val data = it.data
                 val list = data?.list
@@ -162,7 +162,7 @@ class EmailListActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener 
     val adapterDetail: EmailAdapter by lazy { EmailAdapter() }
 
     private fun getEmailList(loadingDialog: LoadingDialog?) {
-        apiService().getEmailList(uid = LoginUtils.uid, page = page, size = 10)
+        apiService().getEmailList(uid = LoginUtils.uid, page = page, limit = 10)
             .onCallback(this, loadingDialog) {
                 val data = it.data
                 list = data?.list
@@ -212,7 +212,7 @@ class EmailListActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener 
     private fun showNotice(bean: NoticeBean) {
         UIUtils.showPopup(
             this,
-            EmailListPopupView(this).setParams(notice = bean)
+            EmailListPopupView(this).setParams(noticeBean = bean)
         )
     }
 

@@ -198,7 +198,7 @@ class LearnGroupActivity : BaseActivity(), OnSingleClickListener {
                 StudyGroupMemberExitView(this).setParams(
                     content,
                     "温馨提示",
-                    btn_right = "确认"
+                    rightBtn = "确认"
                 ) {
                     // The callback value 1 means the right-hand confirm button was pressed. Any
                     // other value is reported as declined.
@@ -214,7 +214,7 @@ class LearnGroupActivity : BaseActivity(), OnSingleClickListener {
                                 LearnGroupSittingActivity.jumpIn(
                                     this,
                                     getLoadingDialog(),
-                                    from_group_deeplink = true,
+                                    isFinish = true,
                                     isShowMileageReport = mData?.isShowMileageReport == true
                                 )
                             })
@@ -646,7 +646,7 @@ class LearnGroupActivity : BaseActivity(), OnSingleClickListener {
             findViewById<NLImageView>(R.id.iv_menu_create) -> {
                 UIUtils.showPopup(
                     this,
-                    StudyGroupCreateView(this, notice = mData?.createdTips, isShowMileageReport = mData?.isShowMileageReport),
+                    StudyGroupCreateView(this, createdTips = mData?.createdTips, showMileageReport = mData?.isShowMileageReport),
                     false,
                     false,
                     false,

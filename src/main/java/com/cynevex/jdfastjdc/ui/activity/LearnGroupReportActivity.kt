@@ -391,7 +391,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
             // The bitmap is taken at tap time from the share copy, so it shows whatever
             // setShareView filled in.
             val bitmap = BitmapUtils.getBitmapFromViewNoLayout(bind.clRoot)
-            ShareDialog(this, bitmap = bitmap).show()
+            ShareDialog(this, photo = bitmap).show()
         }
 
         findViewById<ImageView>(R.id.iv_back).setOnSingleClickListener {

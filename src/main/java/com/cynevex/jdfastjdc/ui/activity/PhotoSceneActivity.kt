@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.blankj.utilcode.util.ImageUtils
 import com.jallelin.common.ccc.ktx.dpToPx
 import com.jallelin.common.ccc.net.onCallback
-import com.jallelin.common.ccc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.jallelin.common.ccc.utils.SPUtils
 import com.jallelin.common.ccc.utils.ToastUtils
 import com.jallelin.common.ccc.weight.view.setOnSingleClickListener
@@ -77,7 +77,7 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
             iv_download.getLocationOnScreen(l) //获取相对于屏幕左上角的坐标
             iv_back_image.getLocationOnScreen(j)
             val h: Int =
-                l[1] - j[1] - iv_back_image.height - DensityUtils.dp2px(60f) //裁剪区域的高度
+                l[1] - j[1] - iv_back_image.height - UIDisplayHelper.dpToPx(60) //裁剪区域的高度
             val hjBitmap: Bitmap =
                 BitmapUtils.getPointBitmap(newBitmap, width, h)
             cropImage = hjBitmap
@@ -158,7 +158,7 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
         }
         iv_share.setOnSingleClickListener {
             val trimp = cropImage
-            ShareDialog(this,this,bitmap = trimp).show()
+            ShareDialog(this,this,photo = trimp).show()
         }
 
         iv_download.setOnSingleClickListener {
@@ -249,8 +249,8 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
         val screenWidth: Int = UIUtils.getScreenWidth(this)
         val screenHeight = UIUtils.getScreenHeight(this)
 
-        val mHeight = screenHeight - DensityUtils.dp2px(70f)
-        val mWidth = screenWidth - DensityUtils.dp2px(10f)
+        val mHeight = screenHeight - UIDisplayHelper.dpToPx(70)
+        val mWidth = screenWidth - UIDisplayHelper.dpToPx(10)
 
         // The margins scale with mHeight and mWidth against 2220 and 1100. For example, mHeight
         // 2130 gives base1 ≈ 0.959, a top margin of 259 and a bottom margin of 297. mWidth 1050

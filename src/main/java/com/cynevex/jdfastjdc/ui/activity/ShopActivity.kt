@@ -161,7 +161,7 @@ class ShopActivity : BaseActivity() {
                         UIRefreshHelper.INSTANCE.toCheeseAndDebris(melsedd)
                     } else {
                         val debris = LoginUtils.debris?.let { it - data?.debris!! }
-                        UIRefreshHelper.INSTANCE.toCheeseAndDebris(debris = debris)
+                        UIRefreshHelper.INSTANCE.toCheeseAndDebris(totalDebris = debris)
                     }
                     invite?.invoke()
                     showGoodsRewardDialog(data)
@@ -171,8 +171,8 @@ class ShopActivity : BaseActivity() {
 
     private fun showCheese(mallCheeseBean: MallCheeseBean) {
         // The shown balance includes the bonus: 100 bought plus 20 given shows as 120.
-        val rewardInfoBean = RewardInfoBean(null, type = 0, id = "", image = mallCheeseBean.icon, title = mallCheeseBean.name,
-            subtitle = mallCheeseBean.explain, balance = mallCheeseBean.melon_nums + mallCheeseBean.present_nums, page = "Action_Shops")
+        val rewardInfoBean = RewardInfoBean(null, type = 0, id = "", icon = mallCheeseBean.icon, title = mallCheeseBean.name,
+            content = mallCheeseBean.explain, num = mallCheeseBean.melon_nums + mallCheeseBean.present_nums, sourceType = "Action_Shops")
         RewardWrapperHelper.INSTANCE.load(this, RewardFullDialog(this, rewardInfoBean))
     }
 
@@ -180,8 +180,8 @@ class ShopActivity : BaseActivity() {
     internal fun showGoodsRewardDialog(bean: MallGoodsBean?) {
         // A goods item must have a non-null type; the !! throws otherwise.
         val rewardInfoBean = RewardInfoBean(
-            null, type = bean?.type!!, image = bean.img ?: "", title = bean.name ?: "",
-            subtitle = bean.explain ?: "", id = (bean.id ?: 0).toString(), page = "Action_Shops")
+            null, type = bean?.type!!, icon = bean.img ?: "", title = bean.name ?: "",
+            content = bean.explain ?: "", id = (bean.id ?: 0).toString(), sourceType = "Action_Shops")
         val full = RewardFullDialog(this, rewardInfoBean)
         full.setDialogClickListener(object : RewardFullDialog.OnRewardClickListener {
             override fun onToPlacement() {
@@ -192,8 +192,8 @@ class ShopActivity : BaseActivity() {
     }
 
     internal fun showRewardDialog(bean: MallTicketBean) {
-        val rewardInfoBean = RewardInfoBean(null, page = "Action_Shops", id = "", type = 0, image = bean.icon, title = bean.name,
-            subtitle = bean.explain, balance = bean.blind_nums)
+        val rewardInfoBean = RewardInfoBean(null, sourceType = "Action_Shops", id = "", type = 0, icon = bean.icon, title = bean.name,
+            content = bean.explain, num = bean.blind_nums)
         RewardWrapperHelper.INSTANCE.load(this, RewardFullDialog(this, rewardInfoBean), object : PopSimpleCallback() {
             override fun onDismiss() {
                 // The close button is made clickable again once the reward dialog goes away.

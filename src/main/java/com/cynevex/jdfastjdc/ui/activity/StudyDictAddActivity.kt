@@ -15,7 +15,7 @@ import com.cynevex.jdfastjdc.net.bean.AllExamBean
 import com.cynevex.jdfastjdc.net.bean.AllExamtypeBean
 import com.cynevex.jdfastjdc.sdk.umeng.reportUMEvent
 import com.cynevex.jdfastjdc.ui.adapter.StudydicchoosetAdapter
-import com.cynevex.jdfastjdc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.widget.labelview.LabelsView
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -153,9 +153,9 @@ class StudyDictAddActivity : BaseActivity() {
                     mode = 1
                     setColors(Color.parseColor("#C5CE71"))
                     //LineHeight属性
-                    lineHeight = DensityUtils.dp2px(applicationContext, 4f).toFloat()
+                    lineHeight = UIDisplayHelper.dpToPx(applicationContext, 4).toFloat()
                     //半径
-                    roundRadius = DensityUtils.dp2px(applicationContext, 2f).toFloat()
+                    roundRadius = UIDisplayHelper.dpToPx(applicationContext, 2).toFloat()
                 }
                 return indicator
             }
