@@ -74,7 +74,7 @@ object UIUtils {
         cmb?.setPrimaryClip(cmbArticle)
     }
 
-    fun div(v1: Double, v2: Double, scale: Int): Double {
+    fun div(v1: Number, v2: Number, scale: Int): Double {
         if (scale < 0) {
             throw IllegalArgumentException(
                 "The scale must be a positive integer or zero"
@@ -689,7 +689,7 @@ object UIUtils {
             }
             val scripts = database.wordInflectionDao().query(word)
             var script: WordInfoEntity? = null
-            for (it in scripts) {
+            for (it in scripts.orEmpty()) {
                 script = database.wordInfoDao().query(it.word)
                 if (script != null)
                     break
