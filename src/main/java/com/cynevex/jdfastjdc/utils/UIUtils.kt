@@ -239,6 +239,8 @@ object UIUtils {
         return dm?.widthPixels ?: 0
     }
 
+    fun getScreenWidth(): Int = getScreenWidth(BaseApplication.INSTANCE)
+
     fun getScrollViewBitmap(scrollView: HorizontalScrollView): Bitmap? {
         // 获取ScrollView实际宽度
         var width = 0
@@ -615,9 +617,10 @@ object UIUtils {
         }
     }
 
-    fun showPopup(context: Context, basePopupView: BasePopupView?, dismissOutside: Boolean? = true, dismissBack: Boolean? = true, autoOpenSoftInput: Boolean? = false, autoFocusEditText: Boolean = true, moveKeyboardType: Int? = 0, onDismiss: (() -> Unit)?=null): BasePopupView? {
+    fun showPopup(context: Context, basePopupView: BasePopupView?, dismissOutside: Boolean? = true, dismissBack: Boolean? = true, autoOpenSoftInput: Boolean? = false, autoFocusEditText: Boolean = true, moveKeyboardType: Int? = 0, onDismiss: (() -> Unit)?=null, hasShadowBg: Boolean = true): BasePopupView? {
         return XPopup.Builder(context)
             .customAnimator(SpringScaleAnim())
+            .hasShadowBg(hasShadowBg)
             .animationDuration(200)
             .setPopupCallback(object : PopSimpleCallback() {
                 override fun onDismiss() {

@@ -379,10 +379,10 @@ class AvatarSettingActivity : BaseActivity() {
                 val ivBg = holder.getView<ImageView>(R.id.iv_bg_img)
                 val bgColor = holder.getView<ShapeView>(R.id.bg_color)
                 item.img?.let {
-                    setAPngImageWithUrl(iv, it)
+                    iv.setAPngImageWithUrl(it)
                 }
                 item.bg_img?.let {
-                    setAPngImageWithUrl(ivBg, it)
+                    ivBg.setAPngImageWithUrl(it)
                 }
                 // bg_color must be a string Color.parseColor accepts, such as "#F5F9EA"; otherwise
                 // binding throws.

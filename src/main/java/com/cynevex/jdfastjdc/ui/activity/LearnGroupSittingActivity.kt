@@ -1631,7 +1631,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
                                         avatar = it.avatar,
                                         nickname = it.nickname,
                                         user_id = it.user_id,
-                                        studyNum = it.studyNum,
+                                        study_num = it.studyNum,
                                         headframe = it.headframe
                                     )
                                 )

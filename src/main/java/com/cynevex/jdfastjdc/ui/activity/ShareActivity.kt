@@ -241,9 +241,9 @@ class ShareActivity : BaseActivity() {
                         // never selects the message that asks the user to open the permission
                         // themselves.
                         if (never) {
-                            ToastUtils.toast(text = "请先打开文件读写权限后操作", logo = R.mipmap.cha)
+                            ToastUtils.toast(text = "请先打开文件读写权限后操作", img = R.mipmap.cha)
                         } else {
-                            ToastUtils.toast(text = "获取文件读写权限失败", logo = R.mipmap.cha)
+                            ToastUtils.toast(text = "获取文件读写权限失败", img = R.mipmap.cha)
                         }
                     }
                 })

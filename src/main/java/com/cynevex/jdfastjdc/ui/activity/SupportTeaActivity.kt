@@ -700,7 +700,7 @@ class SupportTeaActivity : BaseActivity() {
    internal fun showGoods(){
        val dialog = LoadingDialog(this,false)
         apiService().getBuySuccess(LoginUtils.uid, payInfo?.orderId).onCallback(this,dialog, onError = {
-            UIUtils.showPopup(this,CommonTipsPopupView(this).setParams("好像出了点问题...如果你支付成功，请点击重新加载。","关闭","重新加载", confirmCall = {
+            UIUtils.showPopup(this,CommonTipsPopupView(this).setParams("好像出了点问题...如果你支付成功，请点击重新加载。","关闭","重新加载", callBack = {
                 if (it==1){
                     // A retry checks the same payInfo again.
                     showGoods()

@@ -331,11 +331,11 @@ class WordLearnOptionActivity : BaseActivity() {
         val intentInfo = when (parcelableInfo?.sourceType) {
             "type_training_spelling_test" -> {
                 // The spelling and look-back screens receive secondOrderType as their sourceType.
-                IntentInfo(sourceType = parcelableInfo?.secondOrderType, words = words)
+                IntentInfo(sourceType = parcelableInfo?.secondOrderType, arrayListText = words)
             }
 
             "type_training_easy_back" -> {
-                IntentInfo(sourceType = parcelableInfo?.secondOrderType, words = words)
+                IntentInfo(sourceType = parcelableInfo?.secondOrderType, arrayListText = words)
             }
 
             "type_training_word_listening" -> {
@@ -344,8 +344,8 @@ class WordLearnOptionActivity : BaseActivity() {
                 IntentInfo(
                     sourceType = parcelableInfo?.sourceType,
                     secondOrderType = "type_review_option_word",
-                    wordSize = words.size,
-                    words = words
+                    num = words.size,
+                    arrayListText = words
 
                 )
             }
@@ -354,8 +354,8 @@ class WordLearnOptionActivity : BaseActivity() {
                 IntentInfo(
                     sourceType = parcelableInfo?.sourceType,
                     secondOrderType = parcelableInfo?.secondOrderType,
-                    wordSize = words.size,
-                    words = words
+                    num = words.size,
+                    arrayListText = words
                 )
             }
 
@@ -363,8 +363,8 @@ class WordLearnOptionActivity : BaseActivity() {
                 IntentInfo(
                     sourceType = parcelableInfo?.sourceType,
                     secondOrderType = parcelableInfo?.secondOrderType,
-                    wordSize = words.size,
-                    words = words
+                    num = words.size,
+                    arrayListText = words
                 )
             }
 
@@ -372,8 +372,8 @@ class WordLearnOptionActivity : BaseActivity() {
                 IntentInfo(
                     sourceType = parcelableInfo?.sourceType,
                     secondOrderType = parcelableInfo?.secondOrderType,
-                    wordSize = words.size,
-                    words = words
+                    num = words.size,
+                    arrayListText = words
                 )
             }
 

@@ -54,7 +54,7 @@ internal suspend fun WordLearnOptionActivity.reviseAllData(
             }
         }
         val list = activity.wordOptionDao.queryAll()
-        activity.retrofitDBListToUIList(list = list)
+        activity.retrofitDBListToUIList(allLocalData = list)
         // The UI list is rebuilt from the database first, then invite runs on the main thread.
         withContext(Dispatchers.Main) {
             invite()
@@ -89,7 +89,7 @@ internal suspend fun WordLearnOptionActivity.reviseAllData(
             }
         }
         val list = activity.wordOptionDao.queryAll()
-        activity.retrofitDBListToUIList(list = list)
+        activity.retrofitDBListToUIList(allLocalData = list)
         withContext(Dispatchers.Main) {
             invite()
         }

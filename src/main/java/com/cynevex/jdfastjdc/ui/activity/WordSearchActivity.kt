@@ -243,7 +243,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
             // 插入搜索历史记录
             val wordEntity = WordSearchHistoryEntity(
                 word = word ?: "",
-                wordContent = it.trans_info ?: ""
+                trans_info = it.trans_info ?: ""
             )
             // Each opened word is stored in history with its short translation before the detail
             // request.

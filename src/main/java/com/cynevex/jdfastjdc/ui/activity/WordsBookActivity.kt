@@ -321,7 +321,7 @@ class WordsBookActivity : BaseActivity(), OnSingleClickListener {
         if (LoginUtils.leftReviewNumber > 0 && LoginUtils.todayReviewNumber < LoginUtils.leftReviewNumber){
             if (SPUtils.getInt("sp_dialog_mainremember_showagain",0) == 0){
                 DialogNeverAgainUtils.showCommonDialog(this,"建议先复习在学新词，记忆会更牢固哦～","学习新词","去复习",
-                    prefViewKey = "sp_dialog_mainremember_showagain",negativeColorRes = R.drawable.bg_yello_theme_retangle){
+                    sprecord = "sp_dialog_mainremember_showagain",shapeDrawable = R.drawable.bg_yello_theme_retangle){
                     startRemember(it)
                 }
             }else{
@@ -364,7 +364,7 @@ class WordsBookActivity : BaseActivity(), OnSingleClickListener {
                 //重置当前词库
                 UIUtils.showPopup(this, CommonTitlePopupView(this@WordsBookActivity).setParams(
                     title = "确认要重置该词本吗？",
-                    content = "重置后将不再保留学习进度",leftText = "取消",rightText = "确定", listener = {
+                    content = "重置后将不再保留学习进度",leftText = "取消",rightText = "确定", callBack = {
                         if (it ==1){
                             requestResetExamApi()
                         }

@@ -128,3 +128,10 @@ fun View.setVisible():View{
     this.visibility = View.VISIBLE
     return this
 }
+
+// The same three, called with the view as the argument.
+fun setGone(view: View): View = view.setGone()
+
+fun setInvisible(view: View): View = view.setInvisible()
+
+fun setVisible(view: View): View = view.setVisible()

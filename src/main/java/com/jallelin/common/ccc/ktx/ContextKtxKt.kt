@@ -44,6 +44,17 @@ fun Context.getWidthPixels(): Int{
     return this.resources.displayMetrics.widthPixels
 }
 
+// The same, called with the context as the first argument.
+@JvmName("dpToPxOf") fun dpToPx(context: Context, dpValue: Int) = context.dpToPx(dpValue)
+
+@JvmName("dpToPxOf") fun dpToPx(context: Context, dpValue: Float) = context.dpToPx(dpValue)
+
+@JvmName("pxToDpOf") fun pxToDp(context: Context, dpValue: Int) = context.pxToDp(dpValue)
+
+@JvmName("getHeightPixelsOf") fun getHeightPixels(context: Context) = context.getHeightPixels()
+
+@JvmName("getWidthPixelsOf") fun getWidthPixels(context: Context) = context.getWidthPixels()
+
 
 /**
  * myLooper() is null on threads without a looper, so those return false.
