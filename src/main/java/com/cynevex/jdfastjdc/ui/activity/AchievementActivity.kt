@@ -328,10 +328,10 @@ class AchievementActivity : BaseActivity() {
             rg_tab,
             HighLight.Shape.ROUND_RECTANGLE,
             50,
-            UIDisplayHelper.dpToPx(20),
+            UIDisplayHelper.dpToPx(20f).toInt(),
             RelativeGuide(
                 R.layout.guide_daily_task_1, Gravity.BOTTOM,
-                UIDisplayHelper.dpToPx(20)
+                UIDisplayHelper.dpToPx(20f).toInt()
             )
         ).setEnterAnimation(
             UIAnimHelper.enterAlphaAnim()
@@ -342,10 +342,10 @@ class AchievementActivity : BaseActivity() {
         val guideLightPage2 = GuidePage.newInstance().addHighLight(
             ll_number,
             HighLight.Shape.CIRCLE,
-            UIDisplayHelper.dpToPx(20),
+            UIDisplayHelper.dpToPx(20f).toInt(),
             RelativeGuide(
                 R.layout.guide_daily_task_2, Gravity.BOTTOM,
-                UIDisplayHelper.dpToPx(20)
+                UIDisplayHelper.dpToPx(20f).toInt()
             )
         ).setEnterAnimation(
             UIAnimHelper.enterAlphaAnim()
@@ -356,7 +356,7 @@ class AchievementActivity : BaseActivity() {
         val guideLightPage3 = GuidePage.newInstance().addHighLight(
             rectF,
             HighLight.Shape.CIRCLE,
-            RelativeGuide(R.layout.guide_daily_task_3, Gravity.BOTTOM, UIDisplayHelper.dpToPx(20))
+            RelativeGuide(R.layout.guide_daily_task_3, Gravity.BOTTOM, UIDisplayHelper.dpToPx(20f).toInt())
         ).setEnterAnimation(
             UIAnimHelper.enterAlphaAnim()
         ).setExitAnimation(
@@ -689,10 +689,10 @@ class AchievementActivity : BaseActivity() {
                         // At 3x density, a 200x60 px button at (100,500) gives (10,410,390,650).
                         showGuide(
                             RectF(
-                                w1.left - UIDisplayHelper.dpToPx(30),
-                                w1.top - UIDisplayHelper.dpToPx(30),
-                                w1.right + UIDisplayHelper.dpToPx(30),
-                                w1.bottom + UIDisplayHelper.dpToPx(30)
+                                w1.left - UIDisplayHelper.dpToPx(30f).toInt(),
+                                w1.top - UIDisplayHelper.dpToPx(30f).toInt(),
+                                w1.right + UIDisplayHelper.dpToPx(30f).toInt(),
+                                w1.bottom + UIDisplayHelper.dpToPx(30f).toInt()
                             )
                         )
                     }

@@ -332,7 +332,7 @@ class BlindBoxActivity : BaseActivity() {
                     translationY = 0F
                 }
                 findViewById<LottieAnimationView>(R.id.iv_down_box).run {
-                    translationY = -UIDisplayHelper.dpToPx(150).toFloat()
+                    translationY = -UIDisplayHelper.dpToPx(150F).toInt().toFloat()
                     visibility = View.VISIBLE
                 }
 

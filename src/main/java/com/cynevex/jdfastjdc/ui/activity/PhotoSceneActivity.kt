@@ -77,7 +77,7 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
             iv_download.getLocationOnScreen(l) //获取相对于屏幕左上角的坐标
             iv_back_image.getLocationOnScreen(j)
             val h: Int =
-                l[1] - j[1] - iv_back_image.height - UIDisplayHelper.dpToPx(60) //裁剪区域的高度
+                l[1] - j[1] - iv_back_image.height - UIDisplayHelper.dpToPx(60f).toInt() //裁剪区域的高度
             val hjBitmap: Bitmap =
                 BitmapUtils.getPointBitmap(newBitmap, width, h)
             cropImage = hjBitmap
@@ -249,8 +249,8 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
         val screenWidth: Int = UIUtils.getScreenWidth(this)
         val screenHeight = UIUtils.getScreenHeight(this)
 
-        val mHeight = screenHeight - UIDisplayHelper.dpToPx(70)
-        val mWidth = screenWidth - UIDisplayHelper.dpToPx(10)
+        val mHeight = screenHeight - UIDisplayHelper.dpToPx(70f).toInt()
+        val mWidth = screenWidth - UIDisplayHelper.dpToPx(10f).toInt()
 
         // The margins scale with mHeight and mWidth against 2220 and 1100. For example, mHeight
         // 2130 gives base1 ≈ 0.959, a top margin of 259 and a bottom margin of 297. mWidth 1050
