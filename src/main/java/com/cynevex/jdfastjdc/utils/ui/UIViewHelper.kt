@@ -130,8 +130,8 @@ fun View.setVisible():View{
 }
 
 // The same three, called with the view as the argument.
-fun setGone(view: View): View = view.setGone()
+@JvmName("setGoneOf") fun setGone(view: View): View = view.setGone()
 
-fun setInvisible(view: View): View = view.setInvisible()
+@JvmName("setInvisibleOf") fun setInvisible(view: View): View = view.setInvisible()
 
-fun setVisible(view: View): View = view.setVisible()
+@JvmName("setVisibleOf") fun setVisible(view: View): View = view.setVisible()
