@@ -56,7 +56,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.cynevex.jdfastjdc.net.bean.InterpretBean
-import com.cynevex.jdfastjdc.net.bean.StudyResultItemBean
 import com.cynevex.jdfastjdc.ui.adapter.ViewPager2FragmentAdapter
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
@@ -78,7 +77,7 @@ import com.umeng.analytics.MobclickAgent
 import java.io.File
 import java.util.Collections
 import java.util.HashMap
-import density.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.mmin18.widget.RealtimeBlurView
 import com.cynevex.jdfastjdc.utils.TimeUtils
@@ -95,7 +94,7 @@ import com.cynevex.jdfastjdc.event.UIRefreshHelper
 import com.cynevex.jdfastjdc.net.ApiServerHelper
 import com.cynevex.jdfastjdc.net.eum.GuideType
 import com.cynevex.jdfastjdc.sdk.oss.OssServiceManager
-import l5.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.view.MotionEvent
 import androidx.core.widget.NestedScrollView
 import com.cynevex.jdfastjdc.net.bean.UpStepBean
@@ -291,7 +290,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                         lifecycleScope.launch {
                             delay(500)
                             withContext(Dispatchers.Main){
-                                showRoundOneRight(this@WordReviewActivity, currentWord)
+                                ChooseWordRightShowDetails1(this@WordReviewActivity, currentWord!!)()
                             }
                         }
                     }
@@ -319,7 +318,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             // Rounds two and three wait only 100 ms before the next screen.
                             delay(100)
                             withContext(Dispatchers.Main){
-                                showRoundTwoRight(this@WordReviewActivity, currentWord)
+                                ChooseWordRightShowDetails2(this@WordReviewActivity, currentWord!!)()
                             }
                         }
                     }
@@ -346,7 +345,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                         lifecycleScope.launch {
                             delay(100)
                             withContext(Dispatchers.Main){
-                                showRoundThreeRight(this@WordReviewActivity, currentWord)
+                                ChooseWordRightShowDetails3(this@WordReviewActivity, currentWord!!)()
                             }
                         }
                     }
@@ -530,7 +529,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             finishList.add(
                 StudyFinishBean(
                     it.word?.word,
-                    wrongTimes = it.wrongtimes
+                    errors_num = it.wrongtimes
                 )
             )
         }
@@ -639,8 +638,8 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         val urls = ArrayList<String>()
         val paths = ArrayList<String>()
         reviewList.forEach { bean ->
-            bean.sentences?.let { setVoicePath(urls, paths, it[0], bean.word) }
-            setVoiceSinglePath(urls, paths, bean.voice, bean.word)
+            bean.sentences?.let { setVoicePath(urls, paths, it[0], bean.word ?: "") }
+            setVoiceSinglePath(urls, paths, bean.voice, bean.word ?: "")
         }
 
         val sentenceUrls = ArrayList<String>()
@@ -667,7 +666,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                     SPUtils.put("word_review_page_detail", false)
                     initDBData(reviewList)
                     withContext(Dispatchers.Main) {
-                        updateUI()
+                        DownloadShowInitDataCoroutine(this@WordReviewActivity)()
                     }
                 }
             }
@@ -680,7 +679,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 SPUtils.put("word_review_page_detail", false)
                 initDBData(reviewList)
                 withContext(Dispatchers.Main) {
-                    updateUI()
+                    DownloadShowInitDataCoroutine(this@WordReviewActivity)()
                 }
             }
         }
@@ -892,7 +891,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         }
     }
 
-    private fun getUpDBString(wordList: MutableList<WordReviewEntity>): String {
+    private fun getUpDBString(wordList: List<WordReviewEntity>): String {
         // These fields are left out of the JSON. DisableCircularReferenceDetect writes repeated
         // objects in full instead of as fastjson $ref links.
         val excludes = arrayOf("sentences", "voice", "shortWord", "options", "pf_file_path")
@@ -946,12 +945,12 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             examId = bean.exam_id ?: "",
                             box = getBoxIndex(bean.group),
                             isComplete = getIsComplete(bean.group),
-                            isSmple = getBooleanStatus(bean.isSmple),
+                            isSimple = getBooleanStatus(bean.isSmple),
                             groupId = bean.groupId,
-                            round = bean.round,
-                            wrongTimes = bean.wrongtimes,
+                            starCount = bean.round,
+                            errorsNum = bean.wrongtimes,
                             word = bean.word ?: "",
-                            studyTimestamp = System.currentTimeMillis() / 1000))
+                            completeTime = System.currentTimeMillis() / 1000))
         }
         return list
     }
@@ -964,12 +963,12 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             examId = bean.exam_id ?: "",
                             box = getBoxIndex(bean.group),
                             isComplete = getIsComplete(bean.group),
-                            isSmple = getBooleanStatus(bean.isSmple),
+                            isSimple = getBooleanStatus(bean.isSmple),
                             groupId = bean.groupId,
-                            round = bean.round,
-                            wrongTimes = bean.wrongtimes,
+                            starCount = bean.round,
+                            errorsNum = bean.wrongtimes,
                             word = bean.word ?: "",
-                            studyTimestamp = System.currentTimeMillis() / 1000))
+                            completeTime = System.currentTimeMillis() / 1000))
         }
         return list
     }
@@ -1380,20 +1379,17 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
     }
 
     /**
-     * Builds the upload payload from the given rows, with an empty result list and the label "复习".
+     * Builds the upload payload from the given rows, with an empty step list and the type "复习".
      */
     internal fun initRecordUpoadDataStar( studyProgressList: List<WordReviewEntity>
     ) {
-        val studyResultList = arrayListOf<StudyResultItemBean>()
         val uploadList = getUploadList( studyProgressList)
         uploadLearnStepBean = UploadLearnStepBean(
             0,
             uploadList,
             null,
-            studyResultList,
+            arrayListOf(),
             "复习",
-            5,
-            null,
         )
 
     }
@@ -1450,7 +1446,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             setWordVoiceSeting()
         }
 
-        val nowOrder = pronounceDialog.nowOrder
+        val nowOrder = pronounceDialog.getNowOrder()
         // The new order is applied first and then saved, so the stored order matches what is
         // shown.
         if(ischangeOrder(nowOrder)){
@@ -1495,7 +1491,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         }
     }
 
-    private fun isTooEasy( currentWord: ReviewWordBean, isEnd: Int){
+    private fun isTooEasy( currentWord: ReviewWordBean, isEnd: Int = 0){
         saveWordToUnSucessList(currentWord, 1)
         LoginUtils.todayReviewNumber++
         BusEventHelper.channel("word_reviewnum_change").post(isEnd)
@@ -1528,20 +1524,20 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             }
         }
 
-        // Round one keeps the order from getOrderDBBean. The other rounds are sorted by time,
-        // oldest first.
+        // Round one keeps the order from getOrderDBBean. The other rounds are sorted by nextid,
+        // smallest first.
         var tmplist1 = getOrderDBBean(list1)
         if (tmplist1.isNotEmpty()) {
             wordRoundOneList.addAll(tmplist1)
         }
         if (list2.size>1){
-            list2.sortBy { it.time }
+            list2.sortWith(NoInterAddDataComparator1())
         }
         if (list3.size>1){
-            list3.sortBy { it.time }
+            list3.sortWith(NoInterAddDataComparator2())
         }
         if (success.size>1){
-            success.sortBy { it.time }
+            success.sortWith(NoInterAddDataComparator3())
         }
         addToList(wordRoundTwoList,list2)
         addToList(wordRoundThreeList,list3)
@@ -1812,9 +1808,9 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             options?.let {
                 for (wordInfoEntity in options) {
                     val intersection: String =
-                        wordInfoEntity.jsonWordFx()
-                    val sp = wordInfoEntity.getWordSP()
-                    val tr = wordInfoEntity.getWordTR()
+                        jsonWordFx(wordInfoEntity)
+                    val sp = getWordSP(wordInfoEntity)
+                    val tr = getWordTR(wordInfoEntity)
                     // Options missing a US phonetic are reported as an analytics event with the
                     // full option list, and are still shown.
                     if (wordInfoEntity.us_phonsy.isNullOrBlank()) {
@@ -1943,7 +1939,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         val setSentence3 = UIUtils.matcherSentence(it.origin ?: "", it.word_seat ?: "")
         // Indents only the first line by 30dp; later lines start at the margin.
         setSentence3.setSpan(
-            LeadingMarginSpan.Standard(DensityUtils.dp2px(this, 30.0), 0),
+            LeadingMarginSpan.Standard(UIUtil.dip2px(this, 30.0), 0),
             0,
             0,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -2042,7 +2038,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
 
     /** 设置词库类型 */
     private fun setWordType() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["uid"] = LoginUtils.uid
         // Falls back to 1 when no word type is set.
         map["data_type"] = LoginUtils.wordType ?: 1
@@ -2204,8 +2200,8 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
 
     private fun stopVoiceLottie() {
         getLottieList().forEach {
-            if (it.y()) {
-                it.o()
+            if (it.isAnimating) {
+                it.cancelAnimation()
             }
         }
     }
@@ -2263,7 +2259,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         } else {
             // The list goes through a static setter, not the start call, so it must be set before
             // the activity starts.
-            WordCompleteActivity.setReviewWorddatas(listwordbase)
+            WordCompleteActivity.reviewWorddatas = listwordbase
             WordCompleteActivity.startWordCompleteActivity(
                 this,
                 11,
@@ -2358,7 +2354,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         val studyDBBean = getStudyDBBean(currentWord?.word?.word!!)
         studyDBBean?.let {
             it.group = -1
-            it.smple = isSimple
+            it.isSmple = isSimple
             it.nextid = index
             wordRepository.updateReviewWord(it)
         }
@@ -2549,13 +2545,13 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
 
         // Observers are bound to this activity as lifecycle owner.
         BusEventHelper.get("word_detail").observe(this){
-            handleWordDetail(this,it)
+            initViewWordLoaded(it)
         }
         BusEventHelper.get("word_detail_more").observe(this){
-            handleWordDetailMore(this,it)
+            initViewPageSelected(it)
         }
         BusEventHelper.get("word_usuk_change").observe(this){
-            handleWordUsukChange(this,it)
+            initViewEnglishStandard(it)
         }
 
     }
@@ -2650,7 +2646,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         // teardown.
         mSoundPool.release()
         mFragments.clear()
-        mFragmentMore.clear()
+        mfragmentsMore.clear()
         loadingView.stopAmination()
 
     }
@@ -2684,14 +2680,14 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 R.id.iv_laba_1
             ) -> {
                 getLottieList().forEach {
-                    if (it.y()) it.o()
+                    if (it.isAnimating) it.cancelAnimation()
                 }
-                findViewById<LottieAnimationView>(R.id.iv_laba_1).F()
+                findViewById<LottieAnimationView>(R.id.iv_laba_1).playAnimation()
                 getVoicePlay(currentWord)
             }
             findViewById<LottieAnimationView>(R.id.lav_exampleTv_1) -> {
                 getLottieList().forEach {
-                    if (it.y()) it.o()
+                    if (it.isAnimating) it.cancelAnimation()
                 }
                 getVoiceSentencePlay(
                     currentWord, findViewById<LottieAnimationView>(R.id.lav_exampleTv_1)
@@ -2699,7 +2695,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             }
             findViewById<LottieAnimationView>(R.id.lav_exampleTv_2) -> {
                 getLottieList().forEach {
-                    if (it.y()) it.o()
+                    if (it.isAnimating) it.cancelAnimation()
                 }
                 getVoiceSentencePlay(
                     currentWord, findViewById<LottieAnimationView>(R.id.lav_exampleTv_2), 1
@@ -2707,7 +2703,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             }
             findViewById<LottieAnimationView>(R.id.lav_exampleTv_3) -> {
                 getLottieList().forEach {
-                    if (it.y()) it.o()
+                    if (it.isAnimating) it.cancelAnimation()
                 }
                 getVoiceSentencePlay(
                     currentWord, findViewById<LottieAnimationView>(R.id.lav_exampleTv_3), 2
@@ -2823,9 +2819,9 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 // The group counts as done only when every word is in the success list. The size >
                 // 0 guard stops an empty list from matching a groupReviewNum of 0.
                 if (wordSucessList.size == groupReviewNum && wordSucessList.size > 0) {
-                    isTooEasy(currentWord, 1)
+                    isTooEasy(currentWord!!, 1)
                 } else {
-                    isTooEasy(currentWord)
+                    isTooEasy(currentWord!!)
                     // Clears the saved page position and detail flag before moving on, so a later
                     // resume does not reopen this word.
                     SPUtils.put("word_review_page_position", "")
@@ -2863,9 +2859,9 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             // For example, 10 + 25 shows 35 out of getTotalWordNum().
                             findViewById<TextView>(R.id.wordnum).text =
                                 String.format(getString(R.string.text_word_progress_withtext), (wordSucessList.size + todayReviewNumber), getTotalWordNum())
-                            isToRemembered(1, currentWord)
+                            isToRemembered(1, currentWord!!)
                         } else {
-                            isToRemembered(0, currentWord)
+                            isToRemembered(0, currentWord!!)
                             // When the group is not finished, the next word loads right away.
                             notifyWordrData()
                         }
@@ -2898,7 +2894,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             chooseDetailWordWrong(currentWord!!)
                         }
                     } else if (currentWord != null && currentWord?.round == 3) {
-                        chooseDetailWordWrongUnScuess(wordSucessList, currentWord)
+                        chooseDetailWordWrongUnScuess(wordSucessList, currentWord!!)
                     }
                     // Stores the current word under word_review_page_current so the review can
                     // resume on it.
@@ -2925,21 +2921,19 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 val wordType = LoginUtils.wordType
                 val pronounceDialog = PronounceDialog(this, currentWord?.word?.word ?: "")
                 pronounceDialog.setOnDismissListener {
-                    onPronounceDismissed(
-                        this,
+                    onPronounceDialogDismiss(
                         autoVoice,
                         isus,
                         sentencevoice,
                         pronounceDialog,
-                        wordType,
-                        it
+                        wordType
                     )
                 }
                 pronounceDialog.show()
             }
             findViewById<ConstraintLayout>(R.id.ll_pager) -> {
                 // The slide and the blur both use 500 ms so they finish together.
-                moreTranslate(ScreenUtils.getScreenWidth(), 500L)
+                moreTranslate(ScreenUtils.getScreenWidth().toFloat(), 500L)
                 blurAnimate(0f, 500L)
             }
 
@@ -3004,7 +2998,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 // The server count is stored even when it is lower than the local total.
                 LoginUtils.setTodayReviewNumber(todayReviewNumberServer)
                 UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.data?.totalMelonSeeds)
-                b_2.c("word_reviewnum_change").d(isEnd)
+                LiveEventBus.get<Int>("word_reviewnum_change").post(isEnd)
                 clearSaveData()
                 if (isEnd == 1) {
                     // Completion is judged from the local total, not the server count.
@@ -3029,7 +3023,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         if (isNeedShowOptionTip()) {
             ApiServerHelper.INSTANCE.reportGuideEndApi(this, GuideType.OPTION_ERROR)
             saveGuidFinishOptionTips()
-            adapterjdc.showOptionGuide = false
+            adapterjdc.setShowOptionGuide(false)
             adapterjdc.notifyItemRangeChanged(0,4)
         }
         UIUtils.showWordDetailView(this, item.word, lifecycleScope, wordDetailLayout, findViewById<FrameLayout>(R.id.cl_detail))
@@ -3142,7 +3136,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             var simpleQueryList = getSimpleQueryList(listStudy)
             setWordPreDataList(wordRepository.queryLocalData(simpleQueryList))
             withContext(Dispatchers.Main) {
-                initByDataBaseMain(listStudy)
+                InitByDataBaseCoroutine(this@WordReviewActivity, listStudy)()
             }
         }
     }
@@ -3164,7 +3158,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 String.format(getString(R.string.num_progress), wordSucessList.size + todayReviewNumber, getTotalWordNum())
             // With no current word, round falls back to 0 and the word to an empty string.
             val upStepBean = UpStepBean(
-                getUploadBox(currentWord?.word?.word), deatil, stepName, stage2Array,
+                getUploadBox(currentWord?.word?.word ?: ""), deatil, stepName, stage2Array,
                 info, currentWord?.round ?: 0, stage8Array, greeArray, date,
                 stage4Array, currentWord?.word?.word ?: ""
             )
@@ -3203,30 +3197,30 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                                 // The pager rests off-screen at screenWidth and follows the finger
                                 // in from the right: a 300 px left drag on 1080 px puts it at 780.
                                 this@WordReviewActivity.findViewById<ConstraintLayout>(R.id.ll_pager).translationX =
-                                    ScreenUtils.screenWidth + moreX
+                                    ScreenUtils.getScreenWidth() + moreX
                                 // Blur opacity tracks the dragged fraction of the screen, from 0
                                 // at rest to 1 at full width.
-                                val ratio = Math.abs(moreX / ScreenUtils.screenWidth)
+                                val ratio = Math.abs(moreX / ScreenUtils.getScreenWidth())
                                 this@WordReviewActivity.findViewById<RealtimeBlurView>(R.id.blurView).alpha = ratio
                             }
                         }
                         MotionEvent.ACTION_UP -> {
                             // A drag must pass half the screen width minus 100 px to count as a
                             // left swipe; on a 1080 px screen that is 440 px.
-                            val width = ScreenUtils.screenWidth / 2 - 100
+                            val width = ScreenUtils.getScreenWidth() / 2 - 100
                             val upX = event.x
                             val upMoreX = upX - downX
                             // Duration scales with drag distance: a 540 px drag on a 1080 px
                             // screen gives 540/1080*500 = 250 ms, and a full-width drag gives 500
                             // ms.
-                            val time = (Math.abs(upMoreX / ScreenUtils.screenWidth) * 500).toLong()
+                            val time = (Math.abs(upMoreX / ScreenUtils.getScreenWidth()) * 500).toLong()
                             // A release to the right, or with no movement, starts no animation.
                             if (upMoreX < 0) {
                                 if (Math.abs(upMoreX) > width) {//是左滑
                                     moreTranslate(0f, time)
                                     blurAnimate(1f, time)
                                 } else {//不是左滑
-                                    moreTranslate(ScreenUtils.screenWidth.toFloat(), time)
+                                    moreTranslate(ScreenUtils.getScreenWidth().toFloat(), time)
                                     blurAnimate(0f, time)
                                 }
                             }
