@@ -702,12 +702,12 @@ class BlindBoxActivity : BaseActivity() {
             val rewardInfoBean = RewardInfoBean(
                 null,
                 type = it.type,
-                action_type = actionType,
-                actionId = it.id ?: "",
-                logo = it.img,
+                sourceType = actionType,
+                id = it.id ?: "",
+                icon = it.img,
                 title = it.name,
-                explain = it.explain ?: "",
-                sub_title = it.nums
+                content = it.explain ?: "",
+                num = it.nums
             )
 
             RewardFullDialog(this, rewardInfoBean)
@@ -892,7 +892,7 @@ class BlindBoxActivity : BaseActivity() {
     }
 
     private fun showBuyViewLayout(item: VoucherList, tvLastVoucher: TextView) {
-        val factory = LayoutInflateBuilder.BuildFactory<InflateLayoutManager>(object : OnAttachLayoutListener {
+        val factory = LayoutInflateBuilder.BuildFactory(object : OnAttachLayoutListener {
             override fun addLayout(): Int = R.layout.buy_ticket_view
 
             override fun onAttach(mBuilder: InflateLayoutManager, mLayout: View) {
@@ -984,7 +984,7 @@ class BlindBoxActivity : BaseActivity() {
     }
 
     private fun showBuyBoxVoucherLayoutUI(entity: BlindBoxVoucherDataBean) {
-        val factory = LayoutInflateBuilder.BuildFactory<InflateLayoutManager>(object : OnAttachLayoutListener {
+        val factory = LayoutInflateBuilder.BuildFactory(object : OnAttachLayoutListener {
             override fun addLayout(): Int = R.layout.layout_buy_box_voucher
 
             override fun onAttach(mBuilder: InflateLayoutManager, mLayout: View) {
