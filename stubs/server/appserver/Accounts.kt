@@ -150,7 +150,7 @@ object Accounts {
             "set" to user.settings, "guide" to user.guide, "config" to mapOf("isshow" to 0, "guideType" to 0),
             "headframe" to mapOf("img" to "", "bg_img" to "", "bg_color" to ""), "groupOpen" to 1,
             "groupSurplus" to 0, "teaVip" to 0, "openAd" to 0, "isGz" to 1, "isShareApp" to 0, "shareReward" to 60,
-            "studySpellReward" to 0, "reviewSpellReward" to 0, "indulgetime" to 0, "taskNewuserTime" to 0,
+            "studySpellReward" to 0, "reviewSpellReward" to 0, "indulgetime" to 0, "taskNewuserTime" to Extras.newUserTimeLeft(user),
             "logConfigs" to mapOf("online_min" to 0, "learn_nums" to 0))
     }
 }

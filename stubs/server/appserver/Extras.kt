@@ -9,6 +9,7 @@ object Extras {
     private val ACHIEVEMENTS = listOf(10 to 20, 20 to 40, 40 to 60, 47 to 100)
 
     fun register(server: AppServer) = with(server) {
+        newUserTasks(server)
         for (path in listOf("Login/shanYanLogin", "Login/wechatLogic", "Login/qqLogin", "User/bindThird", "User/cancelBindThird")) {
             route(path) { throw Refused("暂不支持该登录方式，请使用手机号登录") }
         }
@@ -98,6 +99,50 @@ object Extras {
             }
             ok(mapOf("totalMelonSeeds" to user.melonSeeds, "totalDebris" to user.debris))
         }
+    }
+
+    /** The new-user tasks of the first week: id, name, what counts (learned words, reviews, sign-ins), goal, cheese. */
+    private class NewUserTask(val id: Int, val name: String, val type: Int, val need: Int, val reward: Int, val done: (User) -> Int)
+
+    private val NEW_USER_TASKS = listOf(
+        NewUserTask(1, "学会10个单词", 1, 10, 30) { it.learned.size },
+        NewUserTask(2, "完成一次复习", 2, 1, 30) { it.reviewLog.values.sum() },
+        NewUserTask(3, "签到3天", 3, 3, 50) { it.signedDays.size },
+    )
+    private const val NEW_USER_SECONDS = 7 * 86400L
+
+    private fun newUserTasks(server: AppServer) = with(server) {
+        route("TaskNewuser/list") { call ->
+            val user = call.user
+            ok(mapOf("taskNewuserTime" to newUserTimeLeft(user), "taskList" to NEW_USER_TASKS.map { task ->
+                mapOf("id" to task.id, "icon" to "", "name" to task.name, "number" to task.need, "type" to task.type,
+                    "status" to newUserStatus(user, task), "rewards_detail" to "奶酪×${task.reward}",
+                    "rewards" to listOf(mapOf("reward_type" to "1", "reward_num" to task.reward.toString())))
+            }))
+        }
+        route("TaskNewuser/reward") { call ->
+            val user = call.user
+            val task = NEW_USER_TASKS.firstOrNull { it.id == call.int("task_id") } ?: throw Refused("没有这个任务")
+            if (newUserStatus(user, task) != 1) throw Refused("还不能领取哦")
+            user.claimedNewUserTasks.add(task.id)
+            user.earn(task.reward, 0, "新手任务：${task.name}")
+            ok(mapOf("taskNewuserTime" to newUserTimeLeft(user).toInt(), "totalDebris" to user.debris, "totalMelonSeeds" to user.melonSeeds,
+                "rewardsList" to listOf(mapOf("id" to "1", "isNew" to 0, "explain" to task.name, "icon" to "", "reward_name" to "奶酪",
+                    "reward_num" to task.reward, "reward_type" to 1))))
+        }
+        // No welfare ("strategy") offers are set up on this server.
+        route("Spstrategy/indexpro") { call -> call.user; ok(mapOf("isshow_enter" to 0, "show_list" to emptyList<Any>(), "strategyList" to emptyList<Any>())) }
+        route("Spstrategy/index") { call -> call.user; ok(mapOf("jiazhuangList" to null)) }
+        route("Spstrategy/reward") { call -> call.user; throw Refused("没有这个任务") }
+    }
+
+    fun newUserTimeLeft(user: User) = (user.registered + NEW_USER_SECONDS - System.currentTimeMillis() / 1000).coerceAtLeast(0)
+
+    /** 0: not done, 1: done and to be claimed, 2: claimed. */
+    private fun newUserStatus(user: User, task: NewUserTask) = when {
+        task.id in user.claimedNewUserTasks -> 2
+        task.done(user) >= task.need -> 1
+        else -> 0
     }
 
     /** 0: not reached, 1: reached and to be claimed, 2: claimed. */

@@ -91,6 +91,8 @@ class User(val id: String, val phone: String) {
     val newSentences = LinkedHashSet<String>()
     val mails = ArrayList<Mail>()
     val claimedAchievements = LinkedHashSet<Int>()
+    val claimedNewUserTasks = LinkedHashSet<Int>()
+    val registered = System.currentTimeMillis() / 1000
     /** Support orders (order id to package id); none is ever paid. */
     val orders = LinkedHashMap<String, String>()
 
