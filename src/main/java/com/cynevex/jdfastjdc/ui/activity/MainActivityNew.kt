@@ -1174,14 +1174,15 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 initScene(bean)
             }
         }
-        BusEventHelper.get<Boolean?>("isSceneUnlockChange").observe(this) {
+        BusEventHelper.get<Any?>("isSceneUnlockChange").observe(this) {
+            onSceneListChanged(this, it)
             if (it == true) {
                 findViewById<View>(R.id.img_sence_unlock).setVisible()
             } else {
                 findViewById<View>(R.id.img_sence_unlock).setGone()
             }
         }
-        BusEventHelper.get<Boolean?>("isGotoScenePut").observe(this) {
+        BusEventHelper.get<Any?>("isGotoScenePut").observe(this) {
             onEditSceneChanged(this, it)
         }
         BusEventHelper.get<Int?>("word_learnnum_change").observe(this) {
@@ -1207,8 +1208,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 mBinderService?.stopbg()
             }
         }
-        BusEventHelper.get<Boolean?>("open_daily_card").observe(this) {
-            if (it == true) {
+        BusEventHelper.get<Any?>("open_daily_card").observe(this) {
+            if (it != null) {
                 isRequestDailyCard = true
             }
         }
@@ -1225,7 +1226,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         BusEventHelper.get<Int?>("refresh_tip").observe(this) {
             getTip()
         }
-        BusEventHelper.get<Boolean>("isShowGuide").observe(this) {
+        BusEventHelper.get<Any?>("isShowGuide").observe(this) {
             goSignInPage()
         }
         BusEventHelper.get<Any?>("isEnableFastMeun").observe(this) { isEnableFastMeun ->
