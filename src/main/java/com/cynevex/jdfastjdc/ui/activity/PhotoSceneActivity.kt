@@ -158,7 +158,7 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
         }
         iv_share.setOnSingleClickListener {
             val trimp = cropImage
-            ShareDialog(this,this,bitmap = trimp).show()
+            ShareDialog(this,this,photo = trimp).show()
         }
 
         iv_download.setOnSingleClickListener {
