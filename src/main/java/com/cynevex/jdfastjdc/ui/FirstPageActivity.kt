@@ -199,7 +199,7 @@ class FirstPageActivity : BaseActivity() {
     /**
      * 上传设备信息
      */
-    private fun postDeviceData(hashMap: HashMap<String, Any>) {
+    private fun postDeviceData(hashMap: HashMap<String, Any?>) {
         // Any exception thrown while building or sending the request is printed and swallowed. The
         // agree flow then still reaches enterMainpage. Both result callbacks are empty, so the
         // response is ignored.
