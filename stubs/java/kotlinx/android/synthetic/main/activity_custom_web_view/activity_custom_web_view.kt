@@ -7,6 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.cynevex.jdfastjdc.R
 
-val Activity.ivBack: ImageView get() = findViewById<ImageView>(R.id.ivBack)!!
+val Activity.ivBack: ImageView get() = findViewById<ImageView>(R.id.iv_back)!!
 val Activity.tv_title: TextView get() = findViewById<TextView>(R.id.tv_title)!!
-val Activity.webview: WebView get() = findViewById<WebView>(R.id.webview)!!
+val Activity.webview: WebView get() = findViewById<WebView>(R.id.web_view)!!

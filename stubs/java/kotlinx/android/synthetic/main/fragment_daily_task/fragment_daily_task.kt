@@ -4,6 +4,7 @@ package kotlinx.android.synthetic.main.fragment_daily_task
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cynevex.jdfastjdc.R
@@ -14,3 +15,4 @@ val Fragment.rv_daily_task: RecyclerView get() = requireView().findViewById<Recy
 val Fragment.rv_sign: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.rv_sign)!!
 val Fragment.rv_week_task: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.rv_week_task)!!
 val Fragment.tv_number: TextView get() = requireView().findViewById<TextView>(R.id.tv_number)!!
+val Fragment.view_network: ConstraintLayout get() = requireView().findViewById<ConstraintLayout>(R.id.view_network)!!
