@@ -105,7 +105,7 @@ class StartPageActivity : BaseActivity() {
         try {
             // The response is ignored. Any exception from building or sending the report is only
             // printed, so routing still goes ahead.
-            RepositoryManager.apiService.postDeviceData(PhoneUtils.getDeviceReportInfo(contentResolver)).onCallback {  }
+            RepositoryManager.getApiService().postDeviceData(PhoneUtils.getDeviceReportInfo(contentResolver)).onCallback {  }
         } catch (e: Exception) {
             e.printStackTrace()
         }
