@@ -53,7 +53,7 @@ class AccountSettingActivity : BaseActivity() {
             LoginUtils.avatar,
             LoginUtils.avatarBoxBg,
         )
-        AnimUtils.addClickScale(arrayOf(findViewById(R.id.tv_copy_id)))
+        AnimUtils.addClickScale(findViewById(R.id.tv_copy_id))
         findViewById<TextView>(R.id.tv_id).text = LoginUtils.idCode
 
         findViewById<ImageView>(R.id.iv_back).setOnSingleClickListener {

@@ -161,7 +161,7 @@ class AchievementActivity : BaseActivity() {
             override fun onVideoRewarded(dialog: RewardFullDialog) {
                 // info.id came from item.id.toString(), so this converts it back to the task's
                 // numeric id.
-                requestDoubleReward(dialog, info.id.toInt())
+                requestDoubleReward(dialog, info.id!!.toInt())
                 when (item.rewardtype) {
                     0 -> {
                         reportUMEvent("v2_mission_gift_cheese_ad")

@@ -85,7 +85,7 @@ class AvatarSettingActivity : BaseActivity() {
         var imageToBase64 : String ?= null
         // Request body. uid is always present; the other keys are added only for the parts that
         // were chosen.
-        HashMap<String, Any?>().let {
+        HashMap<String, Any>().let {
             it["uid"] = LoginUtils.uid
             if (selectAvatarPosition != -1) {//选择头像时
                 val avatarData = avatarAdapter.data[selectAvatarPosition]

@@ -29,7 +29,7 @@ class EmailListActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener 
         return R.layout.activity_email
     }
 
-    private var list: MutableList<EmailListBean>? = null
+    private var list: List<EmailListBean>? = null
     // One page counter is shared by both tabs. Switching tabs or refreshing resets it to 1, and
     // load-more raises it before the request. Page 1 replaces the adapter's data, and later pages
     // append to it.

@@ -64,7 +64,7 @@ class LearnGroupMessageActivity : BaseActivity() {
     }
 
     // Keyed by 1-based level number.
-    private val mPocketList = hashMapOf<Int, MutableList<MessageListBean>?>()
+    private val mPocketList = hashMapOf<Int, List<MessageListBean>?>()
 
     private var pageInfo = PageInfo()
 
@@ -359,7 +359,7 @@ class LearnGroupMessageActivity : BaseActivity() {
         recycler_message.run {
             layoutManager = mMessageLayoutManager
             setHasFixedSize(true)
-            adapter = messageAdapter
+            this.adapter = messageAdapter
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 setOnScrollChangeListener { _, _, _, _, _ ->
                     setScrollChange()

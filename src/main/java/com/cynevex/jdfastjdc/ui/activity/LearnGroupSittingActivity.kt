@@ -556,10 +556,9 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
                         this@LearnGroupSittingActivity,
                         StudyGroupEditView(this@LearnGroupSittingActivity).setParams(
                             groupName!!,
-                            `is_open`
-                        ) {
-                            requestGroupUIDataApi(this@LearnGroupSittingActivity)
-                        }, autoOpenSoftInput = true
+                            `is_open`,
+                            UpdateGroupNameCallback(this@LearnGroupSittingActivity)
+                        ), autoOpenSoftInput = true
                     )
 
                 }

@@ -166,7 +166,7 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
             // Download does nothing until a crop exists.
             if (trimp != null) {
                 XXPermissions.with(this).permission(
-                    Permission.Group.STORAGE,
+                    *Permission.Group.STORAGE,
                 ).request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         if (never) {

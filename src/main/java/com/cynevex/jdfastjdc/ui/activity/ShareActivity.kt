@@ -227,7 +227,7 @@ class ShareActivity : BaseActivity() {
         }
         ll_share_download.setOnSingleClickListener {
             XXPermissions.with(this)
-                .permission(Permission.Group.STORAGE)
+                .permission(*Permission.Group.STORAGE)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         // Saves only when every requested permission was granted.
