@@ -2,9 +2,10 @@
 package kotlinx.android.synthetic.main.activity_achievement
 
 import android.app.Activity
-import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cynevex.jdfastjdc.R
@@ -18,11 +19,11 @@ val Activity.iv_tab_icon2: ImageView get() = findViewById<ImageView>(R.id.iv_tab
 val Activity.iv_tab_icon3: ImageView get() = findViewById<ImageView>(R.id.iv_tab_icon3)!!
 val Activity.iv_week_dot: ImageView get() = findViewById<ImageView>(R.id.iv_week_dot)!!
 val Activity.ll_number: LinearLayout get() = findViewById<LinearLayout>(R.id.ll_number)!!
-val Activity.rb_achievement: CheckBox get() = findViewById<CheckBox>(R.id.rb_achievement)!!
-val Activity.rb_daily: CheckBox get() = findViewById<CheckBox>(R.id.rb_daily)!!
-val Activity.rb_week: CheckBox get() = findViewById<CheckBox>(R.id.rb_week)!!
+val Activity.rb_achievement: RadioButton get() = findViewById<RadioButton>(R.id.rb_achievement)!!
+val Activity.rb_daily: RadioButton get() = findViewById<RadioButton>(R.id.rb_daily)!!
+val Activity.rb_week: RadioButton get() = findViewById<RadioButton>(R.id.rb_week)!!
 val Activity.recyclerviewachivement: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerviewachivement)!!
-val Activity.rg_tab: CheckBox get() = findViewById<CheckBox>(R.id.rg_tab)!!
+val Activity.rg_tab: RadioGroup get() = findViewById<RadioGroup>(R.id.rg_tab)!!
 val Activity.tv_cj_tip: TextView get() = findViewById<TextView>(R.id.tv_cj_tip)!!
 val Activity.tv_number: TextView get() = findViewById<TextView>(R.id.tv_number)!!
 val Activity.tv_text: TextView get() = findViewById<TextView>(R.id.tv_text)!!

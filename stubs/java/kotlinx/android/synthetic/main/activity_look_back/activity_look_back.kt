@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieAnimationView
 import com.cynevex.jdfastjdc.widget.MyConstraintView
 import com.cynevex.jdfastjdc.R
 
@@ -22,6 +23,7 @@ val Activity.cl_detail: FrameLayout get() = findViewById<FrameLayout>(R.id.cl_de
 val Activity.container: MyConstraintView get() = findViewById<MyConstraintView>(R.id.container)!!
 val Activity.empty1: View get() = findViewById<View>(R.id.empty1)!!
 val Activity.empty2: View get() = findViewById<View>(R.id.empty2)!!
+val Activity.error: View get() = findViewById<View>(R.id.error)!!
 val Activity.error_1: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.error_1)!!
 val Activity.error_2: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.error_2)!!
 val Activity.first_page: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.first_page)!!
@@ -29,10 +31,10 @@ val Activity.img_loading_1: AppCompatImageView get() = findViewById<AppCompatIma
 val Activity.img_loading_2: AppCompatImageView get() = findViewById<AppCompatImageView>(R.id.img_loading_2)!!
 val Activity.iv_back: ImageView get() = findViewById<ImageView>(R.id.iv_back)!!
 val Activity.iv_error_back: ImageView get() = findViewById<ImageView>(R.id.iv_error_back)!!
-val Activity.iv_play_example1: ImageView get() = findViewById<ImageView>(R.id.iv_play_example1)!!
-val Activity.iv_play_example2: ImageView get() = findViewById<ImageView>(R.id.iv_play_example2)!!
-val Activity.iv_play_word1: ImageView get() = findViewById<ImageView>(R.id.iv_play_word1)!!
-val Activity.iv_play_word2: ImageView get() = findViewById<ImageView>(R.id.iv_play_word2)!!
+val Activity.iv_play_example1: LottieAnimationView get() = findViewById<LottieAnimationView>(R.id.iv_play_example1)!!
+val Activity.iv_play_example2: LottieAnimationView get() = findViewById<LottieAnimationView>(R.id.iv_play_example2)!!
+val Activity.iv_play_word1: LottieAnimationView get() = findViewById<LottieAnimationView>(R.id.iv_play_word1)!!
+val Activity.iv_play_word2: LottieAnimationView get() = findViewById<LottieAnimationView>(R.id.iv_play_word2)!!
 val Activity.loading_1: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.loading_1)!!
 val Activity.loading_2: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.loading_2)!!
 val Activity.rl_exmaple1: RelativeLayout get() = findViewById<RelativeLayout>(R.id.rl_exmaple1)!!

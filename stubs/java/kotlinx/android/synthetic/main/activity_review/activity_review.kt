@@ -2,6 +2,7 @@
 package kotlinx.android.synthetic.main.activity_review
 
 import android.app.Activity
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,6 +17,7 @@ val Activity.cl_black_mask: ConstraintLayout get() = findViewById<ConstraintLayo
 val Activity.cl_dialog: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.cl_dialog)!!
 val Activity.cl_mask: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.cl_mask)!!
 val Activity.cl_review: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.cl_review)!!
+val Activity.error: View get() = findViewById<View>(R.id.error)!!
 val Activity.iv_arrow1: ImageView get() = findViewById<ImageView>(R.id.iv_arrow1)!!
 val Activity.iv_arrow2: ImageView get() = findViewById<ImageView>(R.id.iv_arrow2)!!
 val Activity.iv_back: NLImageView get() = findViewById<NLImageView>(R.id.iv_back)!!

@@ -15,7 +15,7 @@ data class GroupDetailBean(
     var groupName:String?,				//团名称
     val exitGroupTips:String?,			//退团按钮tip提示
     val  groupScene: GroupScene ?,		//起点信息  groupScene == null 无起始点
-    val  groupUser: List<GroupMemberListBean> ?,		//团队成员
+    val  groupUser: MutableList<GroupMemberListBean> ?,		//团队成员
     val group_code: String,			//当前用户团队编号 01 团长 02 随行 00 未组队
     val isStart:Int,					//团状态 0 未开始 1 进行中 2 结束
     var is_open:Int,					//是否已开放 1 已开放 0 未开放

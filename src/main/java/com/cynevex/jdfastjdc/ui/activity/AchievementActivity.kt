@@ -541,14 +541,14 @@ class AchievementActivity : BaseActivity() {
 
                     }
                     2 -> {
-                        MainActivityNew.setEnterWord(true)
+                        MainActivityNew.isEnterWord = true
                         LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                         WordReviewActivity.startActivityWordReview(this)
 
 
                     }
                     3, 5 -> {
-                        MainActivityNew.setEnterWord(true)
+                        MainActivityNew.isEnterWord = true
                         LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                         startActivity(Intent(this, ReviewActivity::class.java))
                     }
@@ -572,7 +572,7 @@ class AchievementActivity : BaseActivity() {
                         startActivity(
                             Intent(this, PhotoSceneActivity::class.java).putExtra(
                                 "width",
-                                MainActivityNew.getSceneNowWidth()
+                                MainActivityNew.sceneNowWidth
                             )
                         )
                     }
@@ -640,7 +640,7 @@ class AchievementActivity : BaseActivity() {
         super.onResume()
         getDailyTask()
         getAchievement()
-        MainActivityNew.setEnterWord(false)
+        MainActivityNew.isEnterWord = false
         LiveEventBus.get<Int>("bus_key_play_bg_music").post(1)
     }
 

@@ -16,7 +16,7 @@ import com.cynevex.jdfastjdc.room.entity.WordInfoEntity
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.StudyUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
-import com.cynevex.jdfastjdc.utils.ui.UISpanHelper
+import com.blankj.utilcode.util.SpanUtils
 import com.cynevex.jdfastjdc.widget.spannable.SpanTextView
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -67,7 +67,7 @@ internal fun bindWordCard(
                 tvSymbol.text = "美"
             } else {
                 // The `!!` throws NullPointerException if FontManager has no font of that type.
-                UISpanHelper.with(tvSymbol).append("美")
+                SpanUtils.with(tvSymbol).append("美")
                     .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)!!).append(" [")
                     .append(entity.us_phonsy.toString())
                     .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_YB)!!)
@@ -77,7 +77,7 @@ internal fun bindWordCard(
             if (entity.uk_phonsy.isNullOrBlank()) {
                 tvSymbol.text = "英"
             } else {
-                UISpanHelper.with(tvSymbol).append("英")
+                SpanUtils.with(tvSymbol).append("英")
                     .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)!!).append(" [")
                     .append(entity.uk_phonsy.toString())
                     .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_YB)!!)

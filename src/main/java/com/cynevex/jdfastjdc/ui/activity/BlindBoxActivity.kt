@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
-import com.csdn.roundview.RoundFrameLayout
+import net.csdn.roundview.RoundFrameLayout
 import com.jallelin.common.ccc.guide.NewbieGuide
 import com.jallelin.common.ccc.guide.core.Controller
 import com.jallelin.common.ccc.guide.model.GuidePage
@@ -99,7 +99,7 @@ import java.util.concurrent.TimeUnit
 
 class BlindBoxActivity : BaseActivity() {
 
-    private var parcelableExtra: BlindBoxInitBean? = null
+    internal var parcelableExtra: BlindBoxInitBean? = null
 
     private val voucherAdapter by lazy { VoucherAdapter() }
 
@@ -132,7 +132,7 @@ class BlindBoxActivity : BaseActivity() {
      */
     private var taskId: String? = null
 
-    private lateinit var tenBoxAdapter: TenBoxAdapter
+    internal lateinit var tenBoxAdapter: TenBoxAdapter
 
     override fun getLayoutRes() = R.layout.activity_blind_box
 
@@ -937,7 +937,7 @@ class BlindBoxActivity : BaseActivity() {
             }
 
         })
-        factory.setDismissOnTouchOutside(false)
+        factory.dismissOnTouchOutside = false
 
         LayoutInflateBuilder
             .with(this)
@@ -1208,7 +1208,7 @@ class BlindBoxActivity : BaseActivity() {
     /**
      * 获取盲盒券列表
      */
-    private fun requestBuyVoucherListApi(loadingDialog: LoadingDialog? = null) {
+    internal fun requestBuyVoucherListApi(loadingDialog: LoadingDialog? = null) {
         apiService().getBlindBoxVoucherList(LoginUtils.uid).onCallback(
             this@BlindBoxActivity, loadingDialog,
             onResultError = { ToastUtils.toast(it.msg) }) {
@@ -1231,7 +1231,7 @@ class BlindBoxActivity : BaseActivity() {
     /**
      * 兑换盲盒券
      */
-    private fun requestExchangeBoxVoucher(type: Int) {
+    internal fun requestExchangeBoxVoucher(type: Int) {
         apiService().exchangeBoxVoucher(LoginUtils.uid, type).onCallback(
             this@BlindBoxActivity, loadingDialog,
             onResultError = { ToastUtils.toast(it.msg) }

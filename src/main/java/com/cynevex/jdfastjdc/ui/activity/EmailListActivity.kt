@@ -126,7 +126,7 @@ class EmailListActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener 
             .onCallback(this, getLoadingDialog()) {
                 // This marks the attachment as received, then swaps the popup's button for the
                 // received tag.
-                bean1._get = 1
+                bean1.is_get = 1
                 adapter.notifyItemChanged(position)
                 val textView44: TextView = v.findViewById(R.id.textView44)
                 val imgTag: ImageView = v.findViewById(R.id.img_tag)

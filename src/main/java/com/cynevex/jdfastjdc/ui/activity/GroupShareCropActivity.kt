@@ -181,7 +181,7 @@ class GroupShareCropActivity : BaseActivity() {
             .toFloat() //阻尼比
 
         // 设置起始位置
-        mSpringAnimation.startValue = transY
+        mSpringAnimation.setStartValue(transY)
 
         // 开始动画
         mSpringAnimation.start()

@@ -451,7 +451,7 @@ class LearnGroupActivity : BaseActivity(), OnSingleClickListener {
         // The ratio is c / (2√k) with c = 20 and k = 180: 20 / 26.83 ≈ 0.745. A value below 1
         // gives a slight overshoot before settling.
         springAnimation.spring.dampingRatio = 20 / (2 * sqrt(180f))
-        springAnimation.startValue = 0f
+        springAnimation.setStartValue(0f)
         // Alpha follows the X scale, so the tip fades in as it grows.
         springAnimation.addUpdateListener { animation, value, velocity ->
             constraintLayout.alpha = (value)
@@ -466,7 +466,7 @@ class LearnGroupActivity : BaseActivity(), OnSingleClickListener {
             SpringAnimation(constraintLayout, DynamicAnimation.SCALE_Y, 1f)
         springAnimationscaleY.spring.stiffness = 180F
         springAnimationscaleY.spring.dampingRatio = 20 / (2 * sqrt(180f))
-        springAnimationscaleY.startValue = 0f
+        springAnimationscaleY.setStartValue(0f)
 
         springAnimation.start()
         springAnimationscaleY.start()

@@ -26,7 +26,7 @@ import com.cynevex.jdfastjdc.net.bean.StudyGroupReportBean
 import com.cynevex.jdfastjdc.ui.dialog.ShareDialog
 import com.cynevex.jdfastjdc.utils.BitmapUtils
 import com.cynevex.jdfastjdc.utils.LoginUtils
-import com.cynevex.jdfastjdc.utils.ui.UISpanHelper
+import com.blankj.utilcode.util.SpanUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
 import com.cynevex.jdfastjdc.widget.AvatarView
@@ -55,7 +55,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
         bind.tvNickName.text = LoginUtils.getNickName()
 
         if (reportBean != null) {
-            UISpanHelper.with(bind.tvCompleteTask)
+            SpanUtils.with(bind.tvCompleteTask)
                 .append("累计完成任务： ")
                 .append(reportBean.totalComp.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -69,7 +69,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
             // up to 2^24.
             val ceil = ceil(reportBean.studyTimeLen / 3600f).toInt()
 
-            UISpanHelper.with(bind.tvStudyTime)
+            SpanUtils.with(bind.tvStudyTime)
                 .append("学习时长： ")
                 .append(ceil.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -77,7 +77,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
                 .append(" 小时")
                 .create()
 
-            UISpanHelper.with(bind.tvStudyWordNum)
+            SpanUtils.with(bind.tvStudyWordNum)
                 .append("学习单词： ")
                 .append(reportBean.studyWords.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -85,7 +85,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
                 .append(" 个")
                 .create()
 
-            UISpanHelper.with(bind.tvContent1)
+            SpanUtils.with(bind.tvContent1)
                 .append("你加入过 ")
                 .append(reportBean.joinGroupNum.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -108,7 +108,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
             val month = calendar.get(Calendar.MONTH) + 1
             val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-            UISpanHelper.with(bind.tvTitle2)
+            SpanUtils.with(bind.tvTitle2)
                 .append("其中在")
                 .append(month.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -120,7 +120,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
             // Rounded up to whole minutes: 90 shows as 2, 60 as 1, and 0 as 0.
             val maxTimeLen = ceil(reportBean.maxTimeLen / 60f).toInt()
 
-            UISpanHelper.with(bind.tvContent2)
+            SpanUtils.with(bind.tvContent2)
                 .append("你学习了 ")
                 .append(maxTimeLen.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -206,7 +206,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
 
         if (reportBean != null) {
 
-            UISpanHelper.with(findViewById<TextView>(R.id.tv_complete_task))
+            SpanUtils.with(findViewById<TextView>(R.id.tv_complete_task))
                 .append("累计完成任务： ")
                 .append(reportBean.totalComp.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -217,7 +217,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
 
             val ceil = ceil(reportBean.studyTimeLen / 3600f).toInt()
 
-            UISpanHelper.with(findViewById<TextView>(R.id.tv_study_time))
+            SpanUtils.with(findViewById<TextView>(R.id.tv_study_time))
                 .append("学习时长： ")
                 .append(ceil.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -225,7 +225,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
                 .append(" 小时")
                 .create()
 
-            UISpanHelper.with(findViewById<TextView>(R.id.tv_study_word_num))
+            SpanUtils.with(findViewById<TextView>(R.id.tv_study_word_num))
                 .append("学习单词： ")
                 .append(reportBean.studyWords.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -233,7 +233,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
                 .append(" 个")
                 .create()
 
-            UISpanHelper.with(findViewById<TextView>(R.id.tv_content1))
+            SpanUtils.with(findViewById<TextView>(R.id.tv_content1))
                 .append("你加入过 ")
                 .append(reportBean.joinGroupNum.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -253,7 +253,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
             val month = calendar.get(Calendar.MONTH) + 1
             val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-            UISpanHelper.with(findViewById<TextView>(R.id.tv_title2))
+            SpanUtils.with(findViewById<TextView>(R.id.tv_title2))
                 .append("其中在")
                 .append(month.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))
@@ -264,7 +264,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
                 .create()
             val maxTimeLen = ceil(reportBean.maxTimeLen / 60f).toInt()
 
-            UISpanHelper.with(findViewById<TextView>(R.id.tv_content2))
+            SpanUtils.with(findViewById<TextView>(R.id.tv_content2))
                 .append("你学习了 ")
                 .append(maxTimeLen.toString())
                 .setForegroundColor(Color.parseColor("#E8A71B"))

@@ -110,7 +110,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
     private var selectHamsterBean: UserHamsterBean? = null // 已选择的仓鼠
     private lateinit var memberAdapter: BaseQuickAdapter<GroupMemberListBean, BaseViewHolder>
     private var hamsterAdapter = GroupHamsterAdapter()
-    private val shareListener by lazy {
+    internal val shareListener by lazy {
         LearnGroupSittingShareListener(this)
     }
     private var frameWidth = 0     // 页面的实际显示宽度
@@ -1952,7 +1952,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
     }
 
     override fun onLastClick(view: View) {
-        OnSingleClickListener.DefaultImpls.onLastClick(this, view)
+        super.onLastClick(view)
     }
 
     /**
@@ -1995,7 +1995,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
         ) { result ->
             result.data?.let {
                 bean?.let { detail ->
-                    it.taskComplete = isMineTaskComplete(detail)
+                    it.isTaskComplete = isMineTaskComplete(detail)
                 }
                 invite?.invoke(it)
             }

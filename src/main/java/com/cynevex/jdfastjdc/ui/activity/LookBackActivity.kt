@@ -50,7 +50,7 @@ class LookBackActivity : BaseActivity() {
     var resumeTime = 0L
     var pauseTime = 0L
 
-    private var wordList = LinkedList<NewWordBean>()
+    internal var wordList = LinkedList<NewWordBean>()
 
     private lateinit var localDataBase: LocalDataBase
 
@@ -58,11 +58,11 @@ class LookBackActivity : BaseActivity() {
         return R.layout.activity_look_back
     }
 
-    private lateinit var wordDetailLayout: WordDetailLayout
-    private var parcelableInfo: IntentInfo? = null
-    private lateinit var wordRepository: WordRepository
-    private var totalNum = 0
-    private var currentIndex = 0//当前加载索引
+    internal lateinit var wordDetailLayout: WordDetailLayout
+    internal var parcelableInfo: IntentInfo? = null
+    internal lateinit var wordRepository: WordRepository
+    internal var totalNum = 0
+    internal var currentIndex = 0//当前加载索引
     var page = 1
     val size = 10
 
@@ -77,7 +77,7 @@ class LookBackActivity : BaseActivity() {
 
     var currentState = LookBackState.SUCCESS
 
-    private fun changeState(state: LookBackState, index: Int) {
+    internal fun changeState(state: LookBackState, index: Int) {
         currentState = state
         if (first_page.z == index.toFloat()) {
 
@@ -193,7 +193,7 @@ class LookBackActivity : BaseActivity() {
 
     }
 
-    private lateinit var currentView: View
+    internal lateinit var currentView: View
     var downX = 0f
 
     @SuppressLint("ClickableViewAccessibility")
@@ -249,11 +249,11 @@ class LookBackActivity : BaseActivity() {
                         container.isEnabled = false
                         MediaPlayerManager.instance?.pausePlay()
                         if (currentView == first_page) {
-                            iv_play_word1.o()
-                            iv_play_example1.o()
+                            iv_play_word1.cancelAnimation()
+                            iv_play_example1.cancelAnimation()
                         } else {
-                            iv_play_word2.o()
-                            iv_play_example2.o()
+                            iv_play_word2.cancelAnimation()
+                            iv_play_example2.cancelAnimation()
                         }
 
                         // With a single value the animator runs from 0 to the screen height,
@@ -333,11 +333,11 @@ class LookBackActivity : BaseActivity() {
     private fun back() {
         MediaPlayerManager.instance?.pausePlay()
         if (currentView == first_page) {
-            iv_play_word1.o()
-            iv_play_example1.o()
+            iv_play_word1.cancelAnimation()
+            iv_play_example1.cancelAnimation()
         } else {
-            iv_play_word2.o()
-            iv_play_example2.o()
+            iv_play_word2.cancelAnimation()
+            iv_play_example2.cancelAnimation()
         }
         // Going back does not swap cards: the top card is refilled with the previous word and the
         // one beneath with the word after it.
@@ -369,7 +369,7 @@ class LookBackActivity : BaseActivity() {
         setEnable()
     }
 
-    private fun setEnable() {
+    internal fun setEnable() {
         // Only the top card's example text is enabled, so the hidden card's text does not react to
         // input.
         if (first_page.z == 2f) {
@@ -381,7 +381,7 @@ class LookBackActivity : BaseActivity() {
         }
     }
 
-    private fun changeCard() {
+    internal fun changeCard() {
         container.children.forEach {
             // Cards are only ever at z 2f or 1f, so this swaps which card is on top.
             if (it.z == 2f)
@@ -391,7 +391,7 @@ class LookBackActivity : BaseActivity() {
         }
     }
 
-    private var firstItem: WordTrainingEasyEntity? = null
+    internal var firstItem: WordTrainingEasyEntity? = null
 
     /**
      * 初始化数据变量
@@ -669,7 +669,7 @@ class LookBackActivity : BaseActivity() {
     }
 
     //数据的滚动
-    private fun setData(index: Int, z: Float, back: Boolean? = false) {
+    internal fun setData(index: Int, z: Float, back: Boolean? = false) {
         LogHelper.d("cccccc", "index====$index  z=====$z")
 
         // Paging is only used when more than one page (10 words) is expected and not all are

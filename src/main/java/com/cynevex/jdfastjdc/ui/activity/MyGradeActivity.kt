@@ -63,7 +63,7 @@ class MyGradeActivity : BaseActivity(), OnSingleClickListener {
             // A null item leaves id and the selection unchanged.
             if (bean != null) {
                 id = bean.id
-                adapter.setSelPosition(position)
+                adapter.selPosition = position
                 // Rebinds every cell, so the previously selected one is redrawn as well as the new
                 // one.
                 adapter.notifyDataSetChanged()

@@ -241,9 +241,9 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
 
         }
 
-        arrayOf<View>(
+        addClickScale(
             btn_take_photo
-        ).addClickScale()
+        )
 
         //设置边距
         val screenWidth: Int = UIUtils.getScreenWidth(this)

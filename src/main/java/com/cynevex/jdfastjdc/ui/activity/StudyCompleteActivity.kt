@@ -151,8 +151,8 @@ class StudyCompleteActivity : BaseActivity(), OnSingleClickListener {
         typeStudy = intent.getIntExtra("Type", 0)
 
         with(AnimUtils) {
-            arrayOf<View>(tv_share).addClickScale()
-            arrayOf<View>(tv_left_button).addClickScale()
+            addClickScale(tv_share)
+            addClickScale(tv_left_button)
         }
         setGifImageWithResource(iv_hamster, this, R.drawable.complete_anim)
 

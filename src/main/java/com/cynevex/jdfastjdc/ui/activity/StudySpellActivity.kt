@@ -68,7 +68,7 @@ class StudySpellActivity : BaseActivity() {
     private lateinit var wordRepository: WordRepository
     private lateinit var localDataBase: LocalDataBase
 
-    private var parcelableInfo: IntentInfo? = null
+    internal var parcelableInfo: IntentInfo? = null
     var time = 0L
     var resumeTime = 0L
     private var totalwordnum = 0
@@ -90,7 +90,7 @@ class StudySpellActivity : BaseActivity() {
     private var spellWordList: LinkedList<SpellWordBean> =
         LinkedList<SpellWordBean>()
 
-    private var spedllSucessWordList: ArrayList<SpellWordBean> =
+    internal var spedllSucessWordList: ArrayList<SpellWordBean> =
         ArrayList<SpellWordBean>()
 
     private var unSucessReviewList: ArrayList<SpellWordBean> =
@@ -1675,7 +1675,7 @@ class StudySpellActivity : BaseActivity() {
 
     private fun setDataEntity(entity: WordInfoEntity?) {
         entity?.let {
-            findViewById<TextView>(R.id.tv_content).text = getTanslate(it.interpret ?: "")
+            findViewById<TextView>(R.id.tv_content).text = getTanslate(it.trans_info ?: "")
         }
 
 
@@ -1724,7 +1724,7 @@ class StudySpellActivity : BaseActivity() {
 
     }
 
-    private fun translateList(wordDetailList: List<WordDetailBean>) {
+    internal fun translateList(wordDetailList: List<WordDetailBean>) {
         wordDetailList.forEach {
             spellWordList.add(
                 SpellWordBean(

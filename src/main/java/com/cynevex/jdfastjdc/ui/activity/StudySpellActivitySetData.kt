@@ -5,7 +5,7 @@ import com.jallelin.common.ccc.ktx.dpToPx
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.room.entity.WordInfoEntity
 import com.cynevex.jdfastjdc.utils.StudyUtils
-import com.cynevex.jdfastjdc.utils.ui.UISpanHelper
+import com.blankj.utilcode.util.SpanUtils
 
 suspend fun StudySpellActivity.setDataTranslation(bean: WordInfoEntity?){
     // A null at any step skips the update and leaves tv_content unchanged. get(0) cannot fail,
@@ -16,7 +16,7 @@ suspend fun StudySpellActivity.setDataTranslation(bean: WordInfoEntity?){
             ?.get(0)
             ?.let {
                 // Shows only the first line, with a 30dp leading margin.
-                UISpanHelper.with(findViewById<TextView>(R.id.tv_content))
+                SpanUtils.with(findViewById<TextView>(R.id.tv_content))
                     .append(it)
                     .setLeadingMargin(dpToPx(30).toInt(), 0)
                     .create()

@@ -723,7 +723,7 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.OnCalendarSelectLis
         val stringData = getStringData(item.day)
         // Only is_over values 0, 1 and 2 update the texts. avg_number is truncated by toInt, and
         // for 1, prop is placed between the two fixed strings.
-        when(item.is_over()){
+        when(item.is_over){
             0->{
                 tvtip1.text = getString(R.string.averagetext, stringData)
                 tv_averagenum.text=item.avg_number.toInt().toString()+"个"

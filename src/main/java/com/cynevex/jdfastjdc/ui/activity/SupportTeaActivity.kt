@@ -121,7 +121,7 @@ class SupportTeaActivity : BaseActivity() {
                             ToastUtils.toast("没有安装支付宝哦")
                         }
                     } else if (type == "wechat") {
-                        if (PhoneUtils.isAppInstalled(this@SupportTeaActivity,PhoneUtils.wx)) {
+                        if (PhoneUtils.isAppInstalled(this@SupportTeaActivity,PhoneUtils.WX)) {
                             // The WeChat order must carry all six fields. A null one throws here.
                             WeChatHelper.INSTANCE.toPay(
                                 this@SupportTeaActivity,
@@ -165,7 +165,7 @@ class SupportTeaActivity : BaseActivity() {
                         ToastUtils.toast("没有安装支付宝哦")
                     }
                 } else if (payKind == "wechat") {
-                    if (PhoneUtils.isAppInstalled(this@SupportTeaActivity,PhoneUtils.wx)) {
+                    if (PhoneUtils.isAppInstalled(this@SupportTeaActivity,PhoneUtils.WX)) {
                         WeChatHelper.INSTANCE.toPay(
                             this@SupportTeaActivity,
                             payInfo.partnerid!!,
@@ -483,11 +483,11 @@ class SupportTeaActivity : BaseActivity() {
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 //选中哪一个
-                teadata[(position % childCount)].select = true
+                teadata[(position % childCount)].isSelect = true
                 // Keeps position - 1 and position + 1 inside the 0..10000 list.
                 if (position in 1..9999) {
-                    teadata[(position - 1) % childCount].select = false
-                    teadata[(position + 1) % childCount].select = false
+                    teadata[(position - 1) % childCount].isSelect = false
+                    teadata[(position + 1) % childCount].isSelect = false
                     //滑动时 item切换了一次
                     findViewById<ViewPager2>(R.id.view_pager).post {
                         //刷新切换了item的宽高
@@ -495,9 +495,9 @@ class SupportTeaActivity : BaseActivity() {
                     }
                 } else if (position == 0) {
                     // 当前选中的第一个item
-                    teadata[0].select = true
+                    teadata[0].isSelect = true
                     // At position 0 only entry 1 is cleared, and entry 2 keeps its flag.
-                    teadata[1].select = false
+                    teadata[1].isSelect = false
                 }
                 findViewById<TextView>(R.id.tv_poptxt).text = teadata[(position % childCount)].tip
                 findViewById<TextView>(R.id.tv_buy).text = teadata[(position % childCount)].buttonTip

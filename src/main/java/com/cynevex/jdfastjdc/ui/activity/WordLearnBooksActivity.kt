@@ -71,7 +71,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
 
     var pageInfo = PageInfo()
 
-    private var selectionList = arrayListOf<Any>()
+    internal var selectionList = arrayListOf<Any>()
 
     private var emptyWriteLayout: View? = null
 
@@ -130,7 +130,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
     }
 
     private lateinit var mMultiStatePage: MultiStateContainer
-    private val footerView: View? by lazy {
+    internal val footerView: View? by lazy {
         UIViewHelper.getFooterView(this)
     }
 
@@ -138,7 +138,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
      * This is lazy and depends on type, so it must first be read after initUIView has set type.
      * That happens in the first success callback.
      */
-    private val emptyLayout: View? by lazy {
+    internal val emptyLayout: View? by lazy {
         val typeName: String
         val typeImage: Int
         when (type) {
@@ -178,12 +178,12 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
             if (isChecked) {
                 // Select-all copies every item loaded so far. Unchecking clears the whole
                 // selection, including items picked one by one.
-                selectionList.addAll(mAdapter.getData())
+                selectionList.addAll(mAdapter.data)
             } else {
                 selectionList.clear()
             }
             mAdapter.isAllSelected(isChecked)
-            tv_select_num.text = if (isChecked) mAdapter.getData().size.toString() else "0"
+            tv_select_num.text = if (isChecked) mAdapter.data.size.toString() else "0"
         }
         // initUIView runs first because type decides the toolbar, the empty view and which API is
         // called. initRefresh creates the lazy adapter before initRecyclerView attaches it.
@@ -300,7 +300,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
             refresh.setEnableRefresh(true)
             // Load-more is switched back on only when at least one full page is loaded. With 13
             // words the list already ended, so it stays off.
-            if (mAdapter.getData().size >= pageInfo.size) {
+            if (mAdapter.data.size >= pageInfo.size) {
                 refresh.setEnableLoadMore(true)
                 mAdapter.loadMoreModule.isEnableLoadMore = true
             }
@@ -316,7 +316,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
             iv_menu.visibility = View.GONE
             tv_menu_finish.visibility = View.VISIBLE
             refresh.setEnableRefresh(false)
-            if (mAdapter.getData().size >= pageInfo.size) {
+            if (mAdapter.data.size >= pageInfo.size) {
                 refresh.setEnableLoadMore(false)
                 mAdapter.loadMoreModule.isEnableLoadMore = false
             }
@@ -437,7 +437,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
         }
     }
 
-    private val mAdapter: WordLearnBooksAdapter by lazy { WordLearnBooksAdapter() }
+    internal val mAdapter: WordLearnBooksAdapter by lazy { WordLearnBooksAdapter() }
 
     private fun initRecyclerView() {
         recyclerview.layoutManager = LinearLayoutManager(this)
@@ -449,7 +449,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
                 tv_select_num.text = selectionList.size.toString()
             } else {
                 val any = adapter.data[position]
-                when (mAdapter.getType()) {
+                when (mAdapter.type) {
                     MenuType.NEW_WORD_BOOK -> {
                         val wordBean = any as NewWordBean
                         openWordDetailsLayout(wordBean.word)
@@ -468,7 +468,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
             }
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            when (mAdapter.getType()) {
+            when (mAdapter.type) {
                 MenuType.NEW_WORD_BOOK -> {
                     if (view.id == R.id.fl_word_say) {
                         val bean = adapter.data[position] as NewWordBean

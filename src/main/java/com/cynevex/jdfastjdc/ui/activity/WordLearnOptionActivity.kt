@@ -55,7 +55,7 @@ class WordLearnOptionActivity : BaseActivity() {
     private var checkCount = 0
     val adapter: WordLearnOptionAdapter by lazy { WordLearnOptionAdapter() }
     var isOpen = false
-    private fun checkSelectedData() {
+    internal fun checkSelectedData() {
         // Appends to mCheckedList one entry per day that has checked words, so callers clear it
         // first. The day comes from a checked word, and days with none are skipped.
         mDataList.forEach {
@@ -278,7 +278,7 @@ class WordLearnOptionActivity : BaseActivity() {
     }
 
 
-    private fun initResultUIData() {
+    internal fun initResultUIData() {
         // The repeat button is shown only when stored records include checked words.
         if (wordOptionDao.queryCheck()
                 .isNullOrEmpty()
@@ -296,7 +296,7 @@ class WordLearnOptionActivity : BaseActivity() {
     }
 
 
-    private fun jumpReviewTrainingDoors(words: List<String>) {
+    internal fun jumpReviewTrainingDoors(words: List<String>) {
         // The target screen and its payload are both chosen by sourceType, so the two when blocks
         // must list the same keys.
         val jumpClassName = when (parcelableInfo?.sourceType) {
@@ -424,7 +424,7 @@ class WordLearnOptionActivity : BaseActivity() {
     }
 
 
-    private fun refreshSelectedNum() {
+    internal fun refreshSelectedNum() {
         var checkNum = 0
         // Counts every word in the checked entries, and a count of zero greys out the start
         // button.
@@ -508,7 +508,7 @@ class WordLearnOptionActivity : BaseActivity() {
             }
     }
 
-    private fun requestUIDataApi(invite: (() -> Unit)? = null) {
+    internal fun requestUIDataApi(invite: (() -> Unit)? = null) {
         // This is empty when nothing is stored yet.
         val queryRequestDay = queryRequestDay()
         loadingDialog.show()

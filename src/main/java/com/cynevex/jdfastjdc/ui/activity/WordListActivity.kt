@@ -80,7 +80,7 @@ class WordListActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener {
                 cl_detail,
                 it.isInside
             ) {
-                it.textView.removeHighlightColor()
+                it.textView?.removeHighlightColor()
             }
         }
         exmId = intent.getStringExtra("exm")

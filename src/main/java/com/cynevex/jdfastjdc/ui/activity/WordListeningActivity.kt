@@ -41,7 +41,7 @@ import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.MediaPlayerManager
 import com.cynevex.jdfastjdc.utils.StudyUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
-import com.cynevex.jdfastjdc.utils.ui.UISpanHelper
+import com.blankj.utilcode.util.SpanUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
 import com.cynevex.jdfastjdc.widget.WordDetailLayout
@@ -71,7 +71,7 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
     private lateinit var wordRepository: WordRepository
     private var isPlaySentence = true
 
-    private var totalNum = 0
+    internal var totalNum = 0
     private var currentWord: NewWordBean? = null
 
     private var isShowMeaning = true
@@ -102,7 +102,7 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
         ArrayList<LottieAnimationView>()
     }
 
-    private lateinit var wordDetailLayout: WordDetailLayout
+    internal lateinit var wordDetailLayout: WordDetailLayout
 
     private var firstItem: WordTrainingEasyEntity? = null
 
@@ -685,11 +685,11 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
         // A blank phonetic shows only the label. Otherwise the label is followed by " [phonetic]"
         // in the phonetic font.
         if (usStr.isNullOrBlank()) {
-            UISpanHelper.with(symbol).append("美")
+            SpanUtils.with(symbol).append("美")
                 .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)!!)
                 .create()
         } else {
-            UISpanHelper.with(symbol).append("美")
+            SpanUtils.with(symbol).append("美")
                 .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)!!)
                 .append(" [").append(usStr)
                 .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_YB)!!)
@@ -701,11 +701,11 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
     @SuppressLint("SetTextI18n")
     internal fun setStandardUkLetter(symbol: TextView, ukStr: String) {
         if (ukStr.isNullOrBlank()) {
-            UISpanHelper.with(symbol).append("英")
+            SpanUtils.with(symbol).append("英")
                 .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)!!)
                 .create()
         } else {
-            UISpanHelper.with(symbol).append("英")
+            SpanUtils.with(symbol).append("英")
                 .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_ZW)!!)
                 .append(" [").append(ukStr)
                 .setTypeface(FontManager.FLFont.getFont(FontManager.FontType.TANG_YB)!!)

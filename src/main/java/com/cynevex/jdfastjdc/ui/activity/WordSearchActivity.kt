@@ -58,7 +58,7 @@ import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.MediaPlayerManager
 import com.cynevex.jdfastjdc.utils.StudyUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
-import com.cynevex.jdfastjdc.utils.ui.UISpanHelper
+import com.blankj.utilcode.util.SpanUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
 import com.cynevex.jdfastjdc.widget.WordDetailLayout
@@ -972,7 +972,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
         }
     }
 
-    private val emptySet = HashSet<String>()
+    internal val emptySet = HashSet<String>()
 
 
     fun setEnglishStandard(textView: TextView?, wordInfoEntity: WordInfoEntity?) {
@@ -984,21 +984,21 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
             if (wordInfoEntity?.us_phonsy.isNullOrBlank()) {
                 textView?.text = "美"
             } else {
-                UISpanHelper.from(textView)
+                SpanUtils.with(textView)
                     .append("美")
-                    .typeface(font.getFont(FontManager.FontType.TANG_ZW)!!)
+                    .setTypeface(font.getFont(FontManager.FontType.TANG_ZW)!!)
                     .append(" [")
                     .append(wordInfoEntity?.us_phonsy ?: "")
-                    .typeface(font.getFont(FontManager.FontType.TANG_YB)!!).append("]")
-                    .build()
+                    .setTypeface(font.getFont(FontManager.FontType.TANG_YB)!!).append("]")
+                    .create()
             }
         } else {
             if (wordInfoEntity?.uk_phonsy.isNullOrBlank()) {
                 textView?.text = "英"
             } else {
-                UISpanHelper.from(textView).append("英").typeface(font.getFont(FontManager.FontType.TANG_ZW)!!)
+                SpanUtils.with(textView).append("英").setTypeface(font.getFont(FontManager.FontType.TANG_ZW)!!)
                     .append(" [").append(wordInfoEntity?.uk_phonsy ?: "")
-                    .typeface(font.getFont(FontManager.FontType.TANG_YB)!!).append("]").build()
+                    .setTypeface(font.getFont(FontManager.FontType.TANG_YB)!!).append("]").create()
             }
         }
     }
