@@ -144,7 +144,7 @@ object Accounts {
     fun userInfo(user: User): Map<String, Any?> {
         val due = user.dueForReview().size
         return mapOf("id" to user.id, "idcode" to user.id, "nickname" to user.nickname, "avatar" to user.avatar,
-            "isExam" to (if (user.current == null) 0 else 1), "isIdentity" to user.identity, "exam" to user.current,
+            "isExam" to (if (user.current == null) 0 else 1), "isIdentity" to user.identity,
             "melon_seeds" to user.melonSeeds, "debris" to user.debris, "studyDay" to user.studyDays.size,
             "todayWordNumber" to user.learnedToday(), "todayReviewNumber" to due, "leftReviewNumber" to due,
             "set" to user.settings, "guide" to user.guide, "config" to mapOf("isshow" to 0, "guideType" to 0),

@@ -1,0 +1,67 @@
+package appserver
+
+import android.content.Context
+import com.cynevex.jdfastjdc.net.apiService
+import com.jallelin.common.ccc.base.BaseApplication
+import com.jallelin.common.ccc.net.RetrofitClient
+import com.jallelin.common.ccc.net.RetrofitClientConfig
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A new user's start through the app's own network classes, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppServerLoginTest.App::class)
+class AppServerLoginTest {
+    /** RetrofitClient needs BaseApplication.INSTANCE; the SDKs of MyApplication stay out. */
+    class App : BaseApplication() {
+        override fun initAttachBaseContext(base: Context?) { INSTANCE = this }
+        override fun initSOLibraryLoadConfig() {}
+        override fun initBasicConfig() {}
+        override fun initThirdSDKConfig() {}
+    }
+
+    private lateinit var server: AppServer
+
+    @Before
+    fun setUp() {
+        server = TestAppServer.start()
+        // As sdk/RetrofitClientHelper.build configures it: the base URL from the setting, crypto on.
+        RetrofitClient.setRetrofitClientConfig(RetrofitClientConfig.Builder()
+            .url(System.getProperty(AppServer.URL_PROPERTY)!!).setCryptoEnable(true).build())
+    }
+
+    @Test
+    fun newUserLogsInChoosesIdentityAndBook() {
+        val phone = "13800000001"
+        assertEquals(200, apiService().getsendVCodeApi(phone).blockingFirst().code)
+        val login = apiService().getvCodeLoginApi("device", phone, server.state.smsCodes[phone], "{}").blockingFirst().data!!
+        assertEquals(0, login.isExam)
+        val uid = login.userInfo!!.id
+
+        val identity = apiService().getAllExamListApi(uid).blockingFirst().data!![1]
+        assertEquals(200, apiService().getUserSelectidentityApi(uid, identity.id).blockingFirst().code)
+        val book = identity.child_cate[0]!!.exam_list[0]
+        assertEquals(book.exam, apiService().addExamBookFirst(uid, book.exam, "1", "10").blockingFirst().data!!.exam)
+
+        val user = apiService().getuserInfoApi(uid).blockingFirst().data!!
+        assertEquals(1, user.isExam)
+        assertEquals(identity.id!!.toInt(), user.isIdentity)
+        assertEquals(10, user.set!!.daily_words_number)
+        val current = apiService().getMyExamApi(uid).blockingFirst().data!!.single()
+        assertEquals(book.exam to 1, current.exam to current.current)
+    }
+
+    @Test
+    fun wrongCodeAndUnknownUserAreRefused() {
+        val phone = "13800000002"
+        apiService().getsendVCodeApi(phone).blockingFirst()
+        val wrong = if (server.state.smsCodes[phone] == "1000") "1001" else "1000"
+        val refused = apiService().getvCodeLoginApi("device", phone, wrong, "{}").blockingFirst()
+        assertEquals("验证码错误" to null, refused.msg to refused.data)
+        assertEquals(100, apiService().getuserInfoApi("no-such-user").blockingFirst().code)
+    }
+}
