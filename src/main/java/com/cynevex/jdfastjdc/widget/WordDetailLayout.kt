@@ -372,7 +372,7 @@ class WordDetailLayout(
     }
 
     companion object {
-        private fun onDetailTouch(
+        fun onDetailTouch(
             downY: Ref.FloatRef,
             orginaly: Ref.FloatRef,
             binding: WordDetailBinding,

@@ -15,7 +15,6 @@ data class RewardVideoBean(
      */
     var flagMillisecondTime = 0L//去标志开始计时时间的毫秒
 
-    fun isEnableVideo(): Boolean {
-        return MConstant.REWARD_VIDEO_ENABLE
-    }
+    val isEnableVideo: Boolean
+        get() = MConstant.REWARD_VIDEO_ENABLE
 }

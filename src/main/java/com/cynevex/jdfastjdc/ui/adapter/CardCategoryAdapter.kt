@@ -50,12 +50,12 @@ class CardCategoryAdapter(val mRecyclerView: AutoScrollRecyclerView) :
             // drawn as checked.
             lastCheckPos = holder.adapterPosition
 
-            view.shapeDrawableBuilder.r0(Color.parseColor("#FFE4B9")).P()
+            view.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFE4B9")).intoBackground()
             view.setTextColor(Color.parseColor("#E8A71B"))
             holder.setVisible(R.id.iv_check, true)
 
         } else {
-            view.shapeDrawableBuilder.r0(Color.parseColor("#FFFBED")).P()
+            view.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFFBED")).intoBackground()
             view.setTextColor(Color.parseColor("#A87F71"))
             holder.setVisible(R.id.iv_check, false)
         }

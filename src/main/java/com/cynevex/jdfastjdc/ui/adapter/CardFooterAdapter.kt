@@ -65,7 +65,7 @@ class CardFooterAdapter(val mRecyclerView: CardFooterRecyclerView) :
     }
 
     fun refreshCardData(
-        cateId: Int, cardCategoryList: HashMap<Int?,
+        cateId: Int, cardCategoryList: Map<Int?,
                 List<ItemCardWordBean>?>
     ) {
         // A category with no list keeps the current rows but still scrolls to the top.
@@ -78,7 +78,7 @@ class CardFooterAdapter(val mRecyclerView: CardFooterRecyclerView) :
 
     fun refreshLoveData(
         cateId: Int? = 0,
-        cardCategoryList: HashMap<Int?, List<ItemCardWordBean>?>? = null
+        cardCategoryList: Map<Int?, List<ItemCardWordBean>?>? = null
     ) {
         val ls = cardCategoryList?.get(cateId)
         val mList = mutableListOf<ItemCardWordBean>()
@@ -97,7 +97,7 @@ class CardFooterAdapter(val mRecyclerView: CardFooterRecyclerView) :
     /**
      * Checks only index 0 and unchecks the rest, changing the caller's beans in place.
      */
-    fun setAdapterData(ls: MutableList<ItemCardWordBean>) {
+    fun setAdapterData(ls: List<ItemCardWordBean>) {
         ls.forEachIndexed { index, itemCardWordBean ->
             itemCardWordBean.isCheck = index == 0
         }

@@ -44,7 +44,7 @@ class CardViewPagerAdapter(val context: Fragment,val viewpager:ViewPager2) :
 
     fun refreshCardData(
         cateId: Int? = 0,
-        cardCategoryList: HashMap<Int?, List<ItemCardWordBean>?>? = null
+        cardCategoryList: Map<Int?, List<ItemCardWordBean>?>? = null
     ) {
         //判断当前 分类id是否为第一个
         val ls = cardCategoryList?.get(cateId)
@@ -61,7 +61,7 @@ class CardViewPagerAdapter(val context: Fragment,val viewpager:ViewPager2) :
 
     fun refreshLoveData(
         cateId: Int? = 0,
-        cardCategoryList: HashMap<Int?, List<ItemCardWordBean>?>? = null
+        cardCategoryList: Map<Int?, List<ItemCardWordBean>?>? = null
     ) {
         val ls = cardCategoryList?.get(cateId)
         val mList = mutableListOf<ItemCardWordBean>()

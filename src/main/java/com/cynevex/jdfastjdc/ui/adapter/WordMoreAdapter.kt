@@ -27,7 +27,7 @@ class WordMoreAdapter(val isInside: Boolean) : BaseQuickAdapter<StringMoreBean?,
      * type is not 0 to 3 gets only the plain texts and keeps the visibility left by the row's
      * previous binding.
      */
-    public override fun convert(holder: BaseViewHolder, item: StringMoreBean) {
+    public override fun convert(holder: BaseViewHolder, item: StringMoreBean?) {
         val twWord = holder.getView<TextView>(R.id.tv_word)
         val twContent = holder.getView<TextView>(R.id.tv_liju)
         val twContent2 = holder.getView<TextView>(R.id.tv_liju_2)

@@ -224,7 +224,7 @@ class ShareDialog(
         findViewById<TextView>(R.id.imgdownload).setOnClickListener {
 
             XXPermissions.with(activity)
-                .permission(Permission.Group.STORAGE)
+                .permission(*Permission.Group.STORAGE)
                 .request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         // A different toast is shown when never is true than for a plain refusal.

@@ -62,28 +62,28 @@ class SocialPopupView(context: Context) : FullScreenPopupView(context) {
         val bind: SocialDialogBinding = SocialDialogBinding.bind(contentView)
         bind.apply {
 
-            imageView30.setOnSingleClickListener {
+            topImage.setOnSingleClickListener {
                 smartDismiss()
             }
-            tvAddqq.setOnSingleClickListener {
+            qqText.setOnSingleClickListener {
                 // The number is copied before the app is launched, so it can be pasted there.
                 PhoneUtils.copytext(context, LoginUtils.qqnum, "QQ群号已复制")
                 joinQQGroup(LoginUtils.qqgroupkey)
             }
-            tvAddwx.setOnSingleClickListener {
+            wxText.setOnSingleClickListener {
                 PhoneUtils.copytext(context, LoginUtils.wechat, "微信号已复制")
                 jumptoWX()
             }
             // The QQ button's visibility depends on qqgroupkey, not on the qqnum it copies.
             if (TextUtils.isEmpty(LoginUtils.qqgroupkey)) {
-                tvAddqq.visibility = View.GONE
+                qqText.visibility = View.GONE
             } else {
-                tvAddqq.visibility = View.VISIBLE
+                qqText.visibility = View.VISIBLE
             }
             if (TextUtils.isEmpty(LoginUtils.wechat)) {
-                tvAddwx.visibility = View.GONE
+                wxText.visibility = View.GONE
             } else {
-                tvAddwx.visibility = View.VISIBLE
+                wxText.visibility = View.VISIBLE
             }
 
         }

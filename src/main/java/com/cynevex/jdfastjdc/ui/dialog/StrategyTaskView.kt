@@ -113,16 +113,16 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                 0 -> {
                                     holder.setImageResource(R.id.iv_parent_label,R.mipmap.strategy_underway)
                                     holder.setVisible(R.id.iv_parent_label,true)
-                                    holder.getView<RoundConstraintLayout>(R.id.roundcl).strokeColor = Color.parseColor("#FAECCF")
+                                    holder.getView<RoundConstraintLayout>(R.id.roundcl).setStrokeColor(Color.parseColor("#FAECCF"))
                                 }
                                 1 -> {
                                     holder.setImageResource(R.id.iv_parent_label,R.mipmap.strategy_end)
                                     holder.setVisible(R.id.iv_parent_label,true)
-                                    holder.getView<RoundConstraintLayout>(R.id.roundcl).strokeColor = "#FAECCF".toColorInt()
+                                    holder.getView<RoundConstraintLayout>(R.id.roundcl).setStrokeColor("#FAECCF".toColorInt())
                                 }
                                 2 -> {
                                     holder.setGone(R.id.iv_parent_label,true)
-                                    holder.getView<RoundConstraintLayout>(R.id.roundcl).strokeColor = "#DFDFDF".toColorInt()
+                                    holder.getView<RoundConstraintLayout>(R.id.roundcl).setStrokeColor("#DFDFDF".toColorInt())
                                 }
                             }
                         }
@@ -196,7 +196,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             ivStatus.setGone()
                                             tvAction.setVisible()
                                             tvAction.text = "去使用"
-                                            tvAction.shapeDrawableBuilder.r0(Color.parseColor("#FFD388")).P()
+                                            tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFD388")).intoBackground()
                                             // The validity subtitle is shown only while time
                                             // remains. The countdown below fills in its text.
                                             holder.setVisible(R.id.tv_sub_title,day>0)
@@ -218,7 +218,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                                     tvAction.setVisible()
                                                     tvAction.text = "已失效"
                                                     tvAction.setTextColor("#D0D0D0".toColorInt())
-                                                    tvAction.shapeDrawableBuilder.r0(Color.parseColor("#F4F4F4")).A0(Color.parseColor("#D0D0D0")).P()
+                                                    tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#F4F4F4")).setStrokeColor(Color.parseColor("#D0D0D0")).intoBackground()
                                                 }
                                             }
                                         }
@@ -231,7 +231,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             ivStatus.setGone()
                                             tvAction.setVisible()
                                             tvAction.text = "领取"
-                                            tvAction.shapeDrawableBuilder.r0(Color.parseColor("#C5CE71")).P()
+                                            tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#C5CE71")).intoBackground()
                                         } else {
                                             SpanUtils.with(tvTitle2)
                                                 .append(str)
@@ -250,7 +250,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                                     tvAction.setVisible()
                                                     tvAction.text = "已失效"
                                                     tvAction.setTextColor("#D0D0D0".toColorInt())
-                                                    tvAction.shapeDrawableBuilder.r0(Color.parseColor("#F4F4F4")).A0(Color.parseColor("#D0D0D0")).P()
+                                                    tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#F4F4F4")).setStrokeColor(Color.parseColor("#D0D0D0")).intoBackground()
                                                 }
                                             }
                                         }
@@ -340,13 +340,13 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         tvAction.setVisible()
                                         ivStatus.setGone()
                                         tvAction.text = "去完成"
-                                        tvAction.shapeDrawableBuilder.r0(Color.parseColor("#FFD388")).P()
+                                        tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFD388")).intoBackground()
                                     } else if (item.finish == 1) {
                                         day = item.reward_endtime - time
                                         // The expiry line for a claimable reward is shown only
                                         // while reward_endtime is still ahead.
                                         holder.setVisible(R.id.tv_time,day>0)
-                                        tvAction.shapeDrawableBuilder.r0(Color.parseColor("#C5CE71")).P()
+                                        tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#C5CE71")).intoBackground()
                                         tvAction.text = "领取"
                                         tvAction.setVisible()
                                         ivStatus.setGone()
@@ -370,7 +370,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         tvAction.text = "已失效"
                                         tvAction.setVisible()
                                         tvAction.setTextColor("#D0D0D0".toColorInt())
-                                        tvAction.shapeDrawableBuilder.r0(Color.parseColor("#F4F4F4")).A0(
+                                        tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#F4F4F4")).setStrokeColor(
                                             Color.parseColor("#D0D0D0")).P()
                                         SpanUtils.with(tvTitle2)
                                             .append(item.condition_list?.get(0)?.name.toString())
@@ -498,7 +498,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         ivStatus.setGone()
                                         tvAction.text = "去完成"
                                         holder.setVisible(R.id.iv_child_label,true)
-                                        tvAction.shapeDrawableBuilder.r0(Color.parseColor("#FFD388")).P()
+                                        tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFD388")).intoBackground()
                                     } else if (item.finish == 1) {
                                         day = item.reward_endtime - time
                                         holder.setVisible(R.id.tv_time,day>0)
@@ -506,7 +506,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         tvAction.setVisible()
                                         ivStatus.setGone()
                                         holder.setVisible(R.id.iv_child_label,true)
-                                        tvAction.shapeDrawableBuilder.r0(Color.parseColor("#C5CE71")).P()
+                                        tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#C5CE71")).intoBackground()
                                     } else if (item.finish == 2) {
                                         holder.setGone(R.id.tv_time,true)
                                         tvAction.setGone()
@@ -551,7 +551,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         tvAction.setVisible()
                                         ivStatus.setGone()
                                         tvAction.setTextColor("#D0D0D0".toColorInt())
-                                        tvAction.shapeDrawableBuilder.r0(Color.parseColor("#F4F4F4")).A0(
+                                        tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#F4F4F4")).setStrokeColor(
                                             Color.parseColor("#D0D0D0")).P()
                                         if (conditionList.size > 1) {
                                             holder.setVisible(R.id.tv_title3,true)
@@ -733,7 +733,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                 0,it.explain,it.icon,it.reward_name,it.reward_num.toInt(),it.reward_type.toInt()))
                     }
                     val message = "恭喜你完成了福利任务,请继续加油哦~"
-                    UIUtils.showPopup(context,RewardMoreView(context).setData(dataList, message =  message,title = "奶酪福利"))
+                    UIUtils.showPopup(context,RewardMoreView(context).setData(dataList, title =  message,dialogTitle = "奶酪福利"))
                 } else if (rewardsList.size == 1) {
                     val rewardData = rewardsList[0]
                     val rewardFullDialog = RewardFullDialog(

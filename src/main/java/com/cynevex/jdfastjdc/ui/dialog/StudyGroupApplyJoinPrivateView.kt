@@ -49,7 +49,7 @@ class StudyGroupApplyJoinPrivateView(context: Context, val isShowMileageReport: 
             true
         }
 
-        root.ivFinish.setOnSingleClickListener(task = {
+        root.ivFinish.setOnSingleClickListener(click = {
             smartDismiss()
         })
     }

@@ -34,12 +34,12 @@ class StudyGroupByGetOutView(context: Context) : FullScreenPopupView(context) {
         contentRoot.tvReason.text = outInfoBean.reason
         // Lets a long reason scroll inside the TextView.
         contentRoot.tvReason.movementMethod = ScrollingMovementMethod.getInstance()
-        contentRoot.tvLeftButton.setOnSingleClickListener(task = {
+        contentRoot.tvLeftButton.setOnSingleClickListener(click = {
             val text = contentRoot.etSuggest.text.toString().trim()
             KeyboardUtils.hideSoftInput(this)
             appeal(0, text)
         })
-        contentRoot.tvRightButton.setOnSingleClickListener(task = {
+        contentRoot.tvRightButton.setOnSingleClickListener(click = {
             KeyboardUtils.hideSoftInput(this)
             val text = contentRoot.etSuggest.text.toString().trim()
             appeal(1, text)

@@ -105,13 +105,13 @@ class StudyGroupCreateView constructor(
                 when (id) {
                     R.id.rb_privacy -> {
                         showLock()
-                        root.ivLock.setVisible()
+                        ivLock.setVisible()
                         tvTips.text = "设为私密后只能通过邀请码加入小组哦~"
                     }
 
                     R.id.rb_public -> {
                         hideLock()
-                        root.ivLock.setGone()
+                        ivLock.setGone()
                         tvTips.text = "设为公开后其他陌生友友可以直接加入哦！"
                     }
                 }

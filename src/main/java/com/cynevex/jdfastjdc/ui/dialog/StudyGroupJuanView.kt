@@ -77,8 +77,8 @@ class StudyGroupJuanView(context: Context) : FullScreenPopupView(context) {
                total_roll - roll_s,total_roll,total_broll - broll_s,total_broll)
             root.tips2.text = text
 
-            adapter.data = users
-            adapterTool.data = rollIcon
+            adapter.setList(users)
+            adapterTool.setList(rollIcon)
         }
 
         // A null bean is treated as an unfinished task.
@@ -241,7 +241,7 @@ class StudyGroupJuanView(context: Context) : FullScreenPopupView(context) {
         fullPopupContainer.addView(imageView, layoutParams)
 
         // Plays once. When playback finishes, the image is hidden and the reward step runs.
-        imageView.setAPngImageWithAsset(context, apngRes, repeatCount = 1, listener = {
+        imageView.setAPngImageWithAsset(context, apngRes, repeat = 1, endCallBack = {
             imageView.isVisible = false
             callBack.invoke()
         })

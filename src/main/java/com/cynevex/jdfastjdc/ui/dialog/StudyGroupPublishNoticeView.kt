@@ -38,8 +38,8 @@ class StudyGroupPublishNoticeView(context: Context) : FullScreenPopupView(contex
         root = StudyGroupPublishNoticeBinding.bind(contentView)
         groupLearningRepository = GroupLearningRepository()
         //点击事件
-        root.tvLeftButton.setOnSingleClickListener(listener = this)
-        root.tvRightButton.setOnSingleClickListener(listener = this)
+        root.tvLeftButton.setOnSingleClickListener(this)
+        root.tvRightButton.setOnSingleClickListener(this)
         //赋值
         content?.let {
             root.etDescribe.setText(it.describe)
@@ -162,9 +162,9 @@ class StudyGroupPublishNoticeView(context: Context) : FullScreenPopupView(contex
                 groupLearningRepository.addGroupNoticeApi(
                     context,
                     uid = LoginUtils.uid,
-                    describe = describe,
-                    day_last_time =completeTime.toInt(),
-                    not_task_day_out = outDay.toInt(),
+                    content = describe,
+                    time =completeTime.toInt(),
+                    day = outDay.toInt(),
                     loadingDialog = loadingDialog
                 ) {
                     // Dismisses first, then passes on the value the repository hands back.

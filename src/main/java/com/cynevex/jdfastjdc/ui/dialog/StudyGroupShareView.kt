@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.jallelin.common.ccc.ktx.dpToPx
 import com.jallelin.common.ccc.net.GroupOutInfoBean
 import com.jallelin.common.ccc.utils.SPUtils
@@ -218,7 +218,7 @@ class StudyGroupShareView(context: Context) : FullScreenPopupView(context) {
 
         bind.llShareDownload.setOnSingleClickListener {
             XXPermissions.with(context)
-                .permission(Permission.Group.STORAGE)
+                .permission(*Permission.Group.STORAGE)
                 .request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         if (never) {
@@ -286,7 +286,7 @@ class StudyGroupShareView(context: Context) : FullScreenPopupView(context) {
         )
         // Writes the capture as a JPEG at quality 80.
         val file =
-            g0_2.D0(createBitmapFromView, Bitmap.CompressFormat.JPEG, 80)
+            ImageUtils.save2Album(createBitmapFromView, Bitmap.CompressFormat.JPEG, 80)
         ToastUtils.toast("图片已保存至${file?.absolutePath}")
     }
 

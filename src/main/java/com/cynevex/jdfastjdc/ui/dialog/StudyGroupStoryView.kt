@@ -32,12 +32,12 @@ class StudyGroupStoryView(context: Context) : FullScreenPopupView(context) {
             if (page > 0 && page <= (list?.size ?: 0)) {
                 page--
                 setLayoutContent(list!![page],mBinding)
-                setVisible(mBinding.tvRightButton)
+                mBinding.tvRightButton.setVisible()
             }
 
 
             if (page == 0) {
-                setInvisible(mBinding.tvLeftButton)
+                mBinding.tvLeftButton.setInvisible()
             }
 
         }
@@ -53,7 +53,7 @@ class StudyGroupStoryView(context: Context) : FullScreenPopupView(context) {
             if (page >= 0 && page < (list?.size ?: 0) - 1) {
                 page++
                 setLayoutContent(list!![page],mBinding)
-                setVisible(mBinding.tvLeftButton)
+                mBinding.tvLeftButton.setVisible()
             }
 
 
@@ -66,7 +66,7 @@ class StudyGroupStoryView(context: Context) : FullScreenPopupView(context) {
         // A null or empty list leaves the layout's own text showing.
         if (!list.isNullOrEmpty()) {
             setLayoutContent(list!![0],mBinding)
-            setInvisible(mBinding.tvLeftButton)
+            mBinding.tvLeftButton.setInvisible()
         }
     }
 
@@ -77,17 +77,17 @@ class StudyGroupStoryView(context: Context) : FullScreenPopupView(context) {
         val answer : String? = bean.answer
 
         if (ques.isNullOrBlank()){
-            setInvisible(mBinding.tvTitle)
+            mBinding.tvTitle.setInvisible()
         } else {
-            setVisible(mBinding.tvTitle)
+            mBinding.tvTitle.setVisible()
             mBinding.tvTitle.text = bean.ques
         }
 
 
         if (answer.isNullOrBlank()){
-            setInvisible(mBinding.tvContent)
+            mBinding.tvContent.setInvisible()
         } else {
-            setVisible(mBinding.tvContent)
+            mBinding.tvContent.setVisible()
             mBinding.tvContent.text = bean.answer
         }
 

@@ -122,7 +122,7 @@ class VersionUpdateDialog(context: Context, val data: VersionBean?) : CenterPopu
     }
 
     private fun getProgressText(progressInt: Int, tempPsize: Double, packageSize: String?): String {
-        return UIUtils.getTwoDouble(progressInt * tempPsize.toFloat()) + "M/" + packageSize + "M"
+        return UIUtils.getTwoDouble(progressInt * tempPsize.toFloat()).toString() + "M/" + packageSize + "M"
     }
 
     private fun getTowPsize(packageSize: String?): Double {
@@ -155,7 +155,7 @@ class VersionUpdateDialog(context: Context, val data: VersionBean?) : CenterPopu
             return
         }
 
-        if (XXPermissions.isGranted(context, Permission.Group.STORAGE)) {
+        if (XXPermissions.isGranted(context, *Permission.Group.STORAGE)) {
             downloadApk()
         } else {
             requestStoragePermission { downloadApk() }
@@ -176,7 +176,7 @@ class VersionUpdateDialog(context: Context, val data: VersionBean?) : CenterPopu
     }
 
     private fun recoveryUI() {
-        dialog.window?.let { UIStatusBarHelper.clearFocusNotAle(it) }
+        dialog?.window?.let { UIStatusBarHelper.clearFocusNotAle(it) }
     }
 
     private fun requestInstallPermission(action: () -> Unit) {
@@ -205,7 +205,7 @@ class VersionUpdateDialog(context: Context, val data: VersionBean?) : CenterPopu
 
     private fun requestStoragePermission(action: () -> Unit) {
         XXPermissions.with(context)
-            .permission(Permission.Group.STORAGE)
+            .permission(*Permission.Group.STORAGE)
             .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     recoveryUI()

@@ -176,6 +176,7 @@ class CardDailyFragment : BaseFragment() {
                                     }
                                 }
                             }
+                            false -> {}
                         }
                         top = 0
                     }

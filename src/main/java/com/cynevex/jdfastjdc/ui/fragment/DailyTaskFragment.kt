@@ -155,11 +155,11 @@ class DailyTaskFragment : BaseFragment() {
                     }
                     2, 3, 5 -> {
                         if (dailyTaskBean.jumptype==2){
-                            MainActivityNew.setEnterWord(true)
+                            MainActivityNew.isEnterWord = true
                             BusEventHelper.get<Int>("bus_key_play_bg_music").post(0)
                             WordReviewActivity.startActivityWordReview(requireActivity())
                         }else{
-                            MainActivityNew.setEnterWord(true)
+                            MainActivityNew.isEnterWord = true
                             BusEventHelper.get<Int>("bus_key_play_bg_music").post(0)
                             context?.startActivity<ReviewActivity>()
                         }
@@ -402,7 +402,7 @@ class DailyTaskFragment : BaseFragment() {
             reSignInDialog.smartDismiss()
             requestSignInApi()
         }
-        XPopup.Builder(context)
+        XPopup.Builder(requireContext())
             .isDestroyOnDismiss(true)
             .hasNavigationBar(false)
             .isLightStatusBar(true)
@@ -541,7 +541,7 @@ class DailyTaskFragment : BaseFragment() {
                     (context as? Activity)?.finish()
                 }
             })
-            XPopup.Builder(context)
+            XPopup.Builder(requireContext())
                 .statusBarBgColor(Color.parseColor("#90000000"))
                 .hasNavigationBar(false)
                 .isDestroyOnDismiss(true)

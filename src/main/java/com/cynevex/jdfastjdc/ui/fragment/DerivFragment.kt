@@ -111,7 +111,7 @@ class DerivFragment : BaseFragment() {
                         if (proList.isNullOrEmpty()) {
                             ArrayList<WordSimilarEntity>()
                         } else {
-                            wordSimilarDao.query(proList as List<String?>)
+                            wordSimilarDao.query(proList)?.toMutableList() ?: ArrayList()
                         }
                     }
                     withContext(Dispatchers.Main) {

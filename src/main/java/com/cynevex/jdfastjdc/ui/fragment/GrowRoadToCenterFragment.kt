@@ -122,7 +122,7 @@ class GrowRoadToCenterFragment : BaseFragment() {
                 mutableListOf.add(
                     AchivementItemReward(
                         icon = "${it.icon}",
-                        name = "${it.reward_name}",
+                        reward_name = "${it.reward_name}",
                         reward_num = it.reward_num,
                         explain = "${it.explain}",
                         reward_type = it.reward_type
@@ -310,9 +310,9 @@ class GrowRoadToCenterFragment : BaseFragment() {
                 // the task is in progress and shows current/number.
                 if (itemTaskBean.recordId >= 1) {//表示可以领取或者已领取
                     if (itemTaskBean.is_get == 0) {//未领取
-                        bgBuilder.A0(Color.parseColor("#FBCD9C"))
-                        bgBuilder.r0(Color.parseColor("#FFF9EC"))
-                        stvBuild.r0(Color.parseColor("#FEE1AD"))
+                        bgBuilder.setStrokeColor(Color.parseColor("#FBCD9C"))
+                        bgBuilder.setSolidColor(Color.parseColor("#FFF9EC"))
+                        stvBuild.setSolidColor(Color.parseColor("#FEE1AD"))
                         item_task_iv_right_icon.alpha = 1f
                         rewardListView1.alpha = 1f
                         rewardListView2.alpha = 1f
@@ -326,12 +326,12 @@ class GrowRoadToCenterFragment : BaseFragment() {
                         item_task_right_text_get.setVisible()
                         item_task_iv_get_reward.setGone()
                     } else {
-                        bgBuilder.A0(Color.parseColor("#E0E0E0"))
-                        bgBuilder.r0(Color.parseColor("#FFFFFF"))
+                        bgBuilder.setStrokeColor(Color.parseColor("#E0E0E0"))
+                        bgBuilder.setSolidColor(Color.parseColor("#FFFFFF"))
                         // This is the same title background colour as the unclaimed state, with
                         // alpha 0x4D (77 of 255, about 30%), matching the 0.3f alpha used on the
                         // icons.
-                        stvBuild.r0(Color.parseColor("#4DFEE1AD"))
+                        stvBuild.setSolidColor(Color.parseColor("#4DFEE1AD"))
                         item_task_sub_title.setTextColor(Color.parseColor("#E0E0E0"))
                         item_task_title.setTextColor(Color.parseColor("#E0E0E0"))
                         item_task_right_text.setTextColor(Color.parseColor("#E0E0E0"))
@@ -345,9 +345,9 @@ class GrowRoadToCenterFragment : BaseFragment() {
                         item_task_iv_get_reward.setVisible()
                     }
                 } else {
-                    bgBuilder.A0(Color.parseColor("#FBCD9C"))
-                    bgBuilder.r0(Color.parseColor("#FFF9EC"))
-                    stvBuild.r0(Color.parseColor("#FEE1AD"))
+                    bgBuilder.setStrokeColor(Color.parseColor("#FBCD9C"))
+                    bgBuilder.setSolidColor(Color.parseColor("#FFF9EC"))
+                    stvBuild.setSolidColor(Color.parseColor("#FEE1AD"))
                     item_task_iv_right_icon.alpha = 1f
                     rewardListView1.alpha = 1f
                     rewardListView2.alpha = 1f
@@ -367,8 +367,8 @@ class GrowRoadToCenterFragment : BaseFragment() {
                 }
                 // The point text is set for every state.
                 item_task_right_text.text = "+${itemTaskBean.point}"
-                bgBuilder.P()
-                stvBuild.P()
+                bgBuilder.intoBackground()
+                stvBuild.intoBackground()
             }
             onClick(R.id.btn_get_reward) {
                 val itemTaskBean = getModel<GrowthRoadTaskBean.ItemTaskBean>()

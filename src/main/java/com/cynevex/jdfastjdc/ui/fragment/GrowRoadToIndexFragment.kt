@@ -142,7 +142,7 @@ class GrowRoadToIndexFragment : BaseFragment() {
         val mutableList = mutableListOf<AchivementItemReward>()
         data.rewardsList?.forEach {
             val reward = AchivementItemReward(
-                description = it.explain.toString(),
+                explain = it.explain.toString(),
                 icon = it.icon.toString(),
                 reward_name = it.reward_name.toString(),
                 reward_num = it.reward_num,

@@ -128,7 +128,7 @@ class GrowthRoadFragment : BaseFragment() {
                     if (list.isNullOrEmpty()){
                         return@apply
                     }else{
-                        onResultUIData(list!!)
+                        onResultUIData(list!!.toMutableList())
                     }
                 }
             })

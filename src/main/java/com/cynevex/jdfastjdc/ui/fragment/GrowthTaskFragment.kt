@@ -62,7 +62,7 @@ class GrowthTaskFragment : BaseFragment() {
 
     // Copies the bean's currentLearned onto every item, or 0 when it is absent. A null bean
     // returns null.
-    private fun getfulldata(data: AchivementBean?): MutableList<AchivementItem>? {
+    private fun getfulldata(data: AchivementBean?): List<AchivementItem>? {
         var currentLearned = data?.currentLearned
         data?.list?.forEach {
             if (currentLearned != null) {
@@ -188,7 +188,7 @@ class GrowthTaskFragment : BaseFragment() {
     /**
      * 滑动RecyclerView
      */
-    private fun smoothMoveToClassifyPosition(data: MutableList<AchivementItem>) {
+    private fun smoothMoveToClassifyPosition(data: List<AchivementItem>) {
         // Scroll target priority is the first claimable item (status 1), then the first locked
         // item (status 0), then the last item. The sublist bound only narrows the search when a
         // claimable item exists, and then that item already wins. An empty list ends up passing

@@ -203,11 +203,11 @@ class HomeFragment : BaseFragment() {
             // bar 70dp down.
             if (it == 0) {
                 isEdit = true
-                adapter.isEdit = isEdit
+                adapter.setEdit(isEdit)
                 deleteControl(0f)
             } else if (it == 1) {
                 isEdit = false
-                adapter.isEdit = isEdit
+                adapter.setEdit(isEdit)
                 requireView().findViewById<TextView>(R.id.tv_debris).text = "0"
                 requireView().findViewById<TextView>(R.id.tv_number).text = "0"
                 deleteControl(UIDisplayHelper.dpToPx(70f))

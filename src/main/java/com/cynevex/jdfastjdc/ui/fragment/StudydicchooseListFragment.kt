@@ -62,7 +62,7 @@ class StudydicchooseListFragment : BaseFragment() {
                 if (item != null && item.words_number != null) {
                     bean = MyExamBean(
                         item.cate_id!!,
-                        null,
+                        "",
                         0,
                         item.tag!!,
                         item.words_number!!.toInt(),
@@ -103,7 +103,7 @@ class StudydicchooseListFragment : BaseFragment() {
 
     internal fun addExamApi(async: String, exam: String?) {
         apiService().getAddExamApi(LoginUtils.uid, exam, async, 1)
-            .onCallback(context, getLoadingDialog()) {
+            .onCallback(context, loadingDialog) {
                 LoginUtils.wordTypeSwitch = it.data?.data_type_switch
                 LoginUtils.wordType = it.data?.data_type
                 // Learning data from the previous book is cleared before listeners are told of the
@@ -124,7 +124,7 @@ class StudydicchooseListFragment : BaseFragment() {
             "1",
             number
         )
-            .onCallback(context, getLoadingDialog()) {
+            .onCallback(context, loadingDialog) {
                 LoginUtils.wordTypeSwitch = it.data?.data_type_switch
                 LoginUtils.wordType = it.data?.data_type
                 // Throws if number is not an integer string.

@@ -82,7 +82,7 @@ class WordCardFragment: BaseFragment() {
         val realWidthPixel: Int
         val screenWidthPixel = UIDisplayHelper.widhtPixels
         val widhtPixels = screenWidthPixel - allPadding
-        realWidthPixel = widhtPixels
+        realWidthPixel = widhtPixels.toInt()
         // Scale from the 345x450 dp design card to the pager's width minus padding on both sides.
         // At density 3 the design is 1035x1350 px; with 1000 px available the scale is about
         // 0.966, giving autoHeight of about 1304.

@@ -184,11 +184,11 @@ class WordLearnRecordFragment : BaseFragment() {
             requestPageApi()
         }
         //设置列表滑动到第几个自动加载
-        mAdapter.loadMoreModule.setPreLoadNumber(5)
+        mAdapter.loadMoreModule.preLoadNumber = 5
         //打开上拉 因为没数据时 关了
-        mAdapter.loadMoreModule.setEnableLoadMore(true)
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         //是否页面一页能展示玩 自动加载下一页
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
     }
 
@@ -232,7 +232,7 @@ class WordLearnRecordFragment : BaseFragment() {
                 reportUMengEevent(2, "轻松回顾")
                 (context as Activity).startActivity<LookBackActivity>(
                     "Key_Data" to IntentInfo(
-                        sourceType, day = date, number = num
+                        sourceType, day = date, num = num
                     )
                 )
                 dialog.dismiss()
@@ -242,7 +242,7 @@ class WordLearnRecordFragment : BaseFragment() {
                 reportUMengEevent(2, "看英选义")
                 (context as Activity).startActivity<WordTrainingActivity>(
                     "Key_Data" to IntentInfo(
-                        type = "type_training_look_from_choose_meaning", sourceType = sourceType, day = date, number = num
+                        sourceType = "type_training_look_from_choose_meaning", secondOrderType = sourceType, day = date, num = num
                     )
                 )
                 dialog.dismiss()
@@ -252,8 +252,8 @@ class WordLearnRecordFragment : BaseFragment() {
                 reportUMengEevent(2, "听音辨义")
                 (context as Activity).startActivity<WordTrainingActivity>(
                     "Key_Data" to IntentInfo(
-                        type = "type_training_listener_from_choose_meaning",
-                        sourceType = sourceType, day = date, number = num
+                        sourceType = "type_training_listener_from_choose_meaning",
+                        secondOrderType = sourceType, day = date, num = num
                     )
                 )
                 dialog.dismiss()
@@ -263,8 +263,8 @@ class WordLearnRecordFragment : BaseFragment() {
                 reportUMengEevent(2, "看义选音")
                 (context as Activity).startActivity<WordTrainingActivity>(
                     "Key_Data" to IntentInfo(
-                        type = "type_training_meaning_from_choose_english",
-                        sourceType = sourceType, day = date, number = num
+                        sourceType = "type_training_meaning_from_choose_english",
+                        secondOrderType = sourceType, day = date, num = num
                     )
                 )
                 dialog.dismiss()
@@ -278,7 +278,7 @@ class WordLearnRecordFragment : BaseFragment() {
                 if (UploadChecker.doCheckSpellNormal()) {
                     (context as Activity).startActivity<StudySpellActivity>(
                         "Key_Data" to IntentInfo(
-                            sourceType, day = date, number = num
+                            sourceType, day = date, num = num
                         )
                     )
                     dialog.dismiss()
@@ -289,7 +289,7 @@ class WordLearnRecordFragment : BaseFragment() {
                         if (size > 0) {
                             (context as Activity).startActivity<StudySpellActivity>(
                                 "Key_Data" to IntentInfo(
-                                    sourceType, day = date, number = num
+                                    sourceType, day = date, num = num
                                 )
                             )
                             dialog.dismiss()
@@ -300,7 +300,7 @@ class WordLearnRecordFragment : BaseFragment() {
         })
 
 
-        XPopup.Builder(context)
+        XPopup.Builder(requireContext())
             .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
             .hasNavigationBar(false)
             .isLightStatusBar(true) //设置状态栏图标是否是亮色
@@ -421,7 +421,7 @@ class WordLearnRecordFragment : BaseFragment() {
                 val list = it.data?.dayList
                 multi_state.showSuccess()
                 refresh.finishRefresh() //关闭下拉刷新
-                mAdapter.loadMoreModule.setEnableLoadMore(true)
+                mAdapter.loadMoreModule.isEnableLoadMore = true
                 footerView?.let { it1 -> mAdapter.removeFooterView(it1) }
                 notifyAndMergerData(list)
                 mAdapter.loadMoreModule.loadMoreComplete()  // 继续开启上拉加载
@@ -458,7 +458,7 @@ class WordLearnRecordFragment : BaseFragment() {
                 val list = it.data?.dayList
                 multi_state.showSuccess()
                 refresh.finishRefresh() //关闭下拉刷新
-                mAdapter.loadMoreModule.setEnableLoadMore(true)
+                mAdapter.loadMoreModule.isEnableLoadMore = true
                 footerView?.let { it1 -> mAdapter.removeFooterView(it1) }
                 notifyAndMergerData(list)
                 mAdapter.loadMoreModule.loadMoreComplete()  // 继续开启上拉加载
@@ -484,14 +484,14 @@ class WordLearnRecordFragment : BaseFragment() {
                         // Setting the empty list after the empty view is what makes that view
                         // appear. Load more stays off until a later success turns it back on.
                         mAdapter.setList(mData)
-                        mAdapter.loadMoreModule.setEnableLoadMore(false)
+                        mAdapter.loadMoreModule.isEnableLoadMore = false
                     }
                 } else {
                     list.forEach { item ->
-                        mData.add(WordLearnRecordSectionEntity(header = "${item.day}", num = item.number))
+                        mData.add(WordLearnRecordSectionEntity(headerTitle = "${item.day}", num = item.number))
                         item.list?.forEach {
                             val wordMeaning = queryTranslate(it.word)
-                            it.setWordMeaning(wordMeaning) //设置释义
+                            it.wordMeaning = wordMeaning //设置释义
                             mData.add(WordLearnRecordSectionEntity(it))
                         }
                     }
@@ -503,7 +503,7 @@ class WordLearnRecordFragment : BaseFragment() {
                             footerView?.let {
                                 mAdapter.setFooterView(it)
                             }
-                            mAdapter.loadMoreModule.setEnableLoadMore(false)
+                            mAdapter.loadMoreModule.isEnableLoadMore = false
                         }
                     }
 
@@ -518,7 +518,7 @@ class WordLearnRecordFragment : BaseFragment() {
                         footerView?.let {
                             mAdapter.addFooterView(it)
                         }
-                        mAdapter.loadMoreModule.setEnableLoadMore(false)
+                        mAdapter.loadMoreModule.isEnableLoadMore = false
                     }
                 } else {
                     list.forEach { item ->
@@ -529,12 +529,12 @@ class WordLearnRecordFragment : BaseFragment() {
                         // words are appended under it. This relies on mData already holding the
                         // first page.
                         if (lastItem.day?.day != item.day) {
-                            tempList.add(WordLearnRecordSectionEntity(header = "${item.day}", num = item.number))
+                            tempList.add(WordLearnRecordSectionEntity(headerTitle = "${item.day}", num = item.number))
                         }
                         item.list?.let { list ->
                             list.forEach {
                                 val wordMeaning = queryTranslate(it.word)
-                                it.setWordMeaning(wordMeaning) //设置释义
+                                it.wordMeaning = wordMeaning //设置释义
                                 tempList.add(WordLearnRecordSectionEntity(it))
                             }
                             size += list.size
@@ -551,7 +551,7 @@ class WordLearnRecordFragment : BaseFragment() {
                             footerView?.let {
                                 mAdapter.addFooterView(it)
                             }
-                            mAdapter.loadMoreModule.setEnableLoadMore(false)
+                            mAdapter.loadMoreModule.isEnableLoadMore = false
                         }
                     }
                 }

@@ -111,7 +111,7 @@ class WordMoreFragment : BaseFragment() {
                             if(split.isNullOrEmpty()){
                                 mutableListOf<WordSimilarEntity>()
                             }else {
-                                wd.query(split)
+                                wd.query(split)?.toMutableList()
                             }
                         }
                         withContext(Dispatchers.Main) {

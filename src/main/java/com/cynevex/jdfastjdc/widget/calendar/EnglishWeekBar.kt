@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.haibin.calendarview.WeekBar
 import com.cynevex.jdfastjdc.R
 
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 
 class EnglishWeekBar(context: Context) : WeekBar(context) {
 
@@ -114,7 +114,7 @@ class EnglishWeekBar(context: Context) : WeekBar(context) {
         }
     }
 
-    override fun onDateSelected(calendar: CalendarDay?, weekStart: Int, isClick: Boolean) {
+    override fun onDateSelected(calendar: Calendar?, weekStart: Int, isClick: Boolean) {
         // Clear the old child before marking the new one, so only one day stays selected. The
         // index starts at 0, so child 0 is cleared on the first call.
         getChildAt(mPreSelectedIndex).isSelected = false

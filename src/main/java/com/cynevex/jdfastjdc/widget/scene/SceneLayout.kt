@@ -197,12 +197,12 @@ class SceneLayout(context: Context) : FrameLayout(context) {
             // Items not on the floor sit on the wall. Their top is wallHeight minus their height,
             // clamped at 0, and their left is never less than wallLeft. With wallHeight 300 and
             // height 120, top is 180.
-            var finalHeight = SceneManagerUtils.wallHeight - boundbottom
+            var finalHeight = SceneManagerUtils.getWallHeight() - boundbottom
             if (finalHeight < 0) {
                 finalHeight = 0f
             }
-            val finalWidth = if (boundLeft < SceneManagerUtils.wallLeft) {
-                SceneManagerUtils.wallLeft
+            val finalWidth = if (boundLeft < SceneManagerUtils.getWallLeft()) {
+                SceneManagerUtils.getWallLeft()
             } else {
                 boundLeft
             }

@@ -82,12 +82,12 @@ class InflateLayoutManager(val context: Context, val mAnchor: ViewGroup, private
             // Damping ratio is c / (2·√k) with c = 20, k = 180, so 20 / 26.83 ≈ 0.745. Being below
             // 1, the scale overshoots 1 slightly before settling.
             animation.spring.dampingRatio = 20 / (2 * sqrt(180.0).toFloat())
-            animation.startValue = 0f
+            animation.setStartValue(0f)
 
             val animation2 = SpringAnimation(childGroupLayout, DynamicAnimation.SCALE_Y, 1f)
             animation2.spring.stiffness = 180f
             animation2.spring.dampingRatio = 20 / (2 * sqrt(180.0).toFloat())
-            animation2.startValue = 0f
+            animation2.setStartValue(0f)
 
             // Alpha follows the X scale only up to 1, so the spring's overshoot above 1 is not
             // copied into alpha.
