@@ -371,7 +371,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         tvAction.setVisible()
                                         tvAction.setTextColor("#D0D0D0".toColorInt())
                                         tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#F4F4F4")).setStrokeColor(
-                                            Color.parseColor("#D0D0D0")).P()
+                                            Color.parseColor("#D0D0D0")).intoBackground()
                                         SpanUtils.with(tvTitle2)
                                             .append(item.condition_list?.get(0)?.name.toString())
                                             .setForegroundColor("#D0D0D0".toColorInt())
@@ -552,7 +552,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                         ivStatus.setGone()
                                         tvAction.setTextColor("#D0D0D0".toColorInt())
                                         tvAction.shapeDrawableBuilder.setSolidColor(Color.parseColor("#F4F4F4")).setStrokeColor(
-                                            Color.parseColor("#D0D0D0")).P()
+                                            Color.parseColor("#D0D0D0")).intoBackground()
                                         if (conditionList.size > 1) {
                                             holder.setVisible(R.id.tv_title3,true)
                                             val condition = conditionList[0]

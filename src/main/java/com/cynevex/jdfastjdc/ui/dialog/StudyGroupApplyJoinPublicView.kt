@@ -83,37 +83,37 @@ class StudyGroupApplyJoinPublicView constructor(context: Context) :
                 1 -> {
                     val view = LayoutImage1Binding.inflate(LayoutInflater.from(context))
                     //第1张图片
-                    GlideUtils.loadRound(bean.avatars!![0], view.ivImage1)
+                    GlideUtils.loadRound(bean.avatars!![0], view.imageView1)
                     root.avatarContainer.addView(view.root)
                 }
                 2 -> {
                     val view = LayoutImageBinding.inflate(LayoutInflater.from(context))
                     //第1张图片
-                    GlideUtils.loadRound(bean.avatars!![0], view.ivImage1)
+                    GlideUtils.loadRound(bean.avatars!![0], view.imageView1)
                     //第2张图片
-                    GlideUtils.loadRound(bean.avatars!![1], view.ivImage2)
+                    GlideUtils.loadRound(bean.avatars!![1], view.imageView2)
                     root.avatarContainer.addView(view.root)
                 }
                 3 -> {
                     val view = Image3Binding.inflate(LayoutInflater.from(context))
                     //第1张图片
-                    GlideUtils.loadRound(bean.avatars!![0], view.ivImage1)
+                    GlideUtils.loadRound(bean.avatars!![0], view.imageView1)
                     //第2张图片
-                    GlideUtils.loadRound(bean.avatars!![1], view.ivImage2)
+                    GlideUtils.loadRound(bean.avatars!![1], view.imageView2)
                     //第3张图片
-                    GlideUtils.loadRound(bean.avatars!![2], view.ivImage3)
+                    GlideUtils.loadRound(bean.avatars!![2], view.imageView3)
                     root.avatarContainer.addView(view.root)
                 }
                 4 -> {
                     val view = LayoutImage4Binding.inflate(LayoutInflater.from(context))
                     //第1张图片
-                    GlideUtils.loadRound(bean.avatars!![0], view.ivImage1)
+                    GlideUtils.loadRound(bean.avatars!![0], view.imageView1)
                     //第2张图片
-                    GlideUtils.loadRound(bean.avatars!![1], view.ivImage2)
+                    GlideUtils.loadRound(bean.avatars!![1], view.imageView2)
                     //第3张图片
-                    GlideUtils.loadRound(bean.avatars!![2], view.ivImage3)
+                    GlideUtils.loadRound(bean.avatars!![2], view.imageView3)
                     //第4张图片
-                    GlideUtils.loadRound(bean.avatars!![3], view.ivImage4)
+                    GlideUtils.loadRound(bean.avatars!![3], view.imageView4)
                     root.avatarContainer.addView(view.root)
                 }
                 5 -> {
@@ -133,15 +133,15 @@ class StudyGroupApplyJoinPublicView constructor(context: Context) :
                 6 -> {
                     val view = GroupAvatar6Binding.inflate(LayoutInflater.from(context))
                     //第1张图片
-                    GlideUtils.loadRound(bean.avatars!![0], view.ivImage1)
+                    GlideUtils.loadRound(bean.avatars!![0], view.imageView1)
                     //第2张图片
-                    GlideUtils.loadRound(bean.avatars!![1], view.ivImage2)
+                    GlideUtils.loadRound(bean.avatars!![1], view.imageView2)
                     //第3张图片
-                    GlideUtils.loadRound(bean.avatars!![2], view.ivImage3)
+                    GlideUtils.loadRound(bean.avatars!![2], view.imageView3)
                     //第4张图片
-                    GlideUtils.loadRound(bean.avatars!![3], view.ivImage4)
+                    GlideUtils.loadRound(bean.avatars!![3], view.imageView4)
                     //第5张图片
-                    GlideUtils.loadRound(bean.avatars!![4], view.ivImage5)
+                    GlideUtils.loadRound(bean.avatars!![4], view.imageView5)
                     //第6张图片
                     GlideUtils.loadRound(bean.avatars!![5], view.imageView6)
                     root.avatarContainer.addView(view.root)

@@ -490,8 +490,8 @@ class WordLearnRecordFragment : BaseFragment() {
                     list.forEach { item ->
                         mData.add(WordLearnRecordSectionEntity(headerTitle = "${item.day}", num = item.number))
                         item.list?.forEach {
-                            val wordMeaning = queryTranslate(it.word)
-                            it.wordMeaning = wordMeaning //设置释义
+                            val wordMeaning = queryTranslate(it?.word)
+                            it?.wordMeaning = wordMeaning //设置释义
                             mData.add(WordLearnRecordSectionEntity(it))
                         }
                     }
@@ -533,8 +533,8 @@ class WordLearnRecordFragment : BaseFragment() {
                         }
                         item.list?.let { list ->
                             list.forEach {
-                                val wordMeaning = queryTranslate(it.word)
-                                it.wordMeaning = wordMeaning //设置释义
+                                val wordMeaning = queryTranslate(it?.word)
+                                it?.wordMeaning = wordMeaning //设置释义
                                 tempList.add(WordLearnRecordSectionEntity(it))
                             }
                             size += list.size
