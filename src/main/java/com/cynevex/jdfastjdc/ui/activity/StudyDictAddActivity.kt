@@ -15,7 +15,7 @@ import com.cynevex.jdfastjdc.net.bean.AllExamBean
 import com.cynevex.jdfastjdc.net.bean.AllExamtypeBean
 import com.cynevex.jdfastjdc.sdk.umeng.reportUMEvent
 import com.cynevex.jdfastjdc.ui.adapter.StudydicchoosetAdapter
-import com.cynevex.jdfastjdc.utils.DensityUtils
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.widget.labelview.LabelsView
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -53,11 +53,11 @@ class StudyDictAddActivity : BaseActivity() {
      * Rebuilds the label row for the page at position and restores the label that was last clicked
      * on that page.
      */
-    fun changelabview(position: Int, bean: List<AllExamtypeBean>) {
+    fun changelabview(position: Int, bean: List<AllExamtypeBean?>) {
         //初始化labview里的labellist
         val labellist = mutableListOf<LabelItem>()
         bean.forEach {
-            labellist.add(LabelItem(it.id, it.name))
+            labellist.add(LabelItem(it!!.id, it.name))
         }
         findViewById<LabelsView>(R.id.labview).setLabels(
             labellist
@@ -71,7 +71,7 @@ class StudyDictAddActivity : BaseActivity() {
     private fun getShowLabels(bean: AllExamBean): List<LabelItem> {
         val labels = mutableListOf<LabelItem>()
         bean.child_cate.forEach {
-            labels.add(LabelItem(it.id, it.name))
+            labels.add(LabelItem(it!!.id, it.name))
         }
         return labels
     }
@@ -153,9 +153,9 @@ class StudyDictAddActivity : BaseActivity() {
                     mode = 1
                     setColors(Color.parseColor("#C5CE71"))
                     //LineHeight属性
-                    lineHeight = DensityUtils.dp2px(applicationContext, 4f).toFloat()
+                    lineHeight = UIDisplayHelper.dpToPx(applicationContext, 4).toFloat()
                     //半径
-                    roundRadius = DensityUtils.dp2px(applicationContext, 2f).toFloat()
+                    roundRadius = UIDisplayHelper.dpToPx(applicationContext, 2).toFloat()
                 }
                 return indicator
             }

@@ -128,3 +128,10 @@ fun View.setVisible():View{
     this.visibility = View.VISIBLE
     return this
 }
+
+// The same three, called with the view as the argument.
+@JvmName("setGoneOf") fun setGone(view: View): View = view.setGone()
+
+@JvmName("setInvisibleOf") fun setInvisible(view: View): View = view.setInvisible()
+
+@JvmName("setVisibleOf") fun setVisible(view: View): View = view.setVisible()
