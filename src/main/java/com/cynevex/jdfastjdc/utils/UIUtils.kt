@@ -617,7 +617,7 @@ object UIUtils {
         }
     }
 
-    fun showPopup(context: Context, basePopupView: BasePopupView?, dismissOutside: Boolean? = true, dismissBack: Boolean? = true, autoOpenSoftInput: Boolean? = false, autoFocusEditText: Boolean = true, moveKeyboardType: Int? = 0, onDismiss: (() -> Unit)?=null, hasShadowBg: Boolean = true): BasePopupView? {
+    fun showPopup(context: Context, basePopupView: BasePopupView?, dismissOutside: Boolean? = true, dismissBack: Boolean? = true, autoOpenSoftInput: Boolean? = false, autoFocusEditText: Boolean = true, moveKeyboardType: Int? = 0, hasShadowBg: Boolean = true, onDismiss: (() -> Unit)?=null): BasePopupView? {
         return XPopup.Builder(context)
             .customAnimator(SpringScaleAnim())
             .hasShadowBg(hasShadowBg)
