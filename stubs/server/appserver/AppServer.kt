@@ -37,6 +37,7 @@ class AppServer(val words: WordData = WordData.load()) {
         Tasks.register(this)
         Records.register(this)
         Extras.register(this)
+        Groups.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Reply) {

@@ -12,6 +12,7 @@ class ServerState(val words: WordData) {
     /** The last SMS code sent to each phone number (the stand-in prints it instead of sending it). */
     val smsCodes = ConcurrentHashMap<String, String>()
     val devices = ArrayList<JSONObject>()
+    val groups = LinkedHashMap<Int, Groups.Group>()
     private var nextUid = 10001
 
     @Synchronized
