@@ -27,6 +27,17 @@ public final class XXPermissions {
         return this;
     }
 
+    /** The permissions of one or more groups, such as Permission.Group.STORAGE. */
+    public XXPermissions permission(String[]... groups) {
+        for (String[] group : groups) permission(group);
+        return this;
+    }
+
+    public static boolean isGranted(Context context, String[]... groups) {
+        for (String[] group : groups) if (!isGranted(context, group)) return false;
+        return true;
+    }
+
     public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) return false;

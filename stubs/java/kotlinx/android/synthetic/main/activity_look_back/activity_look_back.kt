@@ -23,6 +23,7 @@ val Activity.cl_detail: FrameLayout get() = findViewById<FrameLayout>(R.id.cl_de
 val Activity.container: MyConstraintView get() = findViewById<MyConstraintView>(R.id.container)!!
 val Activity.empty1: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.empty_1)!!
 val Activity.empty2: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.empty_2)!!
+val Activity.error: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.error)!!
 val Activity.error_1: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.error_1)!!
 val Activity.error_2: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.error_2)!!
 val Activity.first_page: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.first_page)!!

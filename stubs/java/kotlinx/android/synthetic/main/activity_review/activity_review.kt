@@ -16,6 +16,7 @@ val Activity.cl_black_mask: ConstraintLayout get() = findViewById<ConstraintLayo
 val Activity.cl_dialog: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.clDialog)!!
 val Activity.cl_mask: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.clMask)!!
 val Activity.cl_review: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.clReview)!!
+val Activity.error: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.error)!!
 val Activity.iv_arrow1: ImageView get() = findViewById<ImageView>(R.id.ivArrow1)!!
 val Activity.iv_arrow2: ImageView get() = findViewById<ImageView>(R.id.ivArrow2)!!
 val Activity.iv_back: NLImageView get() = findViewById<NLImageView>(R.id.iv_back)!!

@@ -2,14 +2,15 @@
 package kotlinx.android.synthetic.main.activity_warehouse
 
 import android.app.Activity
-import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.airbnb.lottie.LottieAnimationView
 import com.cynevex.jdfastjdc.R
 
-val Activity.curtain_view: View get() = findViewById<View>(R.id.curtain_view)!!
+val Activity.curtain_view: LottieAnimationView get() = findViewById<LottieAnimationView>(R.id.curtain_view)!!
 val Activity.imageView18: ImageView get() = findViewById<ImageView>(R.id.imageView18)!!
 val Activity.iv_back: ImageView get() = findViewById<ImageView>(R.id.iv_back)!!
 val Activity.iv_cancel: ImageView get() = findViewById<ImageView>(R.id.iv_cancel)!!
@@ -19,4 +20,4 @@ val Activity.rb_home: CheckBox get() = findViewById<CheckBox>(R.id.rb_home)!!
 val Activity.rb_mh: RadioButton get() = findViewById<RadioButton>(R.id.rb_mh)!!
 val Activity.rg: CheckBox get() = findViewById<CheckBox>(R.id.rg)!!
 val Activity.rv_food: RecyclerView get() = findViewById<RecyclerView>(R.id.rv_food)!!
-val Activity.viewpager: RecyclerView get() = findViewById<RecyclerView>(R.id.viewpager)!!
+val Activity.viewpager: ViewPager2 get() = findViewById<ViewPager2>(R.id.viewpager)!!
