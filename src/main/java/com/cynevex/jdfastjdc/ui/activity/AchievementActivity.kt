@@ -161,7 +161,7 @@ class AchievementActivity : BaseActivity() {
             override fun onVideoRewarded(dialog: RewardFullDialog) {
                 // info.id came from item.id.toString(), so this converts it back to the task's
                 // numeric id.
-                requestDoubleReward(dialog, info.id.toInt())
+                requestDoubleReward(dialog, info.id!!.toInt())
                 when (item.rewardtype) {
                     0 -> {
                         reportUMEvent("v2_mission_gift_cheese_ad")
@@ -541,14 +541,14 @@ class AchievementActivity : BaseActivity() {
 
                     }
                     2 -> {
-                        MainActivityNew.setEnterWord(true)
+                        MainActivityNew.isEnterWord = true
                         LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                         WordReviewActivity.startActivityWordReview(this)
 
 
                     }
                     3, 5 -> {
-                        MainActivityNew.setEnterWord(true)
+                        MainActivityNew.isEnterWord = true
                         LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                         startActivity(Intent(this, ReviewActivity::class.java))
                     }
@@ -572,7 +572,7 @@ class AchievementActivity : BaseActivity() {
                         startActivity(
                             Intent(this, PhotoSceneActivity::class.java).putExtra(
                                 "width",
-                                MainActivityNew.getSceneNowWidth()
+                                MainActivityNew.sceneNowWidth
                             )
                         )
                     }
@@ -640,7 +640,7 @@ class AchievementActivity : BaseActivity() {
         super.onResume()
         getDailyTask()
         getAchievement()
-        MainActivityNew.setEnterWord(false)
+        MainActivityNew.isEnterWord = false
         LiveEventBus.get<Int>("bus_key_play_bg_music").post(1)
     }
 

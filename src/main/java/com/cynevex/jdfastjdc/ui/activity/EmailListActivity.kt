@@ -29,7 +29,7 @@ class EmailListActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener 
         return R.layout.activity_email
     }
 
-    private var list: MutableList<EmailListBean>? = null
+    private var list: List<EmailListBean>? = null
     // One page counter is shared by both tabs. Switching tabs or refreshing resets it to 1, and
     // load-more raises it before the request. Page 1 replaces the adapter's data, and later pages
     // append to it.
@@ -126,7 +126,7 @@ class EmailListActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener 
             .onCallback(this, getLoadingDialog()) {
                 // This marks the attachment as received, then swaps the popup's button for the
                 // received tag.
-                bean1._get = 1
+                bean1.is_get = 1
                 adapter.notifyItemChanged(position)
                 val textView44: TextView = v.findViewById(R.id.textView44)
                 val imgTag: ImageView = v.findViewById(R.id.img_tag)
