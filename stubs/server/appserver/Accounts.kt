@@ -144,13 +144,13 @@ object Accounts {
     fun userInfo(user: User): Map<String, Any?> {
         val due = user.dueForReview().size
         return mapOf("id" to user.id, "idcode" to user.id, "nickname" to user.nickname, "avatar" to user.avatar,
-            "isExam" to (if (user.current == null) 0 else 1), "isIdentity" to user.identity, "exam" to user.current,
+            "isExam" to (if (user.current == null) 0 else 1), "isIdentity" to user.identity,
             "melon_seeds" to user.melonSeeds, "debris" to user.debris, "studyDay" to user.studyDays.size,
             "todayWordNumber" to user.learnedToday(), "todayReviewNumber" to due, "leftReviewNumber" to due,
             "set" to user.settings, "guide" to user.guide, "config" to mapOf("isshow" to 0, "guideType" to 0),
             "headframe" to mapOf("img" to "", "bg_img" to "", "bg_color" to ""), "groupOpen" to 1,
             "groupSurplus" to 0, "teaVip" to 0, "openAd" to 0, "isGz" to 1, "isShareApp" to 0, "shareReward" to 60,
-            "studySpellReward" to 0, "reviewSpellReward" to 0, "indulgetime" to 0, "taskNewuserTime" to 0,
+            "studySpellReward" to 0, "reviewSpellReward" to 0, "indulgetime" to 0, "taskNewuserTime" to Extras.newUserTimeLeft(user),
             "logConfigs" to mapOf("online_min" to 0, "learn_nums" to 0))
     }
 }
