@@ -223,7 +223,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun isMainBackground(context: Context): Boolean {
         // Matches by simple class name only.
-        return AppManager.INSTANCE.stack?.find { it.javaClass.simpleName == MainActivityNew::class.java.simpleName } != null
+        return AppManager.INSTANCE.stack?.find { it.javaClass.simpleName == "MainActivityNew" } != null
 
     }
 
