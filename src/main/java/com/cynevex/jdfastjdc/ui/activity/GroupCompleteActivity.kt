@@ -79,7 +79,7 @@ class GroupCompleteActivity:BaseActivity() {
         }
 
         findViewById<TextView>(R.id.tv_continue).setOnSingleClickListener(
-            clickEvent = {
+            click = {
             if (type ==1){
                 reportUMEvent("v2_review_group_continue")
                 WordReviewActivity.startActivityWordReview(this)
@@ -93,7 +93,7 @@ class GroupCompleteActivity:BaseActivity() {
                 finish()
             }
         })
-        findViewById<ImageView>(R.id.iv_back).setOnSingleClickListener(clickEvent = {
+        findViewById<ImageView>(R.id.iv_back).setOnSingleClickListener(click = {
             finish()
         })
     }

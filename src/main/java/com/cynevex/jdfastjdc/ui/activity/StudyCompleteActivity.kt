@@ -154,7 +154,7 @@ class StudyCompleteActivity : BaseActivity(), OnSingleClickListener {
             addClickScale(tv_share)
             addClickScale(tv_left_button)
         }
-        setGifImageWithResource(iv_hamster, this, R.drawable.complete_anim)
+        iv_hamster.setGifImageWithResource(this, R.drawable.complete_anim)
 
         // The reward label is shown only when isShareApp() returns 0.
         tv_add_cheese.visibility = if (LoginUtils.isShareApp() == 0) VISIBLE else GONE

@@ -204,7 +204,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
         UIUtils.setSentenceClickListener(string, this.origin,
             fun(word: String) {
                 // 发送友盟事件
-                "v2_detail_word_c".reportUMEvent()
+                reportUMEvent("v2_detail_word_c")
 
                 // 显示被点击词的详细视图。
                 UIUtils.showWordDetailView(
@@ -227,7 +227,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
 
 
     private fun showDetail(it: WordInfoEntity) {
-        "v2_main_search_c".reportUMEvent()
+        reportUMEvent("v2_main_search_c")
         val word = it.word
         // 设置搜索框的文本和焦点
         et_search.removeTextChangedListener(textWatcher)
@@ -1028,7 +1028,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
 
     private fun queryWord(keyword: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val list = wordInfoDao.queryByKeyword(keyword)
+            val list = searchWords(this@WordSearchActivity, keyword)
             // 记录没有结果的搜索词，退出时上报
             if (list.isEmpty()) {
                 emptySet.add(keyword)
@@ -1051,7 +1051,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
                 adapter.setList(queryAll.map {
                     WordInfoEntity(
                         word = it.word
-                        , trans_info = it.wordContent
+                        , trans_info = it.trans_info
                     )
                 })
                 changeStatus(0)
