@@ -1,6 +1,7 @@
 package appserver
 
 import com.alibaba.fastjson.JSON
+import com.cynevex.jdfastjdc.utils.GZipUtil
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.random.Random
@@ -113,7 +114,7 @@ object Accounts {
         }
         route("Userscene/report") { call ->
             val user = call.user
-            AppServer.gunzip(call.param("objects"))?.let { user.sceneObjects = JSON.parseArray(it) }
+            GZipUtil.getDataJson(call.param("objects"))?.let { user.sceneObjects = JSON.parseArray(it) }
             user.sceneTime = call.param("time")?.toLongOrNull() ?: (System.currentTimeMillis() / 1000)
             Reply(data = "", gzip = true, msg = "保存成功")
         }

@@ -3,16 +3,14 @@ package appserver
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.serializer.SerializerFeature
+import com.cynevex.jdfastjdc.utils.GZipUtil
 import com.jallelin.common.ccc.utils.AESUtils
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.Security
-import java.util.Base64
 import java.util.concurrent.Executors
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
 
 /**
  * Stand-in for the app's server, which can't be had: an HTTP server on 127.0.0.1 that keeps its
@@ -79,7 +77,7 @@ class AppServer(val words: WordData = WordData.load()) {
         if (reply.data != null) {
             val json = if (reply.data is String) reply.data
             else JSON.toJSONString(reply.data, SerializerFeature.DisableCircularReferenceDetect)
-            val text = if (reply.gzip) gzip(json) else json
+            val text = if (reply.gzip) GZipUtil.reSetData(json) else json
             body["data"] = AESUtils.encrypt(text, KEY)
         }
         val bytes = body.toJSONString().toByteArray(Charsets.UTF_8)
@@ -115,14 +113,6 @@ class AppServer(val words: WordData = WordData.load()) {
     }
 
     companion object {
-        /** The gzip endpoints' text as utils/GZipUtil reads and writes it: gzip, then base64. */
-        fun gzip(json: String): String = Base64.getEncoder().encodeToString(
-            java.io.ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(json.toByteArray()) } }.toByteArray())
-
-        fun gunzip(text: String?): String? = text?.takeIf { it.isNotEmpty() }?.let {
-            GZIPInputStream(Base64.getMimeDecoder().decode(it).inputStream()).use { input -> String(input.readBytes()) }
-        }
-
         /** The system property that points the app's base URL at this server. */
         const val URL_PROPERTY = "app.server.url"
 
