@@ -1,7 +1,6 @@
 package appserver
 
 import com.alibaba.fastjson.JSON
-import com.cynevex.jdfastjdc.utils.GZipUtil
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.random.Random
@@ -104,21 +103,6 @@ object Accounts {
         }
         route("Dailycard/shareCard") { call -> call.user.sharedCards.add(call.int("id")); ok() }
 
-        route("Userscene/userData") { call ->
-            val user = call.user
-            val scene = mapOf("leftIntersectionPoint" to "0,540", "rightIntersectionPoint" to "1080,540",
-                "name" to "仓鼠小屋", "objects" to user.sceneObjects, "ossDomain" to "", "sceneId" to 1, "level" to 0,
-                "size" to "1080*1920", "time" to user.sceneTime, "currentScene" to 1,
-                "unlockSceneList" to emptyList<Any>())
-            Reply(data = JSON.toJSONString(scene), gzip = true)
-        }
-        route("Userscene/report") { call ->
-            val user = call.user
-            GZipUtil.getDataJson(call.param("objects"))?.let { user.sceneObjects = JSON.parseArray(it) }
-            user.sceneTime = call.param("time")?.toLongOrNull() ?: (System.currentTimeMillis() / 1000)
-            Reply(data = "", gzip = true, msg = "保存成功")
-        }
-        route("Userscene/decorate") { call -> call.user; ok() }
     }
 
     private const val CARD_DAYS = 7

@@ -36,6 +36,7 @@ class AppServer(val words: WordData = WordData.load()) {
         Records.register(this)
         Extras.register(this)
         Groups.register(this)
+        Scenes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Reply) {

@@ -75,8 +75,11 @@ class User(val id: String, val phone: String) {
     var commented = false
     val likedCards = LinkedHashSet<Int>()
     val sharedCards = ArrayList<Int>()
-    var sceneObjects = JSONArray()
+    /** The room of each scene (its code): the objects placed, as the app uploads them. */
+    val sceneObjects = LinkedHashMap<String, JSONArray>()
     var sceneTime = 0L
+    val unlockedScenes = linkedSetOf(1)
+    var currentScene = 1
 
     /** Each change of the currencies: day, what for, cheese and debris. */
     val ledger = ArrayList<LedgerEntry>()
