@@ -239,7 +239,7 @@ object UIUtils {
         return dm?.widthPixels ?: 0
     }
 
-    fun getScreenWidth(): Int = getScreenWidth(BaseApplication.INSTANCE)
+    @JvmName("screenWidthCall") fun getScreenWidth(): Int = getScreenWidth(BaseApplication.INSTANCE)
 
     fun getScrollViewBitmap(scrollView: HorizontalScrollView): Bitmap? {
         // 获取ScrollView实际宽度

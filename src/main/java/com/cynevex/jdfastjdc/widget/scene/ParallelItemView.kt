@@ -40,6 +40,10 @@ class ParallelItemView(context: Context) : View(context) {
     private var mWidth = 0f
     private var mHeight = 0f
     private var innerwidth = 0
+    // Property forms of getInnerLeftr/getInnerWidth/getInnerHeight, as the scene utils read them
+    @get:JvmName("innerLeftrValue") val innerLeftr get() = getInnerLeftr()
+    @get:JvmName("innerWidthValue") val innerWidth get() = getInnerWidth()
+    @get:JvmName("innerHeightValue") val innerHeight get() = getInnerHeight()
     private var beginposition = 0f
     private var animator: ObjectAnimator? = null
     private lateinit var clipRect: RectF
