@@ -87,7 +87,7 @@ class SignInDialog(context: Context, val bean: SignInBean?) : CenterPopupView(co
         val helper = UIDisplayHelper
         // Scales the 357x544 dp design to fit the screen width less 18 dp. For example, at density
         // 3 on a 1080 px screen: (1080 - 54) / 1071 ≈ 0.958.
-        scale = Math.abs(helper.getWidhtPixels() - softInputHeight) / realWidth
+        scale = Math.abs(helper.widhtPixels - softInputHeight) / realWidth
 
         // With the figures above this gives 1026 x 1563 px.
         val  bgViewWidth = (realWidth * scale).toInt()
@@ -203,7 +203,7 @@ class SignInDialog(context: Context, val bean: SignInBean?) : CenterPopupView(co
     }
 
     private fun openMakeSignInDialog(signData: SignInListBean, rewardVideo: RewardVideoBean?) {
-        val dialog = ReSignInDialog(context, signData, rewardVideo)
+        val dialog = ReSignInDialog(context, signData, bean!!)
         dialog.setRewardListener {
             reportUMEvent("v2_check_remedy_ad")
             requestSignInData()
@@ -247,7 +247,7 @@ class SignInDialog(context: Context, val bean: SignInBean?) : CenterPopupView(co
                     val data: DayRewardBean? = rewardsList!![0]
                     playerRewardAnim(signData.id, data, rewardVideo)
                     requestSignInData()
-                    UIRefreshHelper.INSTANCE.toCheeseAndDebris(data?.reward_type!!, it.data!!.totalMelonSeeds, it.data!!.totalDebris)
+                    UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.data!!.totalMelonSeeds, it.data!!.totalDebris)
                 }
             }
     }
@@ -259,7 +259,7 @@ class SignInDialog(context: Context, val bean: SignInBean?) : CenterPopupView(co
                     val rewardsList = it.data
                     val data: DayRewardBean? = rewardsList?.rewardsList?.get(0)
                     playerSevenDayReward(id, data)
-                    UIRefreshHelper.INSTANCE.toCheeseAndDebris(data?.reward_type!!, it.data!!.totalMelonSeeds, it.data!!.totalDebris)
+                    UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.data!!.totalMelonSeeds, it.data!!.totalDebris)
                     requestSignInData()
                 }
             }
@@ -283,9 +283,9 @@ class SignInDialog(context: Context, val bean: SignInBean?) : CenterPopupView(co
                 }
             }
             if(rewardVideo.adNextTime>0){
-                reportUMEvent("v2_check_today_double_pv", hashMapOf<String, String>(Pair("event", ("时间等待"))))
+                reportUMEvent("v2_check_today_double_pv", hashMapOf<String, Any>(Pair("event", ("时间等待"))))
             }else{
-                reportUMEvent("v2_check_today_double_pv", hashMapOf<String, String>(Pair("event", ("可签到"))))
+                reportUMEvent("v2_check_today_double_pv", hashMapOf<String, Any>(Pair("event", ("可签到"))))
             }
         }
 
@@ -293,7 +293,6 @@ class SignInDialog(context: Context, val bean: SignInBean?) : CenterPopupView(co
         if (data != null) {
             val rewardInfoBean = RewardInfoBean(
                 rewardVideo,
-                0,
                 "Action_SignIn",
                 id ?: "",
                 data.reward_type,
@@ -341,7 +340,7 @@ class SignInDialog(context: Context, val bean: SignInBean?) : CenterPopupView(co
                     dialog.callbackRewardedSuccess()
                     val rewardsList = it.data?.rewardsList
                     val data: DayRewardBean? = rewardsList!![0]
-                    UIRefreshHelper.INSTANCE.toCheeseAndDebris(data?.reward_type!!, it.data!!.totalMelonSeeds, it.data!!.totalDebris)
+                    UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.data!!.totalMelonSeeds, it.data!!.totalDebris)
                 } else {
                     dialog.callbackRewardFailed()
                     ToastUtils.toast(it.msg)

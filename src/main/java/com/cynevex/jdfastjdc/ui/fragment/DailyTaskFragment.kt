@@ -274,14 +274,14 @@ class DailyTaskFragment : BaseFragment() {
     private fun openDailyTaskReward(item: DailyTaskBean, data: DailyTaskRewardBean) {
         val rewardData = RewardInfoBean(
             mDailyData?.ad,
-            data.teadouble,
             "Action_Achievement",
             item.id.toString(),
             item.rewardtype,
             item.reward_name,
             item.explain,
             item.reward_icon,
-            data.reward_num.toInt()
+            data.reward_num.toInt(),
+            data.teadouble
         )
         mDailyData?.ad?.let {
             when {
@@ -519,14 +519,14 @@ class DailyTaskFragment : BaseFragment() {
         data?.let {
             val rewardData = RewardInfoBean(
                 rewardVideo,
-                it.teadouble,
                 "Action_SignIn",
                 id ?: "",
                 it.reward_type,
                 it.reward_name ?: "",
                 it.explain ?: "",
                 it.icon ?: "",
-                it.reward_num
+                it.reward_num,
+                it.teadouble
             )
             val rewardDialog = RewardFullDialog(requireContext(), rewardData)
             rewardDialog.setDialogClickListener(object :
