@@ -38,7 +38,7 @@ class LoopView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private var velocityTracker: VelocityTracker? = null
     private var animator: ValueAnimator? = null
 
-    private val itemHeight get() = paint.fontSpacing * 1.8f
+    private val itemHeight get() = paint.textSize * 2
 
     /** The item the wheel rests on, or settles on after a drag. */
     var selectedItem = 0
