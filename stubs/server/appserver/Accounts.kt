@@ -32,7 +32,7 @@ object Accounts {
                 "userInfo" to mapOf("id" to user.id, "nickname" to user.nickname, "avatar" to user.avatar)), "登录成功")
         }
 
-        route("User/userInfo") { call -> ok(userInfo(call.user)) }
+        route("User/userInfo") { call -> ok(userInfo(this, call.user)) }
         route("User/uinfo") { call ->
             val user = call.user
             ok(mapOf("id" to user.id, "nickname" to user.nickname, "avatar" to user.avatar, "phone" to user.phone,
@@ -63,7 +63,7 @@ object Accounts {
         route("User/tips") { call ->
             val user = call.user
             ok(mapOf("activity" to 0, "activityTipImg" to "", "emailId" to user.mails.filter { !it.read }.map { it.id.toInt() }, "emailNum" to user.mails.count { !it.read },
-                "emailTipImg" to "", "newGoods" to 0, "newHamster" to 0,
+                "emailTipImg" to "", "newGoods" to newGoods(this, user, Goods.FURNITURE), "newHamster" to newGoods(this, user, Goods.HAMSTER),
                 "todayIsSign" to (if (user.today() in user.signedDays) 1 else 0), "vocabularyNum" to 0,
                 "vocabularyTip" to 0, "vocabularyTipImg" to "", "taskNewuserTip" to 0, "tip" to 0))
         }
@@ -107,6 +107,8 @@ object Accounts {
 
     private const val CARD_DAYS = 7
 
+    private fun newGoods(server: AppServer, user: User, pack: Int) = if (user.newGoods.any { server.catalogue.good(it)?.pack == pack }) 1 else 0
+
     private fun phone(call: Call): String {
         val phone = call.param("phone")?.trim() ?: ""
         if (!Regex("1\\d{10}").matches(phone)) throw Refused("请输入正确的手机号")
@@ -126,14 +128,14 @@ object Accounts {
     }
 
     /** The reply of User/userInfo (the app's UserBean). */
-    fun userInfo(user: User): Map<String, Any?> {
+    fun userInfo(server: AppServer, user: User): Map<String, Any?> {
         val due = user.dueForReview().size
         return mapOf("id" to user.id, "idcode" to user.id, "nickname" to user.nickname, "avatar" to user.avatar,
             "isExam" to (if (user.current == null) 0 else 1), "isIdentity" to user.identity,
             "melon_seeds" to user.melonSeeds, "debris" to user.debris, "studyDay" to user.studyDays.size,
             "todayWordNumber" to user.learnedToday(), "todayReviewNumber" to due, "leftReviewNumber" to due,
             "set" to user.settings, "guide" to user.guide, "config" to mapOf("isshow" to 0, "guideType" to 0),
-            "headframe" to mapOf("img" to "", "bg_img" to "", "bg_color" to ""), "groupOpen" to 1,
+            "headframe" to Goods.frame(server, user), "groupOpen" to 1,
             "groupSurplus" to 0, "teaVip" to 0, "openAd" to 0, "isGz" to 1, "isShareApp" to 0, "shareReward" to 60,
             "studySpellReward" to 0, "reviewSpellReward" to 0, "indulgetime" to 0, "taskNewuserTime" to Extras.newUserTimeLeft(user),
             "logConfigs" to mapOf("online_min" to 0, "learn_nums" to 0))

@@ -23,8 +23,8 @@ import java.util.concurrent.Executors
  * Start it with [start]; the app reaches it when the system property [URL_PROPERTY] holds the
  * base URL that [start] returns (sdk/RetrofitClientHelper reads it).
  */
-class AppServer(val words: WordData = WordData.load()) {
-    val state = ServerState(words)
+class AppServer(val words: WordData = WordData.load(), val catalogue: Catalogue = Catalogue.load()) {
+    val state = ServerState(words, catalogue)
     private val routes = HashMap<String, (Call) -> Reply>()
     private var http: HttpServer? = null
 
@@ -37,6 +37,9 @@ class AppServer(val words: WordData = WordData.load()) {
         Extras.register(this)
         Groups.register(this)
         Scenes.register(this)
+        Goods.register(this)
+        BlindBox.register(this)
+        Mileage.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Reply) {
@@ -54,6 +57,7 @@ class AppServer(val words: WordData = WordData.load()) {
         server.executor = Executors.newFixedThreadPool(4)
         server.start()
         http = server
+        state.oss = "http://127.0.0.1:${server.address.port}/oss/"
         return "http://127.0.0.1:${server.address.port}/"
     }
 
@@ -63,6 +67,7 @@ class AppServer(val words: WordData = WordData.load()) {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trim('/')
+        if (path.startsWith("oss/")) return send(exchange, "image/png", Goods.image(this, path.removePrefix("oss/")))
         val params = readParams(exchange)
         val handler = routes[path.lowercase()]
         val reply = try {
@@ -81,8 +86,16 @@ class AppServer(val words: WordData = WordData.load()) {
             val text = if (reply.gzip) GZipUtil.reSetData(json) else json
             body["data"] = AESUtils.encrypt(text, KEY)
         }
-        val bytes = body.toJSONString().toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        // A member put out of a study group hears why on the group endpoints, until it appeals.
+        val out = state.users[params.getString("uid")]?.outInfo
+        if (out != null && path.contains("group", ignoreCase = true)) {
+            body["expand"] = AESUtils.encrypt(JSON.toJSONString(mapOf("outInfo" to out)), KEY)
+        }
+        send(exchange, "application/json; charset=utf-8", body.toJSONString().toByteArray(Charsets.UTF_8))
+    }
+
+    private fun send(exchange: HttpExchange, type: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

@@ -16,7 +16,6 @@ object Extras {
         route("Alists/getStsToken") { call -> call.user; throw Refused("暂不支持上传") }
         route("event/report") { call -> println("event from ${call.user.id}: ${call.param("event")} ${call.param("description")}"); ok("") }
         route("Indexshow/closeTea") { call -> call.user; ok() }
-        route("Package/lookReport") { call -> call.user; ok() }
 
         route("Newword/numbers") { call -> ok(mapOf("newWordNum" to call.user.newWords.size, "newSentenceNum" to call.user.newSentences.size)) }
         route("Newword/setNewsentence") { call ->
@@ -80,7 +79,7 @@ object Extras {
                     mapOf("id" to (index + 1).toString(), "words_num" to need, "reward_num" to reward, "reward_name" to "奶酪",
                         "reward_icon" to "", "currentlearned_num" to learned, "status" to achievementStatus(user, index),
                         "rewardList" to listOf(mapOf("id" to "1", "isNew" to 0, "explain" to "学会${need}个单词", "icon" to "",
-                            "reward_name" to "奶酪", "reward_num" to reward, "reward_type" to 1)))
+                            "reward_name" to "奶酪", "reward_num" to reward, "reward_type" to 0)))
                 }))
         }
         route("Vocabulary/complete") { call ->
@@ -117,7 +116,7 @@ object Extras {
             ok(mapOf("taskNewuserTime" to newUserTimeLeft(user), "taskList" to NEW_USER_TASKS.map { task ->
                 mapOf("id" to task.id, "icon" to "", "name" to task.name, "number" to task.need, "type" to task.type,
                     "status" to newUserStatus(user, task), "rewards_detail" to "奶酪×${task.reward}",
-                    "rewards" to listOf(mapOf("reward_type" to "1", "reward_num" to task.reward.toString())))
+                    "rewards" to listOf(mapOf("reward_type" to "0", "reward_num" to task.reward.toString())))
             }))
         }
         route("TaskNewuser/reward") { call ->
@@ -128,7 +127,7 @@ object Extras {
             user.earn(task.reward, 0, "新手任务：${task.name}")
             ok(mapOf("taskNewuserTime" to newUserTimeLeft(user).toInt(), "totalDebris" to user.debris, "totalMelonSeeds" to user.melonSeeds,
                 "rewardsList" to listOf(mapOf("id" to "1", "isNew" to 0, "explain" to task.name, "icon" to "", "reward_name" to "奶酪",
-                    "reward_num" to task.reward, "reward_type" to 1))))
+                    "reward_num" to task.reward, "reward_type" to 0))))
         }
         // No welfare ("strategy") offers are set up on this server.
         route("Spstrategy/indexpro") { call -> call.user; ok(mapOf("isshow_enter" to 0, "show_list" to emptyList<Any>(), "strategyList" to emptyList<Any>())) }

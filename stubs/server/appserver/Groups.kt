@@ -1,5 +1,7 @@
 package appserver
 
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import kotlin.random.Random
 
 /** Part of the server stand-in: study groups (create, find, join, members, notice, leave). */
@@ -12,6 +14,10 @@ object Groups {
         var dayLastTime = 0
         var notTaskDayOut = 0
         var noticeId = 0
+        /** The day its mileage started (null: not yet), its feed, and the rolls of its members. */
+        var start: LocalDate? = null
+        val events = ArrayList<Mileage.Event>()
+        val rolls = ArrayList<Mileage.Roll>()
     }
 
     fun register(server: AppServer) = with(server) {
@@ -50,16 +56,12 @@ object Groups {
                 "list" to list.drop((call.int("page", 1) - 1) * limit).take(limit).map { info(it) }))
         }
         route("MyGroup/groupUser") { call ->
-            val group = groupOf(call.user)
-            ok(group.members.mapIndexed { index, member ->
-                mapOf("id" to member.id.toInt(), "user_id" to member.id.toInt(), "nickname" to member.nickname, "avatar" to member.avatar,
-                    "leader" to (if (member === group.leader) 1 else 0), "sort" to index + 1, "group_code" to group.code,
-                    "study_num" to member.learnedToday(), "task_complete" to (if (member.learnedToday() >= member.dailyWords) 1 else 0))
-            })
+            val group = groupOf(this, call.user)
+            ok(group.members.map { member(this, group, it) })
         }
-        route("MyGroup/notice") { call -> ok(notice(groupOf(call.user))) }
+        route("MyGroup/notice") { call -> ok(notice(groupOf(this, call.user))) }
         route("myGroup/addNotice") { call ->
-            val group = groupOf(call.user)
+            val group = groupOf(this, call.user)
             if (group.leader !== call.user) throw Refused("只有组长可以发布公告")
             group.describe = call.param("describe") ?: ""
             group.dayLastTime = call.int("dayLastTime")
@@ -68,7 +70,7 @@ object Groups {
             ok(notice(group), "发布成功")
         }
         route("myGroup/saveGroupInfo") { call ->
-            val group = groupOf(call.user)
+            val group = groupOf(this, call.user)
             if (group.leader !== call.user) throw Refused("只有组长可以修改")
             call.param("groupName")?.takeIf { it.isNotBlank() }?.let { group.name = it }
             group.open = call.int("isOpen", group.open)
@@ -77,30 +79,52 @@ object Groups {
         // Leaving; the leader may put out another member (outUser), and a leaving leader hands on the group.
         route("myGroup/exitGroup") { call ->
             val user = call.user
-            val group = groupOf(user)
+            val group = groupOf(this, user)
             val out = call.param("outUser")?.let { id -> group.members.firstOrNull { it.id == id } } ?: user
             if (out !== user && group.leader !== user) throw Refused("只有组长可以请出成员")
+            Mileage.event(group, out, "离开了小组")
+            out.lastMileage = Mileage.passed(group)
             group.members.remove(out)
             out.groupId = 0
+            if (out !== user) out.outInfo = mapOf("outId" to group.id, "outType" to call.param("type"), "type" to call.param("type"),
+                "reason" to (call.param("reason")?.takeIf { it.isNotBlank() } ?: "组长请你离开了小组"))
             if (group.members.isEmpty()) state.groups.remove(group.id)
-            else if (group.leader === out) group.leader = group.members.first()
+            // A leaving leader hands the group on to the member it chose (leaderUser), or to the first.
+            else if (group.leader === out) group.leader = group.members.firstOrNull { it.id == call.param("leaderUser") } ?: group.members.first()
             ok(msg = "已退出小组")
         }
-        route("MyGroup/poke") { call -> groupOf(call.user); ok() }
+        route("MyGroup/poke") { call -> groupOf(this, call.user); ok() }
     }
 
     private fun join(user: User, group: Group) {
         group.members.add(user)
         user.groupId = group.id
+        user.seat = 0
+        user.joinedOn = user.today()
+        user.joinedGroups++
+        user.lastGroupName = group.name
+        user.outInfo = null
+        Mileage.event(group, user, "加入了小组")
     }
 
-    private fun AppServer.groupOf(user: User) = state.groups[user.groupId] ?: throw Refused("你还没有加入小组")
+    /** A member as the group room shows it (GroupMemberListBean): seat (sort, 0 for none) and hamster. */
+    fun member(server: AppServer, group: Group, member: User): Map<String, Any?> {
+        val hamster = server.catalogue.good(member.hamsterId)?.takeIf { member.seat > 0 }?.let { Goods.hamster(server, it) }
+        return mapOf("id" to member.id.toInt(), "user_id" to member.id.toInt(), "nickname" to member.nickname, "avatar" to member.avatar,
+            "headframe" to Goods.frame(server, member), "leader" to (if (member === group.leader) 1 else 0), "sort" to member.seat,
+            "hamster_id" to hamster?.get("id")?.toString(), "hamsterImg" to hamster?.get("ios_gif"), "frame" to hamster?.get("frame"),
+            "groupSeatPosition" to hamster?.get("groupSeatPosition"), "group_code" to group.code, "study_num" to member.learnedToday(),
+            "task_complete" to (if (Mileage.done(member, member.today())) 1 else 0), "is_open_current" to (if (group.start != null) 1 else 0),
+            "joinDay" to (ChronoUnit.DAYS.between(member.joinedOn, member.today()) + 1), "poke_status" to 0)
+    }
+
+    fun groupOf(server: AppServer, user: User) = server.state.groups[user.groupId] ?: throw Refused("你还没有加入小组")
 
     private fun info(group: Group) = mapOf("id" to group.id, "user_id" to group.leader.id.toInt(), "group_name" to group.name,
         "is_open" to group.open, "max_user" to MAX_USERS, "current_user" to group.members.size, "current_mileage" to 0,
         "describe" to group.describe, "ip_addr" to "", "day_last_time" to group.dayLastTime,
         "not_task_day_out" to group.notTaskDayOut, "avatars" to group.members.map { it.avatar })
 
-    private fun notice(group: Group) = mapOf("id" to group.noticeId.toString(), "describe" to group.describe, "ip_addr" to "",
+    fun notice(group: Group) = mapOf("id" to group.noticeId.toString(), "describe" to group.describe, "ip_addr" to "",
         "day_last_time" to group.dayLastTime, "not_task_day_out" to group.notTaskDayOut)
 }

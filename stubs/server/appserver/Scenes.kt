@@ -21,9 +21,10 @@ object Scenes {
             val scene = SCENES.firstOrNull { it.code == call.param("scene_code") } ?: SCENES.first { it.id == user.currentScene }
             if (scene.id !in user.unlockedScenes) throw Refused("请先解锁这层小屋")
             user.currentScene = scene.id
-            val data = mapOf("leftIntersectionPoint" to "0,540", "rightIntersectionPoint" to "1080,540", "name" to scene.name,
-                "objects" to (user.sceneObjects[scene.code] ?: JSONArray()), "ossDomain" to "", "sceneId" to scene.id,
-                "level" to scene.level, "size" to "1080*1920", "time" to user.sceneTime, "currentScene" to scene.id,
+            // Sizes and points are "x_y" in room units; the wall meets the floor at y 1100.
+            val data = mapOf("leftIntersectionPoint" to "0_1100", "rightIntersectionPoint" to "1080_1100", "name" to scene.name,
+                "objects" to user.sceneObjects.getOrPut(scene.code) { starter(catalogue, scene.id) }, "ossDomain" to state.oss,
+                "sceneId" to scene.id, "level" to scene.level, "size" to "1080_1920", "time" to user.sceneTime, "currentScene" to scene.id,
                 "unlockSceneList" to SCENES.filter { it.id in user.unlockedScenes }.map {
                     mapOf("ver" to VER, "scene_code" to it.code, "level" to it.level, "current" to (if (it.id == scene.id) 1 else 0))
                 })
@@ -53,6 +54,12 @@ object Scenes {
             user.unlockedScenes.add(scene.id)
             ok(list(user), "解锁成功")
         }
+    }
+
+    /** A room before it is decorated: its background (good 100 + the scene's id), and on the ground floor the house's hamster. */
+    fun starter(catalogue: Catalogue, sceneId: Int) = JSONArray().apply {
+        add(JSON.toJSON(Goods.config(catalogue.good(100 + sceneId)!!)))
+        if (sceneId == 1) add(JSON.toJSON(Goods.config(catalogue.good(Goods.NPC)!!, 460, 1250)))
     }
 
     private fun list(user: User) = mapOf("sceneList" to scenes(user), "totalMelonSeeds" to user.melonSeeds,

@@ -6,7 +6,9 @@ import java.time.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 
 /** What the server stand-in keeps while it runs. */
-class ServerState(val words: WordData) {
+class ServerState(val words: WordData, val catalogue: Catalogue) {
+    /** Where the server's placeholder images are (its own oss/ path), set when it starts. */
+    var oss = ""
     val users = ConcurrentHashMap<String, User>()
     val usersByPhone = ConcurrentHashMap<String, User>()
     /** The last SMS code sent to each phone number (the stand-in prints it instead of sending it). */
@@ -19,6 +21,10 @@ class ServerState(val words: WordData) {
     fun newUser(phone: String): User {
         val user = User((nextUid++).toString(), phone)
         user.mails.add(Mail("1", "欢迎来到仓鼠小屋", "每天学一点，小仓鼠陪你记单词。送你一份见面礼！", 50))
+        user.avatar = oss + "avatar/1.png"
+        user.goods[Goods.NPC] = 1
+        user.collected.add(Goods.NPC)
+        user.sceneObjects["scene_main"] = Scenes.starter(catalogue, 1)
         users[user.id] = user
         usersByPhone[phone] = user
         return user
@@ -99,6 +105,32 @@ class User(val id: String, val phone: String) {
     val registered = System.currentTimeMillis() / 1000
     /** Support orders (order id to package id); none is ever paid. */
     val orders = LinkedHashMap<String, String>()
+
+    /** The goods the user owns (good id to count), those ever had, and those not yet looked at. */
+    val goods = LinkedHashMap<Int, Int>()
+    val collected = LinkedHashSet<Int>()
+    val newGoods = LinkedHashSet<Int>()
+    var vouchers = 0
+    /** Blind-box draws since the last top-grade good, the free guided draw, vouchers got by ads today. */
+    var drawsSinceTop = 0
+    var guidedDraw = false
+    val adVouchers = LinkedHashMap<LocalDate, Int>()
+    /** The avatar (0: an uploaded one) and head frame in use, and the uploaded image. */
+    var avatarId = 1
+    var headframeId = 1
+    var customAvatar: ByteArray? = null
+    /** In the study group: the seat (0: none) and hamster chosen, when joined, and what the group sent off. */
+    var seat = 0
+    var hamsterId = 0
+    var joinedOn: LocalDate = LocalDate.now()
+    var joinedGroups = 0
+    var lastGroupName = ""
+    var lastMileage = 0
+    /** Why the user was put out of a group, until appealed (GroupOutInfoBean). */
+    var outInfo: Map<String, Any?>? = null
+    /** Mileage nodes whose reward was taken ("group_node"), and what they paid by reward type. */
+    val claimedNodes = LinkedHashSet<String>()
+    val mileageRewards = LinkedHashMap<Int, Int>()
 
     fun earn(melonSeeds: Int, debris: Int, description: String) {
         this.melonSeeds += melonSeeds

@@ -5,8 +5,9 @@ import java.time.LocalDate
 
 /** Part of the server stand-in: sign-in, daily tasks, the cheese and debris ledger, study statistics. */
 object Tasks {
-    private const val CHEESE = 1
-    private const val DEBRIS = 2
+    /** The reward types (reward_type, rewardtype) of cheese and debris. */
+    private const val CHEESE = 0
+    private const val DEBRIS = 3
 
     /** A daily task: its id, name, the screen it opens (jumptype), the report that counts it, goal and reward. */
     private class Task(val id: Int, val name: String, val jumptype: Int, val rewardtype: Int, val reward: Int,
@@ -59,18 +60,19 @@ object Tasks {
                 "totalMelonSeeds" to user.melonSeeds, "totalDebris" to user.debris))
         }
 
-        // type 1: cheese, 2: debris; entries grouped by day, newest first.
+        // type 0: cheese, 1: debris; entries grouped by day, newest first.
         route("userAccount/record") { call ->
             val user = call.user
-            val entries = user.ledger.filter { if (call.int("type") == DEBRIS) it.debris != 0 else it.melonSeeds != 0 }.reversed()
+            val debris = call.int("type") == 1
+            val entries = user.ledger.filter { if (debris) it.debris != 0 else it.melonSeeds != 0 }.reversed()
             val days = entries.groupBy { it.day }.entries.toList()
             val limit = call.int("limit", 10)
             val page = call.int("page", 1)
             ok(mapOf("melon_seeds" to user.melonSeeds, "debris" to user.debris, "page" to page, "limit" to limit, "total" to days.size,
                 "list" to days.drop((page - 1) * limit).take(limit).map { (day, list) ->
-                    mapOf("day" to day.toString(), "total" to list.sumOf { if (call.int("type") == DEBRIS) it.debris else it.melonSeeds },
+                    mapOf("day" to day.toString(), "total" to list.sumOf { if (debris) it.debris else it.melonSeeds },
                         "list" to list.map { mapOf("description" to it.description,
-                            "number" to (if (call.int("type") == DEBRIS) it.debris else it.melonSeeds), "time" to it.time.toString()) })
+                            "number" to (if (debris) it.debris else it.melonSeeds), "time" to it.time.toString()) })
                 }))
         }
 

@@ -938,7 +938,7 @@ interface AppApiService {
     @FormUrlEncoded
     @POST("BlindboxV2/lottery")
     fun getBlindBoxlottery(
-        @FieldMap map: Map<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any>
     ): ApiCall<BaseBean<BlindBoxBean>>
 
     /**
