@@ -87,7 +87,7 @@ class AppServer(val words: WordData = WordData.load(), val catalogue: Catalogue 
             body["data"] = AESUtils.encrypt(text, KEY)
         }
         // A member put out of a study group hears why on the group endpoints, until it appeals.
-        val out = state.users[params.getString("uid")]?.outInfo
+        val out = params.getString("uid")?.let { state.users[it] }?.outInfo
         if (out != null && path.contains("group", ignoreCase = true)) {
             body["expand"] = AESUtils.encrypt(JSON.toJSONString(mapOf("outInfo" to out)), KEY)
         }
