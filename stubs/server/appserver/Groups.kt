@@ -52,7 +52,7 @@ object Groups {
             val list = shared?.let { listOf(it) } ?: state.groups.values.filter { it.open == 1 && it.members.size < MAX_USERS }
             val limit = call.int("limit", 10)
             ok(mapOf("join_status" to (if (user.groupId != 0) 1 else 0), "createdTips" to "", "objects" to emptyList<Any>(),
-                "positions" to emptyList<Any>(), "size" to "", "isShowMileageReport" to false,
+                "positions" to emptyList<Any>(), "size" to "", "isShowMileageReport" to Mileage.reportDue(state.groups[user.groupId]),
                 "list" to list.drop((call.int("page", 1) - 1) * limit).take(limit).map { info(it) }))
         }
         route("MyGroup/groupUser") { call ->

@@ -56,7 +56,7 @@ object Mileage {
                 "groupUser" to group.members.map { Groups.member(this, group, it) },
                 "myRollIcon" to rolledMe.map { icon(this, it.icon) }, "rolledNumber" to rolledMe.map { it.from }.distinct().size,
                 "task" to listOf(mapOf("name" to "每位组员学完当天的新词")), "lastNotice" to Groups.notice(group), "shareUrl" to "",
-                "group_task_complete" to (if (allDone(group, user.today())) 1 else 0), "isShowMileageReport" to false,
+                "group_task_complete" to (if (allDone(group, user.today())) 1 else 0), "isShowMileageReport" to reportDue(group),
                 "totalMelonSeeds" to user.melonSeeds, "totalDebris" to user.debris))
         }
         route("MyGroup/selectHamster") { call ->
@@ -220,6 +220,9 @@ object Mileage {
         !LocalDate.now().isBefore(group.start!!.plusDays(DAYS)) || passed(group) == NODES -> 2
         else -> 1
     }
+
+    /** The group report (myGroup/result) is shown once the group's mileage is over. */
+    fun reportDue(group: Groups.Group?) = group != null && status(group) == 2
 
     /** 0: under way, 1: passed and its reward to take, 2: taken, 3: not reached. */
     private fun nodeStatus(user: User, group: Groups.Group, node: Int) = when {

@@ -97,6 +97,17 @@ class AppServerGroupRoomTest {
     }
 
     @Test
+    fun aRemovedMemberHearsWhyUntilItAppeals() {
+        val (leader, member) = group("13800000209", "13800000210")
+        apiService().getExitOrRemoveApi(leader, member.toInt(), "1", "一直不学习").blockingFirst()
+        val out = apiService().getGroupListApi(member, 1, 11).blockingFirst().expand!!.outInfo!!
+        assertEquals("一直不学习", out.reason)
+
+        assertEquals(200, apiService().getAppealApi(member, out.outId, "我会好好学习的", 1).blockingFirst().code)
+        assertEquals(null, apiService().getGroupListApi(member, 1, 11).blockingFirst().expand)
+    }
+
+    @Test
     fun aStockPhraseJoinsTheFeedOfTheCurrentNode() {
         val (leader, member) = group("13800000207", "13800000208")
         val words = apiService().getGroupMileageDayDataApi(member, "").blockingFirst().data!!.commonWords!!.first()
