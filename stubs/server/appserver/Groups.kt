@@ -121,7 +121,7 @@ object Groups {
     fun groupOf(server: AppServer, user: User) = server.state.groups[user.groupId] ?: throw Refused("你还没有加入小组")
 
     private fun info(group: Group) = mapOf("id" to group.id, "user_id" to group.leader.id.toInt(), "group_name" to group.name,
-        "is_open" to group.open, "max_user" to MAX_USERS, "current_user" to group.members.size, "current_mileage" to 0,
+        "is_open" to group.open, "max_user" to MAX_USERS, "current_user" to group.members.size, "current_mileage" to Mileage.passed(group),
         "describe" to group.describe, "ip_addr" to "", "day_last_time" to group.dayLastTime,
         "not_task_day_out" to group.notTaskDayOut, "avatars" to group.members.map { it.avatar })
 
