@@ -25,6 +25,7 @@ import com.cynevex.jdfastjdc.net.bean.IntentInfo
 import com.cynevex.jdfastjdc.net.bean.NewWordBean
 import com.cynevex.jdfastjdc.net.bean.WordViewBean
 import com.cynevex.jdfastjdc.repository.WordRepository
+import com.cynevex.jdfastjdc.repository.queryWordRoot
 import com.cynevex.jdfastjdc.room.LocalDataBase
 import com.cynevex.jdfastjdc.room.entity.WordTrainingEasyEntity
 import com.cynevex.jdfastjdc.utils.LoginUtils
@@ -132,7 +133,7 @@ class LookBackActivity : BaseActivity() {
     var arrayListText: List<String>? = null
 
 
-    private fun setContainerLister(isEnable: Boolean) {
+    internal fun setContainerLister(isEnable: Boolean) {
         if (isEnable) {
             container.setOnTouchListener(touchListener)
         } else {
@@ -608,7 +609,7 @@ class LookBackActivity : BaseActivity() {
             if (mlist.size > 1) {
                 (mlist as MutableList<WordTrainingEasyEntity>).sortBy { it.id }
             }
-            val easyWordListFromDB = wordRepository.getEasyWordListFromDB(mlist, arrayList)
+            val easyWordListFromDB = wordRepository.getEasyWordListFromDB(mlist, arrayList ?: arrayListOf())
            wordList.addAll(easyWordListFromDB)
         }
     }
@@ -636,10 +637,10 @@ class LookBackActivity : BaseActivity() {
                 val wordListStr = StudyUtils.listPage(textList, page, size)
                 wordRepository.getWordDetail(
                     this@LookBackActivity, wordListStr, lifecycleScope,
-                    { list ->
+                    { list, _ ->
                         page++
                         loadState = 0
-                        wordList.addAll(list)
+                        wordList.addAll(list.map { NewWordBean(it.word ?: "", it.pf_version, it.new_word ?: 0, sentences = it.sentences, voice = it.voice) })
                         if (init == true) {
                             setContainerLister(true)
                             if (totalNum >= 2) {
@@ -742,10 +743,10 @@ class LookBackActivity : BaseActivity() {
             val info = localDataBase.wordInfoDao().query(bean.word)
             withContext(Dispatchers.Main) {
                 tvTitle.text = bean.word
-                tvAccent.text = info?.symbol
-                tvRoot.text = info?.root
-                tvExplain.text = info?.explain
-                tvExmaple.text = mSentence?.sentence
+                tvAccent.text = if (LoginUtils.isus) info?.us_phonsy else info?.uk_phonsy
+                tvRoot.text = wordRepository.queryWordRoot(wordRepository.wordDataDao.query(bean.word))?.root
+                tvExplain.text = StudyUtils.getTranslate(info?.trans_info)
+                tvExmaple.text = mSentence?.origin
                 tvPage.text = "${index + 1}/$totalNum"
                 // Click listeners are rebound on every fill so they play the word currently on
                 // this card.

@@ -68,25 +68,25 @@ class LookBackAnimatorEndListener(private val activity: LookBackActivity) :
             when (activity.parcelableInfo?.sourceType) {
                 "type_review_today_review" -> {
                     if (activity.currentIndex >= activity.totalNum) {
-                        activity.firstItem?.setGroup(activity.totalNum - 1)
+                        activity.firstItem?.group = activity.totalNum - 1
                     } else {
-                        activity.firstItem?.setGroup(activity.currentIndex)
+                        activity.firstItem?.group = activity.currentIndex
                     }
                     activity.firstItem?.let { activity.wordRepository.updateTainEasyWordFromDB(it) }
                 }
                 "type_review_today_new_learn" -> {
                     if (activity.currentIndex >= activity.totalNum) {
-                        activity.firstItem?.setGroup(activity.totalNum - 1)
+                        activity.firstItem?.group = activity.totalNum - 1
                     } else {
-                        activity.firstItem?.setGroup(activity.currentIndex)
+                        activity.firstItem?.group = activity.currentIndex
                     }
                     activity.firstItem?.let { activity.wordRepository.updateTainEasyWordFromDB(it) }
                 }
                 "type_review_new_word_book" -> {
                     if (activity.currentIndex >= activity.totalNum) {
-                        activity.firstItem?.setGroup(activity.totalNum - 1)
+                        activity.firstItem?.group = activity.totalNum - 1
                     } else {
-                        activity.firstItem?.setGroup(activity.currentIndex)
+                        activity.firstItem?.group = activity.currentIndex
                     }
                     activity.firstItem?.let { activity.wordRepository.updateTainEasyWordFromDB(it) }
                 }

@@ -9,7 +9,7 @@ class PagingDataErrorCallback(
         // ERROR only while LOADING.
         if (isInit == true) {
             activity.changeState(LookBackActivity.LookBackState.ERROR, 2)
-            activity.containerLister = false
+            activity.setContainerLister(false)
         } else {
             activity.loadState = 2
             if (activity.currentState == LookBackActivity.LookBackState.LOADING) {

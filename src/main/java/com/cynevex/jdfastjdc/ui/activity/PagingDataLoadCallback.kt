@@ -20,7 +20,7 @@ class PagingDataLoadCallback(
         // counter.
         activity.page++
         if (isInit == true) {
-            activity.containerLister = true
+            activity.setContainerLister(true)
             activity.changeState(LookBackActivity.LookBackState.SUCCESS, 2)
         } else {
             activity.loadState = 1

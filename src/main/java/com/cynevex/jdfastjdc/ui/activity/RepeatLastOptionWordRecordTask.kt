@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Restores the adapter from mDataList, then re-checks the selection and refreshes the count.
  */
-private class RepeatLastOptionWordRecordTask(private val activity: WordLearnOptionActivity) : suspend CoroutineScope.() -> Unit {
+private class RepeatLastOptionWordRecordTask(private val activity: WordLearnOptionActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.loadingDialog.dismiss()
         activity.adapter.reStart(activity.mDataList)

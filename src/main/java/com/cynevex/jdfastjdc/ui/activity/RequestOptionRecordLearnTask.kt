@@ -8,7 +8,7 @@ private class RequestOptionRecordLearnTask(
     private val activity: WordLearnOptionActivity,
     private val reportList: ArrayList<WordLearnOptionActivity.ReportWordBean>,
     private val invite: (((List<String>) -> Unit))?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears every check first, so only words in the currently checked groups stay marked.
         activity.wordOptionDao.updateUnCheck()

@@ -2,7 +2,7 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import kotlinx.coroutines.CoroutineScope
 
-private class ReviseAllDataCompleteTask(private val invite: (() -> Unit)?) : suspend CoroutineScope.() -> Unit? {
+private class ReviseAllDataCompleteTask(private val invite: (() -> Unit)?) : suspend (CoroutineScope) -> Unit? {
     /**
      * Yields null when no callback is set, and otherwise the callback's Unit.
      */

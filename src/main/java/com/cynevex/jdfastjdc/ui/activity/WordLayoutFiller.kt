@@ -14,14 +14,12 @@ import com.cynevex.jdfastjdc.utils.StudyUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.widget.spannable.SpanTextView
 
-import kotlin.jvm.internal.Ref
-
 class WordLayoutFiller(
     val wordInfoEntity: WordInfoEntity?,
     private val activity: WordListeningActivity,
     private val bean: NewWordBean,
     private val index: Int,
-    private val sentence: Ref.ObjectRef<SentencesBean>
+    private val sentence: SentencesBean?
 ) {
 
     fun fill() {
@@ -44,13 +42,13 @@ class WordLayoutFiller(
             // A null origin or word_seat is passed on as an empty string. A missing sentence
             // leaves span null.
             val span =
-                sentence.element?.let { UIUtils.matcherSentence(it.origin ?: "", it.word_seat ?: "") }
+                sentence?.let { UIUtils.matcherSentence(it.origin ?: "", it.word_seat ?: "") }
             // Indents the first line of the example sentence by 30dp
             val span1 = LeadingMarginSpan.Standard(activity.dpToPx(30f).toInt(), 0)
             // Tap handling is attached only when a sentence exists. Without one, the example and
             // translation views are set to null text.
             if (span != null) {
-                UIUtils.setSentenceClickListenerCopy(span,sentence.element?.origin,WordDetailCallback(activity,span))
+                UIUtils.setSentenceClickListenerCopy(span,sentence?.origin,WordDetailCallback(activity,span))
             }
             span?.setSpan(span1, 0, 0, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             activity.findViewById<SpanTextView>(R.id.tv_example1).setMovementMethodDefault()
@@ -58,7 +56,7 @@ class WordLayoutFiller(
             activity.findViewById<SpanTextView>(R.id.tv_example1)?.text =
                 span
             activity.findViewById<TextView?>(R.id.tv_explain1)?.text =
-                sentence.element?.translate
+                sentence?.translate
         }
     }
 }

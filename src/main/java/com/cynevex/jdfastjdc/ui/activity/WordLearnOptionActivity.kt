@@ -126,7 +126,7 @@ class WordLearnOptionActivity : BaseActivity() {
         val linearLayoutManager = LinearLayoutManager(this)
         recyclerview.layoutManager = linearLayoutManager
         recyclerview.setHasFixedSize(true)
-        adapter.setDragListener(recyclerview)
+        adapter.dragListener = recyclerview
         // Keeps up to 100 off-screen rows bound so they are not rebound when scrolled back.
         recyclerview.setItemViewCacheSize(100)
         recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -407,7 +407,7 @@ class WordLearnOptionActivity : BaseActivity() {
                     mLayout.findViewById<Button>(R.id.btn_not_show).setOnSingleClickListener {
                         // Persists the opt-out, which both this method and initRegisterLiveEvent
                         // check.
-                        SPUtils.putBoolean(SP_FIRST_SCROLL_CHECK, true)
+                        SPUtils.put(SP_FIRST_SCROLL_CHECK, true)
                         mBuilder.dismiss()
                     }
                     mLayout.findViewById<Button>(R.id.btn_i_know).setOnSingleClickListener {

@@ -517,7 +517,7 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
                     this@WordListeningActivity,
                     this@apply,
                     this@WordListeningActivity.lifecycleScope,
-                    { wordDetailList ->
+                    { wordDetailList, _ ->
                         getLoadingDialog().dismiss()
                         // Only words with voice are kept, and totalNum becomes the filtered count.
                         wordDetailList.forEach {
@@ -675,7 +675,7 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
         lifecycleScope.launch(Dispatchers.IO) {
             val query = localDataBase.wordInfoDao().query(bean.word)
             withContext(Dispatchers.Main) {
-                setLayoutByIndexOnMain(query, this@WordListeningActivity, bean, currentIndex, mSentence)
+                WordLayoutFiller(query, this@WordListeningActivity, bean, currentIndex, mSentence).fill()
             }
         }
     }
