@@ -35,7 +35,7 @@ class CustomKeyboard @JvmOverloads constructor(context: Context, attrs: Attribut
         val dp10 = UIDisplayHelper.dpToPx(10)
         // Example: 1080px screen at density 3 gives dp10 = 30px, so each key is (1080 - 30) / 10 =
         // 105px wide.
-        val dp10L = (UIUtils.getScreenWidth(context)-dp10)/10
+        val dp10L = (UIUtils.getScreenWidth()-dp10)/10
         // Height is width / 0.73, so 105px wide gives 143px tall after truncation.
         val dp10H = (dp10L/0.73).toInt()
 
