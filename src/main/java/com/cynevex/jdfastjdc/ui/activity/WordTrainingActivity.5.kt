@@ -55,39 +55,6 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,OnS
     private  var  choosedWrongWord=""
     private lateinit var wordRepository : WordRepository
     private var wordSimpleUnSucessList =  ArrayList<NewWordBean>() //错误答案集合
-    /**
-     * 刷新数据为ui作准备
-     * */
-    private fun refreshLayout() {
-        changeDataByType(wordRoundOneList)
-        changeDataByType(wordSucessList)
-        changePreDataByType(wordPreDataList)
-        changeCurrentWordByType(currentWord)
-        if (getIsInDeail()){
-            if (currentWord!=null){
-                initDetailView(currentWord!!)
-            }
-        }else{
-            if (currentWord!=null){
-                // Options are matched to adapter items by word text, so each item takes the data
-                // of its matching option.
-                var data = adapterjdc.data
-                val options = getCurrentPreData(wordPreDataList, currentWord!!)?.options
-                for (item in data){
-                    options?.forEach {
-                        if (item.word == it.word){
-                            item.wordsimple = jsonWordFx(it)
-                            item.wordtr = getWordTR(it)
-                            item.wordsp = getWordSP(it)
-                        }
-                    }
-                }
-                // Every row is rebound so all options show the newly chosen word type.
-                adapterjdc.notifyItemRangeChanged(0 ,data.size)
-            }
-        }
-    }
-
     override fun onSingleClick(v: View?) {
         // A null view throws here.
         when(v!!.id){

@@ -636,6 +636,15 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
                 if (wordType == 1 && autoVoice != LoginUtils.isAutoVoice) //播放自动发音
                     playWordVoiceByUrl(currentWord?.word)
                 if (ischange(autoVoice, isus, isAutoSentenceVoice)) setWordVoiceSeting()
+                val nowOrder = dialog.getNowOrder()
+                if (ischangeOrder(nowOrder)) {
+                    setNewOrder(nowOrder)
+                    saveDataOrder(nowOrder)
+                }
+                if (ischangeWordType(wordType)) {
+                    refreshLayout()
+                    setWordType()
+                }
             })
             dialog.show()
         } else if (v == findViewById<ConstraintLayout>(R.id.ll_pager)) {
@@ -2088,6 +2097,39 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
             wordDetailLayout,
             findViewById<FrameLayout>(R.id.cl_detail)
         )
+    }
+
+    /**
+     * 刷新数据为ui作准备
+     * */
+    private fun refreshLayout() {
+        changeDataByType(wordRoundOneList)
+        changeDataByType(wordSucessList)
+        changePreDataByType(wordPreDataList)
+        changeCurrentWordByType(currentWord)
+        if (getIsInDeail()){
+            if (currentWord!=null){
+                initDetailView(currentWord!!)
+            }
+        }else{
+            if (currentWord!=null){
+                // Options are matched to adapter items by word text, so each item takes the data
+                // of its matching option.
+                var data = adapterjdc.data
+                val options = getCurrentPreData(wordPreDataList, currentWord!!)?.options
+                for (item in data){
+                    options?.forEach {
+                        if (item.word == it.word){
+                            item.wordsimple = jsonWordFx(it)
+                            item.wordtr = getWordTR(it)
+                            item.wordsp = getWordSP(it)
+                        }
+                    }
+                }
+                // Every row is rebound so all options show the newly chosen word type.
+                adapterjdc.notifyItemRangeChanged(0 ,data.size)
+            }
+        }
     }
 
     /**
