@@ -434,9 +434,9 @@ class StudySpellActivity : BaseActivity() {
                 this@StudySpellActivity,
                 it,
                 lifecycleScope,
-                {
+                { wordDetails, _ ->
                     spellWordList.clear()
-                    translateList(it)
+                    translateList(wordDetails)
                     setData()
                 }, {
                     findViewById<View>(R.id.error_view).visibility = View.VISIBLE
@@ -467,7 +467,7 @@ class StudySpellActivity : BaseActivity() {
                 val finishNum = getScuessGroupNum(vocalList)
                 if (finishNum == vocalList.size) {
                     this@StudySpellActivity.doClearCache()
-                    vocalList.clear()
+                    (vocalList as MutableList<WordTrainingEasyEntity>).clear()
                 }
             }
 
