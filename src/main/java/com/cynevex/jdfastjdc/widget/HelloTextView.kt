@@ -34,6 +34,14 @@ class HelloTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         setPadding(paddingLeft + pad, paddingTop + pad, paddingRight + pad, paddingBottom + pad)
     }
 
+    /** Outline and gradient as [setTextStyle], keeping the text size; [textStyle] is a Typeface style (Typeface.BOLD, ...). */
+    fun setBorderStyle(strokeColor: String, startColor: String, endColor: String, strokeWidth: Float, textStyle: Int) {
+        val size = textSize
+        setTextStyle(strokeColor, startColor, endColor, strokeWidth, 0)
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+        setTypeface(typeface, textStyle)
+    }
+
     fun setGradient(strokeColor: String, startColor: String, endColor: String, strokeWidth: Float, textSize: Int) =
         setTextStyle(strokeColor, startColor, endColor, strokeWidth, textSize)
 

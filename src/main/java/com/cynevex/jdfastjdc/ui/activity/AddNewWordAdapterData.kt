@@ -9,6 +9,6 @@ internal suspend fun WordLearnBooksActivity.addNewWordAdapterData(mList: ArrayLi
         footerView?.let {
             mAdapter.setFooterView(it)
         }
-        mAdapter.loadMoreModule.setEnableLoadMore(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
     }
 }

@@ -11,7 +11,7 @@ internal class JumpInCallback(
     override fun invoke(it: GroupDetailBean) {
         // The flag is written onto the bean before launch, so it travels inside the Key_Data
         // extra.
-        it.showMileageReport = isShowMileageReport
+        it.isShowMileageReport = isShowMileageReport
         AnkoInternals.internalStartActivity(
             context,
             LearnGroupSittingActivity::class.java,

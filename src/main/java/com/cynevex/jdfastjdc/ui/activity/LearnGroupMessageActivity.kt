@@ -618,7 +618,7 @@ class LearnGroupMessageActivity : BaseActivity() {
                 for (item in bl) {
                     item.day = dayFirstMessage.day
                     item.sortDay = data.selectedIndex
-                    item.open = data.isOpenCurrent
+                    item.isOpen = data.isOpenCurrent
                     if (item.isMine == 1) {
                         subList.add(MultiGroupMessageItemBean(3, item))
                     } else {
@@ -630,15 +630,15 @@ class LearnGroupMessageActivity : BaseActivity() {
                             if (lastPos != LearnGroupMessageAdapter.PosEnum.RIGHT) {
                                 if (lastPos == LearnGroupMessageAdapter.PosEnum.LEFT) {
                                     lastPos = LearnGroupMessageAdapter.PosEnum.RIGHT
-                                    item.left = lastPos
+                                    item.isLeft = lastPos
                                 }
                             } else {
                                 lastPos = LearnGroupMessageAdapter.PosEnum.LEFT
-                                item.left = lastPos
+                                item.isLeft = lastPos
                             }
                         } else {
                             lastPos = LearnGroupMessageAdapter.PosEnum.LEFT
-                            item.left = lastPos
+                            item.isLeft = lastPos
                         }
                         subList.add(
                             MultiGroupMessageItemBean(
@@ -895,7 +895,7 @@ class LearnGroupMessageActivity : BaseActivity() {
                 for (item in bl) {
                     item.day = dayFirstMessage.day
                     item.sortDay = data.selectedIndex
-                    item.open = data.isOpenCurrent
+                    item.isOpen = data.isOpenCurrent
                     if (item.isMine == 1) {
                         subList.add(MultiGroupMessageItemBean(3, item))
                     } else {
@@ -904,15 +904,15 @@ class LearnGroupMessageActivity : BaseActivity() {
                             if (lastPos != LearnGroupMessageAdapter.PosEnum.RIGHT) {
                                 if (lastPos == LearnGroupMessageAdapter.PosEnum.LEFT) {
                                     lastPos = LearnGroupMessageAdapter.PosEnum.RIGHT
-                                    item.left = lastPos
+                                    item.isLeft = lastPos
                                 }
                             } else {
                                 lastPos = LearnGroupMessageAdapter.PosEnum.LEFT
-                                item.left = lastPos
+                                item.isLeft = lastPos
                             }
                         } else {
                             lastPos = LearnGroupMessageAdapter.PosEnum.LEFT
-                            item.left = lastPos
+                            item.isLeft = lastPos
                         }
                         subList.add(
                             MultiGroupMessageItemBean(

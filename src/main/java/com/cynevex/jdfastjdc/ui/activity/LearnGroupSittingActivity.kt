@@ -1520,7 +1520,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
         binding: ItemGroupSitUserBinding
     ): FrameLayout.LayoutParams {
         val nickRect = Rect()
-        binding.nickName.textPaint.getTextBounds(
+        binding.nickName.paint.getTextBounds(
             binding.nickName.text.toString(),
             0,
             binding.nickName.text.toString().length,

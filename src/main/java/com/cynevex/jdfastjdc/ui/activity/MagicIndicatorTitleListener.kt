@@ -21,7 +21,7 @@ class MagicIndicatorTitleListener (
      * onDeselected undoes the colour and background set here.
      */
     override fun onSelected(index: Int, totalCount: Int) { // 当 ViewPager 指定的页面被选中
-        activity.setMoreStatus(index)
+        activity.moreStatus = index
         titleText.setTextColor(ContextCompat.getColor(context, R.color.text_color))
         activity.mFragmentContainerHelper.handlePageSelected(index)
         titleText.setBackgroundResource(R.mipmap.ic_study_set_day)

@@ -1,7 +1,7 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Context
-import com.cynevex.jdfastjdc.ui.service.notification.MyCustomNotification
+import com.lzx.starrysky.notification.CustomNotification
 import com.lzx.starrysky.notification.INotification
 import com.lzx.starrysky.notification.NotificationConfig
 import com.lzx.starrysky.notification.NotificationManager
@@ -11,7 +11,7 @@ class MusicNotificationFactory(private val notificationConfig: NotificationConfi
     override fun build(context: Context, notificationConfig: NotificationConfig?): INotification {
         // Always uses the config given at construction; the argument passed to build is ignored,
         // even when non-null.
-        return MyCustomNotification(context, this.notificationConfig)
+        return CustomNotification(context, this.notificationConfig)
     }
 
 }

@@ -11,7 +11,7 @@ suspend fun WordLearnBooksActivity.loadNewWordPage(mList: ArrayList<NewWordBean>
     if (!pageInfo.isFirstPage()) {
         if (mList.isNullOrEmpty()) {
             footerView?.let { mAdapter.setFooterView(it) }
-            mAdapter.loadMoreModule.setEnableLoadMore(false)
+            mAdapter.loadMoreModule.isEnableLoadMore = false
             return
         }
         // Meanings are filled in on the calling dispatcher; only the adapter update moves to Main.
@@ -19,13 +19,13 @@ suspend fun WordLearnBooksActivity.loadNewWordPage(mList: ArrayList<NewWordBean>
             it.wordMeaning = queryTranslate(it.word)
         }
         withContext(Dispatchers.Main) {
-            appendNewWords(mList)
+            addNewWordAdapterData(mList)
         }
         return
     }
     if (mList.isNullOrEmpty()) {
         withContext(Dispatchers.Main) {
-            showEmptyNewWords()
+            clearNewWordAdapter()
         }
         return
     }
@@ -33,6 +33,6 @@ suspend fun WordLearnBooksActivity.loadNewWordPage(mList: ArrayList<NewWordBean>
         it.wordMeaning = queryTranslate(it.word)
     }
     withContext(Dispatchers.Main) {
-        showNewWordsFirstPage(mList)
+        setNewWordAdapterData(mList)
     }
 }

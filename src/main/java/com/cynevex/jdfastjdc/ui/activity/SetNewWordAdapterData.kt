@@ -10,6 +10,6 @@ internal suspend fun WordLearnBooksActivity.setNewWordAdapterData(mList: ArrayLi
         footerView?.let {
             mAdapter.setFooterView(it)
         }
-        mAdapter.loadMoreModule.setEnableLoadMore(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
     }
 }

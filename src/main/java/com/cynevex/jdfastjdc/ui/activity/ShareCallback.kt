@@ -9,11 +9,11 @@ internal class ShareCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        val i = activity.currentMile
+        val i = activity.getCurrentMile()
         val bean = activity.bean
         val name = bean?.groupScene?.name
         val s = bean?.shareUrl
-        val bitmap = activity.shareBitmpa
+        val bitmap = activity.getShareBitmpa()
         // Without a bean, is_open falls back to 0 and the group code to empty.
         val i1 = bean?.is_open ?: 0
         val group_code = bean?.group_code ?: ""

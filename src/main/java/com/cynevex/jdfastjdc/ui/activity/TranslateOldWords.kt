@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 internal suspend fun WordLearnBooksActivity.translateOldWords(mList: List<NewWordBeanWord>?) {
     // The first page replaces the list, and later pages append to it. An empty later page
     // therefore only shows the footer.
-    if (pageInfo.isFirstPage) {
+    if (pageInfo.isFirstPage()) {
         if (mList.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                showEmptyOldWords(mList)
+                setOldWordEmpty(mList)
             }
             return
         }
@@ -22,13 +22,13 @@ internal suspend fun WordLearnBooksActivity.translateOldWords(mList: List<NewWor
             i.wordMeaning = queryTranslate(i.word)
         }
         withContext(Dispatchers.Main) {
-            showOldWords(mList)
+            setOldWordPage(mList)
         }
         return
     }
     if (mList.isNullOrEmpty()) {
         withContext(Dispatchers.Main) {
-            showOldWordsFooter()
+            showOldWordFooter()
         }
         return
     }
@@ -36,6 +36,6 @@ internal suspend fun WordLearnBooksActivity.translateOldWords(mList: List<NewWor
         i.wordMeaning = queryTranslate(i.word)
     }
     withContext(Dispatchers.Main) {
-        appendOldWords(mList)
+        addOldWordPage(mList)
     }
 }

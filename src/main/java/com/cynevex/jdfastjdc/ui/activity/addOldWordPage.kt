@@ -8,6 +8,6 @@ fun WordLearnBooksActivity.addOldWordPage(mList: List<NewWordBeanWord>) {
     // A short appended page (for example 7 items when size is 20) marks the end.
     if (mList.size < pageInfo.size) {
         footerView?.let { mAdapter.setFooterView(it) }
-        mAdapter.loadMoreModule.setEnableLoadMore(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
     }
 }

@@ -8,6 +8,6 @@ fun WordLearnBooksActivity.setOldWordPage(mList: List<NewWordBeanWord>) {
     // A page shorter than pageInfo.size is the last one, so load-more stops.
     if (mList.size < pageInfo.size) {
         footerView?.let { mAdapter.setFooterView(it) }
-        mAdapter.loadMoreModule.setEnableLoadMore(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
     }
 }

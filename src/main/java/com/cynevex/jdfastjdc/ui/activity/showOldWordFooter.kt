@@ -4,5 +4,5 @@ package com.cynevex.jdfastjdc.ui.activity
 fun WordLearnBooksActivity.showOldWordFooter() {
     // The footer marks the end of the list, and load-more stays off afterwards.
     footerView?.let { mAdapter.setFooterView(it) }
-    mAdapter.loadMoreModule.setEnableLoadMore(false)
+    mAdapter.loadMoreModule.isEnableLoadMore = false
 }

@@ -56,6 +56,11 @@ abstract class TouchableSpan() : ClickableSpan(), ITouchableSpan {
         mIsPressed = isSelected
     }
 
+    /** Clears the pressed state of a span that is taken off its text. */
+    fun remove() {
+        mIsPressed = false
+    }
+
     override fun onTest(spannable: Spannable?) {
 
     }
