@@ -1,0 +1,52 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import appserver.AppServerLoginTest
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.apiService
+import com.cynevex.jdfastjdc.net.bean.MessageBean
+import com.cynevex.jdfastjdc.net.bean.MultiGroupMessageItemBean
+import com.cynevex.jdfastjdc.ui.adapter.LearnGroupMessageAdapter.PosEnum
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jallelin.common.ccc.net.RetrofitClient
+import com.jallelin.common.ccc.net.RetrofitClientConfig
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The group's feed: the user's own entries apart, the others' entries alternate left and right. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppServerLoginTest.App::class)
+class LearnGroupMessageActivityTest {
+    @Test
+    fun othersEntriesAlternateSidesAroundTheUsersOwn() {
+        val server = TestAppServer.start()
+        RetrofitClient.setRetrofitClientConfig(RetrofitClientConfig.Builder()
+            .url(System.getProperty(AppServer.URL_PROPERTY)!!).setCryptoEnable(true).build())
+        val (leader, me, second, third) = (1..4).map { server.state.newUser("1380000030$it").id }
+        val groupId = apiService().addNewGroupApi(leader, "背词小队", 1, "", 0, 0).blockingFirst().data!!.groupId!!
+        for (uid in listOf(me, second, third)) apiService().joinOpenGroupApi(uid, 1, groupId).blockingFirst()
+        apiService().startMileage(leader).blockingFirst()
+        SPUtils.put("login_data_uid", me)
+
+        val activity = Robolectric.buildActivity(LearnGroupMessageActivity::class.java).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_message).adapter as BaseQuickAdapter<*, *>
+        for (i in 0 until 100) {
+            if (adapter.data.isNotEmpty()) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        // The day header, then the joinings of the leader, me, the second and the third, and the leader's start.
+        val entries = adapter.data.drop(1).map { it as MultiGroupMessageItemBean }
+        assertEquals(listOf(2, 3, 2, 2, 2), entries.map { it.itemType })
+        assertEquals(listOf(PosEnum.LEFT, PosEnum.RIGHT, PosEnum.LEFT, PosEnum.RIGHT),
+            entries.filter { it.itemType == 2 }.map { (it.data as MessageBean).isLeft })
+    }
+}
