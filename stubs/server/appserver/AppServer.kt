@@ -7,10 +7,17 @@ import com.cynevex.jdfastjdc.utils.GZipUtil
 import com.jallelin.common.ccc.utils.AESUtils
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.security.Security
 import java.util.concurrent.Executors
+import javax.sound.sampled.AudioFileFormat
+import javax.sound.sampled.AudioFormat
+import javax.sound.sampled.AudioInputStream
+import javax.sound.sampled.AudioSystem
 
 /**
  * Stand-in for the app's server, which can't be had: an HTTP server on 127.0.0.1 that keeps its
@@ -67,6 +74,7 @@ class AppServer(val words: WordData = WordData.load(), val catalogue: Catalogue 
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trim('/')
+        if (path.startsWith("oss/audio/")) return send(exchange, "audio/wav", SILENCE)
         if (path.startsWith("oss/")) return send(exchange, "image/png", Goods.image(this, path.removePrefix("oss/")))
         val params = readParams(exchange)
         val handler = routes[path.lowercase()]
@@ -132,6 +140,15 @@ class AppServer(val words: WordData = WordData.load(), val catalogue: Catalogue 
 
         /** The key the app's interceptors use. */
         const val KEY = "AES_KEY_16_CHARS"
+
+        /** What every audio file of the stand-in's OSS holds: a tenth of a second of silence, as WAV. */
+        private val SILENCE: ByteArray = ByteArrayOutputStream().also {
+            AudioSystem.write(AudioInputStream(ByteArrayInputStream(ByteArray(1600)), AudioFormat(8000f, 16, 1, true, false), 800),
+                AudioFileFormat.Type.WAVE, it)
+        }.toByteArray()
+
+        /** The URL of an audio file (a word's or its sentence's pronunciation) on the stand-in's OSS. */
+        fun audio(server: AppServer, accent: String, name: String) = server.state.oss + "audio/$accent/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20") + ".wav"
 
         /** The README's start: runs the server alone until it is stopped. */
         @JvmStatic

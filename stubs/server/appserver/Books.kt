@@ -66,7 +66,7 @@ object Books {
             ok(page(call, list).map { word ->
                 mapOf("exam" to book.exam, "word" to word.word, "simple" to (if (word.word in user.exams[book.exam]?.simple.orEmpty()) 1 else 0),
                     "pf_file_path" to "", "pf_version" to "1", "new_word" to (if (word.word in user.newWords) 1 else 0),
-                    "voice" to voice(), "wordMeaning" to word.shortMeaning)
+                    "voice" to voice(this, word.word), "wordMeaning" to word.shortMeaning)
             })
         }
         route("Userexam/setSimple") { call ->
@@ -185,7 +185,9 @@ object Books {
         return list.drop((call.int("page", 1) - 1) * limit).take(limit)
     }
 
-    private fun voice() = mapOf("ukname" to "", "usname" to "")
+    /** A word's pronunciations, British and American, as the stand-in's OSS serves them. */
+    private fun voice(server: AppServer, word: String) =
+        mapOf("ukname" to AppServer.audio(server, "uk", word), "usname" to AppServer.audio(server, "us", word))
 
     /** A word as the study lists carry it: sentence, phrase and the choices of the drills. */
     fun item(server: AppServer, user: User, word: WordData.Word, book: WordData.Book?): Map<String, Any?> {
@@ -195,11 +197,12 @@ object Books {
         val seat = Regex("\\b${Regex.escape(word.word)}\\w*", RegexOption.IGNORE_CASE).find(word.sentence)
             ?.let { "[[${it.range.first + 1},${it.range.last + 1}]]" } ?: "[]"
         val sentence = mapOf("origin" to word.sentence, "translate" to word.sentenceCn, "type_string" to "",
-            "word_seat" to seat, "audio_uk" to "", "audio_us" to "", "ex_value" to "", "t" to 0)
+            "word_seat" to seat, "audio_uk" to AppServer.audio(server, "uk", "${word.word}-sentence"),
+            "audio_us" to AppServer.audio(server, "us", "${word.word}-sentence"), "ex_value" to "", "t" to 0)
         val phrase = mapOf("value" to word.phrase.substringBefore(":"), "definition" to word.phrase.substringAfter(":"), "t" to 0)
         return mapOf("word" to word.word, "exam" to book?.exam, "exam_id" to book?.id, "exam_tag" to book?.tag,
             "new_word" to (if (word.word in user.newWords) 1 else 0), "simple" to 0, "special" to 0, "errors_num" to (user.learned[word.word]?.errors ?: 0),
-            "pf_version" to "1", "pf_file_path" to "", "voice" to voice(), "options" to options,
+            "pf_version" to "1", "pf_file_path" to "", "voice" to voice(server, word.word), "options" to options,
             "sentences" to listOf(sentence), "allSentences" to listOf(sentence),
             "shortWord" to listOf(phrase), "allShortWord" to listOf(phrase))
     }

@@ -38,7 +38,7 @@ object FileDownloadUtils {
         val queue = FileDownloadQueueSet(object : FileDownloadListener() {
             override fun connected(
                 task: BaseDownloadTask,
-                etag: String,
+                etag: String?,
                 isContinue: Boolean,
                 soFarBytes: Int,
                 totalBytes: Int
@@ -97,7 +97,7 @@ object FileDownloadUtils {
         val queue = FileDownloadQueueSet(object : FileDownloadListener() {
             override fun connected(
                 task: BaseDownloadTask,
-                etag: String,
+                etag: String?,
                 isContinue: Boolean,
                 soFarBytes: Int,
                 totalBytes: Int
