@@ -4,9 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import appserver.AppServer
 import appserver.ExamProgress
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.utils.AudioCacheManager
+import com.cynevex.jdfastjdc.utils.UrlFileNameUtils
 import com.jallelin.common.ccc.net.NetworkCallTest
 import com.jallelin.common.ccc.utils.FontManager
 import com.jallelin.common.ccc.utils.SPUtils
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sdkinit.SdkInitHelper
+import java.io.File
 import java.time.Duration
 
 /** Job 4, learning new words: today's group of the chosen book is shown word by word and reported. */
@@ -48,6 +52,9 @@ class WordLearnActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, binder)
         val activity = Robolectric.buildActivity(WordLearnActivity::class.java).setup().get()
         awaitMain { activity.findViewById<TextView>(R.id.tv_word_1).text.toString() == word }
+        // The word shows once its sentence's recordings are downloaded.
+        val audio = UrlFileNameUtils.getFileName(AppServer.audio(server, "uk", "$word-sentence")) + ".wav"
+        assertTrue(File(AudioCacheManager.getInstance().getWordDir(word), audio).length() > 0)
 
         activity.findViewById<View>(R.id.easy).performClick()
         awaitMain { word in user.exams[book.exam]!!.simple }
