@@ -54,12 +54,12 @@ class AppServer(val words: WordData = WordData.load(), val catalogue: Catalogue 
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL. */
-    fun start(): String {
+    fun start(port: Int = 0): String {
         // Android has the app's "AES/CBC/PKCS7Padding"; a plain JVM needs Bouncy Castle for it.
         if (Security.getProvider("BC") == null) {
             Security.addProvider(org.bouncycastle.jce.provider.BouncyCastleProvider())
         }
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.executor = Executors.newFixedThreadPool(4)
         server.start()

@@ -5,8 +5,6 @@ import com.cynevex.jdfastjdc.net.apiService
 import com.cynevex.jdfastjdc.net.bean.PackageBean
 import com.cynevex.jdfastjdc.utils.GZipUtil
 import com.cynevex.jdfastjdc.utils.JsonParseUtils
-import com.jallelin.common.ccc.net.RetrofitClient
-import com.jallelin.common.ccc.net.RetrofitClientConfig
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -15,19 +13,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The room's goods through the app's own network classes: shop, warehouse, room, blind box, guide, avatars. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppServerLoginTest.App::class)
 class AppServerGoodsTest {
     private lateinit var server: AppServer
 
     @Before
     fun setUp() {
         server = TestAppServer.start()
-        RetrofitClient.setRetrofitClientConfig(RetrofitClientConfig.Builder()
-            .url(System.getProperty(AppServer.URL_PROPERTY)!!).setCryptoEnable(true).build())
     }
 
     /** The warehouse's packages as the app unpacks them. */

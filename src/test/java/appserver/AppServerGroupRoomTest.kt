@@ -1,8 +1,6 @@
 package appserver
 
 import com.cynevex.jdfastjdc.net.apiService
-import com.jallelin.common.ccc.net.RetrofitClient
-import com.jallelin.common.ccc.net.RetrofitClientConfig
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -10,19 +8,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** A study group's room through the app's own network classes: seats, mileage, rolls and feed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppServerLoginTest.App::class)
 class AppServerGroupRoomTest {
     private lateinit var server: AppServer
 
     @Before
     fun setUp() {
         server = TestAppServer.start()
-        RetrofitClient.setRetrofitClientConfig(RetrofitClientConfig.Builder()
-            .url(System.getProperty(AppServer.URL_PROPERTY)!!).setCryptoEnable(true).build())
     }
 
     /** A user with the first book and a daily amount of 3 words. */

@@ -1,37 +1,21 @@
 package appserver
 
-import android.content.Context
 import com.cynevex.jdfastjdc.net.apiService
-import com.jallelin.common.ccc.base.BaseApplication
-import com.jallelin.common.ccc.net.RetrofitClient
-import com.jallelin.common.ccc.net.RetrofitClientConfig
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** A new user's start through the app's own network classes, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppServerLoginTest.App::class)
 class AppServerLoginTest {
-    /** RetrofitClient needs BaseApplication.INSTANCE; the SDKs of MyApplication stay out. */
-    class App : BaseApplication() {
-        override fun initAttachBaseContext(base: Context?) { INSTANCE = this }
-        override fun initSOLibraryLoadConfig() {}
-        override fun initBasicConfig() {}
-        override fun initThirdSDKConfig() {}
-    }
 
     private lateinit var server: AppServer
 
     @Before
     fun setUp() {
         server = TestAppServer.start()
-        // As sdk/RetrofitClientHelper.build configures it: the base URL from the setting, crypto on.
-        RetrofitClient.setRetrofitClientConfig(RetrofitClientConfig.Builder()
-            .url(System.getProperty(AppServer.URL_PROPERTY)!!).setCryptoEnable(true).build())
     }
 
     @Test

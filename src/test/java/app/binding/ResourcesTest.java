@@ -3,7 +3,6 @@ package app.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Each binding inflates and binds its layout with the app's theme, and the pinned ids keep their numbers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
   private final ContextThemeWrapper context =
       new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);

@@ -9,11 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The dictionary asset through LocalDataBase's DAOs, and the user's progress through UserDataBase. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WordDataBaseTest {
     private val context: Application = RuntimeEnvironment.getApplication()
 

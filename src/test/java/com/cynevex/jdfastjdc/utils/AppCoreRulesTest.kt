@@ -1,6 +1,5 @@
 package com.cynevex.jdfastjdc.utils
 
-import android.content.Context
 import com.cynevex.jdfastjdc.net.bean.LoginBean
 import com.cynevex.jdfastjdc.net.bean.UserBean
 import com.cynevex.jdfastjdc.net.bean.UserInfo
@@ -8,7 +7,6 @@ import com.cynevex.jdfastjdc.net.bean.WordQueryBean
 import com.cynevex.jdfastjdc.repository.WordRepository
 import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.room.entity.WordLearnEntity
-import com.jallelin.common.ccc.base.BaseApplication
 import com.jallelin.common.ccc.utils.SPUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,11 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The login state and the study rules of the app's core packages. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreTestApplication::class)
 class AppCoreRulesTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -100,15 +96,4 @@ class AppCoreRulesTest {
         assertEquals("re- 回，再", preview.prefix)
         assertTrue(preview.derivative!!.any { it.word == "export" })
     }
-}
-
-/** BaseApplication without the SDK init of MyApplication, for the rules above. */
-class CoreTestApplication : BaseApplication() {
-    override fun initAttachBaseContext(base: Context?) {
-        INSTANCE = this
-    }
-
-    override fun initSOLibraryLoadConfig() {}
-    override fun initBasicConfig() {}
-    override fun initThirdSDKConfig() {}
 }

@@ -1,6 +1,5 @@
 package com.cynevex.jdfastjdc.widget
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
@@ -17,11 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The page states a screen shows while it loads, and the wheel the reminder time is picked on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WidgetsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 

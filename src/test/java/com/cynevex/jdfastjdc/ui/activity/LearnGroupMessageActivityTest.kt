@@ -1,7 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
-import appserver.AppServer
 import appserver.AppServerLoginTest
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.R
@@ -10,26 +9,20 @@ import com.cynevex.jdfastjdc.net.bean.MessageBean
 import com.cynevex.jdfastjdc.net.bean.MultiGroupMessageItemBean
 import com.cynevex.jdfastjdc.ui.adapter.LearnGroupMessageAdapter.PosEnum
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jallelin.common.ccc.net.RetrofitClient
-import com.jallelin.common.ccc.net.RetrofitClientConfig
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** The group's feed: the user's own entries apart, the others' entries alternate left and right. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppServerLoginTest.App::class)
 class LearnGroupMessageActivityTest {
     @Test
     fun othersEntriesAlternateSidesAroundTheUsersOwn() {
         val server = TestAppServer.start()
-        RetrofitClient.setRetrofitClientConfig(RetrofitClientConfig.Builder()
-            .url(System.getProperty(AppServer.URL_PROPERTY)!!).setCryptoEnable(true).build())
         val (leader, me, second, third) = (1..4).map { server.state.newUser("1380000030$it").id }
         val groupId = apiService().addNewGroupApi(leader, "背词小队", 1, "", 0, 0).blockingFirst().data!!.groupId!!
         for (uid in listOf(me, second, third)) apiService().joinOpenGroupApi(uid, 1, groupId).blockingFirst()

@@ -11,7 +11,6 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.utils.AudioCacheManager
 import com.cynevex.jdfastjdc.utils.UrlFileNameUtils
 import com.jallelin.common.ccc.net.NetworkCallTest
-import com.jallelin.common.ccc.utils.FontManager
 import com.jallelin.common.ccc.utils.SPUtils
 import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.Assert.assertTrue
@@ -21,14 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import sdkinit.SdkInitHelper
 import java.io.File
 import java.time.Duration
 
 /** Job 4, learning new words: today's group of the chosen book is shown word by word and reported. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NetworkCallTest.NetworkApp::class)
 class WordLearnActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -42,9 +38,6 @@ class WordLearnActivityTest {
         user.settings["daily_words_number"] = 1
         val word = server.words.wordsOf(book).first().word
         SPUtils.put("login_data_uid", user.id)
-        // As MyApplication does at start.
-        FontManager.createInstance(app)
-        SdkInitHelper.init(app)
         // The host's part: a device runs the downloader's service (in its ":filedownloader"
         // process) and binds the app to it; Robolectric binds no service by itself.
         val service = Intent(app, FileDownloadService.SeparateProcessService::class.java)

@@ -10,7 +10,6 @@ import appserver.TestAppServer
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.IntentInfo
 import com.jallelin.common.ccc.net.NetworkCallTest
-import com.jallelin.common.ccc.utils.FontManager
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,12 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Job 7b, the choice drill: a word learned today is drilled and its result reported. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NetworkCallTest.NetworkApp::class)
 class WordTrainingActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -37,8 +34,6 @@ class WordTrainingActivityTest {
         val word = server.words.wordsOf(book).first().word
         user.learned[word] = LearnedWord(word, book.exam, user.today())
         SPUtils.put("login_data_uid", user.id)
-        // As MyApplication does at start.
-        FontManager.createInstance(app)
         val info = IntentInfo("type_training_look_from_choose_meaning", "type_back_word_book_record", num = 1)
         val controller = Robolectric.buildActivity(
             WordTrainingActivity::class.java,

@@ -1,6 +1,5 @@
 package com.jallelin.common.ccc.net
 
-import android.content.Context
 import android.os.Looper
 import appserver.AppServer
 import appserver.TestAppServer
@@ -8,7 +7,6 @@ import com.alibaba.fastjson.JSON
 import com.cynevex.jdfastjdc.net.AppApiService
 import com.cynevex.jdfastjdc.net.apiService
 import com.cynevex.jdfastjdc.net.bean.UserBean
-import com.jallelin.common.ccc.base.BaseApplication
 import com.jallelin.common.ccc.net.exception.ApiException
 import com.jallelin.common.ccc.net.exception.ServerException
 import com.jallelin.common.ccc.utils.AESUtils
@@ -22,14 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The app's network call, from the Application's own RetrofitClient to the server stand-in and
  * back to onCallback's functions.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NetworkCallTest.NetworkApp::class)
 class NetworkCallTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = TestAppServer.start()
@@ -82,25 +78,4 @@ class NetworkCallTest {
         }
     }
 
-    /**
-     * Joins the common library as the app's MyApplication and RetrofitClientHelper do for the
-     * network (the base URL from the property the server stand-in sets, encryption on), while
-     * those two can't be built yet.
-     */
-    class NetworkApp : BaseApplication() {
-        override fun initAttachBaseContext(base: Context?) {
-            INSTANCE = this
-        }
-
-        override fun initSOLibraryLoadConfig() {}
-
-        override fun initBasicConfig() {
-            TestAppServer.start()
-            RetrofitClient.setRetrofitClientConfig(
-                RetrofitClientConfig.Builder().url(System.getProperty(AppServer.URL_PROPERTY)!!).setCryptoEnable(true).build()
-            )
-        }
-
-        override fun initThirdSDKConfig() {}
-    }
 }
