@@ -3,7 +3,7 @@ package com.cynevex.jdfastjdc.ui
 import android.content.Intent
 import android.os.Looper
 import appserver.TestAppServer
-import com.cynevex.jdfastjdc.DeviceStart
+import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.base.MyApplication
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
 import com.jallelin.common.ccc.utils.SPUtils
@@ -23,7 +23,7 @@ class StartTest {
 
     init {
         TestAppServer.start()
-        DeviceStart.createProviders()
+        Host.createProviders()
     }
 
     /** Starts the manifest's launcher and returns the screen the splash opens after its delay. */

@@ -1,27 +1,23 @@
 package com.cynevex.jdfastjdc.ui.activity
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import appserver.AppServer
 import appserver.ExamProgress
 import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.utils.AudioCacheManager
 import com.cynevex.jdfastjdc.utils.UrlFileNameUtils
-import com.jallelin.common.ccc.net.NetworkCallTest
 import com.jallelin.common.ccc.utils.SPUtils
-import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** Job 4, learning new words: today's group of the chosen book is shown word by word and reported. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +34,7 @@ class WordLearnActivityTest {
         user.settings["daily_words_number"] = 1
         val word = server.words.wordsOf(book).first().word
         SPUtils.put("login_data_uid", user.id)
-        // The host's part: a device runs the downloader's service (in its ":filedownloader"
-        // process) and binds the app to it; Robolectric binds no service by itself.
-        val service = Intent(app, FileDownloadService.SeparateProcessService::class.java)
-        val binder = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java, service).create().get().onBind(service)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, binder)
+        Host.bindDownloadService()
         val activity = Robolectric.buildActivity(WordLearnActivity::class.java).setup().get()
         awaitMain { activity.findViewById<TextView>(R.id.tv_word_1).text.toString() == word }
         // The word shows once its sentence's recordings are downloaded.
@@ -51,15 +43,5 @@ class WordLearnActivityTest {
 
         activity.findViewById<View>(R.id.easy).performClick()
         awaitMain { word in user.exams[book.exam]!!.simple }
-    }
-
-    /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(done())
     }
 }
