@@ -9,7 +9,7 @@ object Progress {
         route("lookback/studyStatus") { call ->
             val user = call.user
             val reviewedToday = user.reviewLog[user.today()] ?: 0
-            ok(mapOf("newWordNumber" to user.learnedToday(), "reviewNumber" to reviewedToday,
+            ok(mapOf("newWordNumber" to user.newWords.size, "reviewNumber" to reviewedToday,
                 "todayReviewNumber" to reviewedToday, "todayWordNumber" to user.learnedToday(),
                 "isLearn" to (if (user.learned.isEmpty()) 0 else 1)))
         }

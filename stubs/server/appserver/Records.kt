@@ -38,12 +38,13 @@ object Records {
             val day = call.param("day")
             ok(mapOf("study_record" to user.learned.values.filter { day.isNullOrEmpty() || it.day.toString() == day }.map {
                 mapOf("id" to it.word, "word" to it.word, "day" to it.day.toString(), "study_time" to it.day.toString())
-            }, "chose_words" to JSON.toJSONString(user.chosenWords)))
+            }, "chose_words" to JSON.toJSONString(user.chosenWords.mapNotNull { user.learned[it] }.map { mapOf("word" to it.word, "day" to it.day.toString()) })))
         }
         route("StudyRecord/choseWordsLog") { call ->
             val user = call.user
             user.chosenWords.clear()
-            user.chosenWords.addAll(call.list("words").ifEmpty { JSON.parseArray(call.param("words") ?: "[]").map { it.toString() } })
+            // The words come as a JSON list of {word, day, study_time}.
+            user.chosenWords.addAll(JSON.parseArray(call.param("words") ?: "[]").map { ((it as? Map<*, *>)?.get("word") ?: it).toString() })
             ok("")
         }
         // type 1: the words marked known ("simple") in the current book.

@@ -540,13 +540,8 @@ class WordLearnOptionActivity : BaseActivity() {
     private fun reviseAllData(
         queryRequestDay: String, data: OptionLearnWordBean, invite: () -> Unit
     ) {
-        lifecycleScope.launch(Dispatchers.IO) {
-            val allLocalData = wordOptionDao.queryAll()
-            retrofitDBListToUIList(allLocalData = allLocalData)
-            withContext(Dispatchers.Main) {
-                invite()
-            }
-        }
+        // The server's records are stored first (WordLearnOptionActivityReviseAllData.kt).
+        lifecycleScope.launch(Dispatchers.IO) { reviseAllData(queryRequestDay, data, this@WordLearnOptionActivity, invite) }
     }
 
     // 将本地记录按天分组，最后倒序使最新的一天排在前面

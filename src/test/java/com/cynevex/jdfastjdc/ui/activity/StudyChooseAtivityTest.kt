@@ -1,0 +1,57 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appserver.TestAppServer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.AllExamListBean
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 2, a new user's identity, first word book and daily amount. */
+@RunWith(RobolectricTestRunner::class)
+class StudyChooseAtivityTest {
+    /** Taps the row at position once the list shows it. */
+    private fun tap(list: RecyclerView, position: Int) {
+        awaitMain { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun theChosenIdentityBookAndAmountReachTheServer() {
+        val server = TestAppServer.start()
+        Host.createProviders()
+        val user = server.state.newUser("13900000201")
+        SPUtils.put("login_data_uid", user.id)
+        val choose = Robolectric.buildActivity(StudyChooseAtivity::class.java).setup().get()
+        val identities = choose.findViewById<RecyclerView>(R.id.recycleviewchoose)
+        awaitMain { (identities.adapter?.itemCount ?: 0) > 0 }
+        tap(identities, 0)
+        awaitMain { shadowOf(choose).peekNextStartedActivityForResult() != null }
+        assertEquals(server.words.identities.first().id, user.identity)
+
+        val next = shadowOf(choose).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(StudyDictAddActivity::class.java, next).setup().get()
+        awaitMain { (add.findViewById<RecyclerView>(R.id.recyclerview_dictitem)?.adapter?.itemCount ?: 0) > 0 }
+        val books = add.findViewById<RecyclerView>(R.id.recyclerview_dictitem)
+        val exam = ((books.adapter as BaseQuickAdapter<*, *>).data.first() as AllExamListBean).exam
+        tap(books, 0)
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rightTv) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rightTv).performClick()
+        awaitMain { add.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        assertEquals(exam, user.current)
+        assertEquals(15, user.settings["daily_words_number"])
+    }
+}

@@ -1,0 +1,56 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.BaseWordBean
+import com.cynevex.jdfastjdc.net.bean.BaseWordListBean
+import com.cynevex.jdfastjdc.net.bean.StudyFinishBean
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 5, the end of a learning session: its words are spelt and the spelling is rewarded. */
+@RunWith(RobolectricTestRunner::class)
+class WordCompleteActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theSessionsWordSpeltRightEarnsCheeseAndEndsTheSession() {
+        val server = TestAppServer.start()
+        Host.createProviders()
+        val user = server.state.newUser("13900000501")
+        val book = server.words.books.first()
+        val word = server.words.wordsOf(book).first().word
+        SPUtils.put("login_data_uid", user.id)
+        // The session's words as the learn screen hands them on.
+        WordCompleteActivity.reviewWorddatas = arrayListOf(BaseWordBean(BaseWordListBean(word, exam = book.exam)))
+        val finished = arrayListOf(StudyFinishBean(word, 0))
+        val learn = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        WordCompleteActivity.startWordCompleteActivity(learn, 0, finished, finished, 1, 1)
+        val complete = Robolectric.buildActivity(WordCompleteActivity::class.java, shadowOf(learn).nextStartedActivity).setup().get()
+        assertEquals("1", complete.findViewById<TextView>(R.id.tv_number1).text.toString())
+        complete.findViewById<View>(R.id.btn_start).performClick()
+
+        val spell = Robolectric.buildActivity(StudySpellActivity::class.java, shadowOf(complete).nextStartedActivity).setup().get()
+        awaitMain { spell.findViewById<TextView>(R.id.tv_content).text.isNotBlank() }
+        val seeds = user.melonSeeds
+        spell.findViewById<EditText>(R.id.ed_spell).setText(word)
+        spell.findViewById<View>(R.id.tv_submit_next).performClick()
+        Thread.sleep(700) // past the button's 600 ms guard against double taps
+        spell.findViewById<View>(R.id.tv_submit_next).performClick()
+        awaitMain { spell.isFinishing }
+
+        assertEquals(seeds + 1, user.melonSeeds)
+        assertEquals(StudyCompleteActivity::class.java.name, shadowOf(spell).nextStartedActivity.component!!.className)
+    }
+}

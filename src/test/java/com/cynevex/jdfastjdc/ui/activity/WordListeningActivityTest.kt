@@ -1,0 +1,40 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.content.Intent
+import android.widget.TextView
+import appserver.ExamProgress
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.IntentInfo
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 7d, the walkman's preview: the next words of the chosen book are played with their cards. */
+@RunWith(RobolectricTestRunner::class)
+class WordListeningActivityTest {
+    @Test
+    fun thePreviewShowsTheBooksNextWord() {
+        val server = TestAppServer.start()
+        Host.createProviders()
+        val user = server.state.newUser("13900000741")
+        val book = server.words.books.first()
+        user.exams[book.exam] = ExamProgress(book)
+        user.current = book.exam
+        user.settings["daily_words_number"] = 2
+        SPUtils.put("login_data_uid", user.id)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WordListeningActivity::class.java)
+            .putExtra("Key_Data", IntentInfo("type_training_word_pre_listening"))
+        val activity = Robolectric.buildActivity(WordListeningActivity::class.java, intent).setup().get()
+        val first = server.words.wordsOf(book).first().word
+        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == first }
+
+        assertEquals("1/2", activity.findViewById<TextView>(R.id.tv_page1).text.toString())
+    }
+}
