@@ -25,7 +25,7 @@ class LookBackActivityTest {
         Host.createProviders()
         val user = server.state.newUser("13900000711")
         val book = server.words.books.first()
-        val word = server.words.wordsOf(book).first()
+        val word = server.words.wordsOf(book)[1]
         user.learned[word.word] = LearnedWord(word.word, book.exam, user.today())
         SPUtils.put("login_data_uid", user.id)
         val intent = Intent(RuntimeEnvironment.getApplication(), LookBackActivity::class.java)

@@ -25,7 +25,7 @@ class ReviewActivityTest {
         Host.createProviders()
         val user = server.state.newUser("13900000701")
         val book = server.words.books.first()
-        for (word in server.words.wordsOf(book).take(2)) user.learned[word.word] = LearnedWord(word.word, book.exam, user.today())
+        for (word in server.words.wordsOf(book).drop(1).take(2)) user.learned[word.word] = LearnedWord(word.word, book.exam, user.today())
         SPUtils.put("login_data_uid", user.id)
         val activity = Robolectric.buildActivity(ReviewActivity::class.java).setup().get()
         // The hub's counts have come once the day's first visit is stamped.

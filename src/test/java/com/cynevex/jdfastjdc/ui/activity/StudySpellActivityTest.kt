@@ -27,7 +27,7 @@ class StudySpellActivityTest {
         Host.createProviders()
         val user = server.state.newUser("13900000731")
         val book = server.words.books.first()
-        val word = server.words.wordsOf(book).first().word
+        val word = server.words.wordsOf(book)[1].word
         user.learned[word] = LearnedWord(word, book.exam, user.today())
         SPUtils.put("login_data_uid", user.id)
         SPUtils.put("spell_auto_submit", true)

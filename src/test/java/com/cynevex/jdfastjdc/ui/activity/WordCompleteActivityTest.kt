@@ -16,21 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 5, the end of a learning session: its words are spelt and the spelling is rewarded. */
 @RunWith(RobolectricTestRunner::class)
 class WordCompleteActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-
     @Test
     fun theSessionsWordSpeltRightEarnsCheeseAndEndsTheSession() {
         val server = TestAppServer.start()
         Host.createProviders()
         val user = server.state.newUser("13900000501")
         val book = server.words.books.first()
-        val word = server.words.wordsOf(book).first().word
+        val word = server.words.wordsOf(book)[1].word
         SPUtils.put("login_data_uid", user.id)
         // The session's words as the learn screen hands them on.
         WordCompleteActivity.reviewWorddatas = arrayListOf(BaseWordBean(BaseWordListBean(word, exam = book.exam)))

@@ -33,7 +33,7 @@ class WordLearnOptionActivityTest {
         Host.createProviders()
         val user = server.state.newUser("13900000751")
         val book = server.words.books.first()
-        val words = server.words.wordsOf(book).take(2).map { it.word }
+        val words = server.words.wordsOf(book).drop(1).take(2).map { it.word }
         for (word in words) user.learned[word] = LearnedWord(word, book.exam, user.today())
         SPUtils.put("login_data_uid", user.id)
         val intent = Intent(RuntimeEnvironment.getApplication(), WordLearnOptionActivity::class.java)

@@ -25,15 +25,16 @@ class WordListeningActivityTest {
         Host.createProviders()
         val user = server.state.newUser("13900000741")
         val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
+        // The book's first word is known already, so the preview starts at its second.
+        user.exams[book.exam] = ExamProgress(book).apply { simple.add(server.words.wordsOf(book)[0].word) }
         user.current = book.exam
         user.settings["daily_words_number"] = 2
         SPUtils.put("login_data_uid", user.id)
         val intent = Intent(RuntimeEnvironment.getApplication(), WordListeningActivity::class.java)
             .putExtra("Key_Data", IntentInfo("type_training_word_pre_listening"))
         val activity = Robolectric.buildActivity(WordListeningActivity::class.java, intent).setup().get()
-        val first = server.words.wordsOf(book).first().word
-        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == first }
+        val next = server.words.wordsOf(book)[1].word
+        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == next }
 
         assertEquals("1/2", activity.findViewById<TextView>(R.id.tv_page1).text.toString())
     }
