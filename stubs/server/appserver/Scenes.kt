@@ -68,7 +68,7 @@ object Scenes {
     private fun scenes(user: User) = SCENES.map {
         mapOf("id" to it.id, "scene_code" to it.code, "scene_name" to it.name, "level" to it.level, "ver" to VER,
             "melon_seeds" to it.price, "explain" to "${it.price}奶酪解锁", "unlock" to (if (it.id in user.unlockedScenes) 1 else 0),
-            "current" to (if (it.id == user.currentScene) 1 else 0), "next" to (if (it.id < SCENES.size) it.id + 1 else 0),
+            "current" to (if (it.id == user.currentScene) 1 else 0), "next" to (if (it.id !in user.unlockedScenes && it.id - 1 in user.unlockedScenes) 1 else 0),
             "user_id" to user.id.toInt())
     }
 }

@@ -111,7 +111,7 @@ object Tasks {
     private fun task(user: User, task: Task): Map<String, Any?> {
         val done = task.progress(user) >= task.need(user)
         return mapOf("id" to task.id, "name" to task.name, "description" to "${task.progress(user).coerceAtMost(task.need(user))}/${task.need(user)}",
-            "explain" to task.name, "jumptype" to task.jumptype, "type" to task.jumptype, "need_num" to task.need(user),
+            "explain" to task.name, "jumptype" to task.jumptype, "type" to 1, "need_num" to task.need(user),
             "rewardtype" to task.rewardtype, "rewardnum" to task.reward, "reward_name" to name(task.rewardtype), "reward_icon" to "",
             "status" to (if (done) 1 else 0), "is_reward" to (if (user.rewardedTasks[task.id] == user.today()) 1 else 0),
             "study_today" to (if (user.learnedToday() > 0) 1 else 0))

@@ -709,7 +709,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             LoginUtils.isGz,
             1
         ).onCallback(
-            this, onSuccess = { dialog.dismiss() },
+            this, onSuccess = MainActivityNewEnterSceneSuccess(dialog, this),
             onFailure = { if (!isFinishing) dialog.dismiss() }
         )
     }

@@ -1,0 +1,40 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.DateBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 26, the ledger: the debris tab shows the debris balance and the day's debris entries. */
+@RunWith(RobolectricTestRunner::class)
+class CheeseRecordActivityTest {
+    @Test
+    fun theDebrisTabShowsTheBalanceAndTheDaysDebrisEntries() {
+        val user = TestAppServer.start().state.newUser("13900002601")
+        user.earn(30, 0, "签到")
+        user.earn(0, 5, "每日任务：练习回顾")
+        user.earn(0, 7, "连续签到7天")
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheeseRecordActivity::class.java).putExtra("type", 1)
+        val activity = Robolectric.buildActivity(CheeseRecordActivity::class.java, intent).setup().get()
+        val page = activity.supportFragmentManager.fragments.single { it.isVisible }.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<*, *>
+        awaitMain { list.data.isNotEmpty() }
+        assertEquals("12", page.findViewById<TextView>(R.id.tv_cheese_number).text.toString())
+        val day = list.data.single() as DateBean
+        assertEquals(listOf("连续签到7天", "每日任务：练习回顾"), day.list.map { it.description })
+    }
+}

@@ -1,0 +1,45 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.DailyTaskBean
+import com.cynevex.jdfastjdc.ui.row
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** Job 14, daily sign-in and tasks: today's cell signs the user in, and a finished task's reward is claimed. */
+@RunWith(RobolectricTestRunner::class)
+class TaskActivityTest {
+    @Test
+    fun todaysCellSignsInAndAFinishedTasksRewardIsClaimed() {
+        val user = TestAppServer.start().state.newUser("13900001401")
+        user.activeToday[8] = 1 // the room was photographed today
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        val activity = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
+        val signs = activity.findViewById<RecyclerView>(R.id.rv_sign)
+        awaitMain { (signs.adapter?.itemCount ?: 0) == 8 }
+        val today = LocalDate.now()
+        signs.row(today.dayOfWeek.value - 1).performClick()
+        awaitMain { today in user.signedDays }
+        assertEquals(5 * today.dayOfWeek.value, user.melonSeeds)
+
+        val tasks = activity.findViewById<RecyclerView>(R.id.rv_daily_task)
+        val adapter = tasks.adapter as BaseQuickAdapter<*, *>
+        awaitMain { adapter.data.isNotEmpty() }
+        // The finished task comes first, ready to claim.
+        assertEquals("给小屋拍照", (adapter.data.first() as DailyTaskBean).name)
+        tasks.row(0).findViewById<android.view.View>(R.id.tv_get_or_complete).performClick()
+        awaitMain { user.debris == 5 }
+        awaitMain { (adapter.data.last() as DailyTaskBean).is_reward == 1 }
+    }
+}

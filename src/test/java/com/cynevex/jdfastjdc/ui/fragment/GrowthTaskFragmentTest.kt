@@ -1,0 +1,42 @@
+package com.cynevex.jdfastjdc.ui.fragment
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import appserver.LearnedWord
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.AchivementItem
+import com.cynevex.jdfastjdc.ui.activity.TaskActivity
+import com.cynevex.jdfastjdc.ui.row
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** Job 15, achievements: the medal the user's learned words reached is claimed from the growth tab. */
+@RunWith(RobolectricTestRunner::class)
+class GrowthTaskFragmentTest {
+    @Test
+    fun theMedalReachedIsClaimed() {
+        val server = TestAppServer.start()
+        val user = server.state.newUser("13900001501")
+        for (w in server.words.words.take(12)) user.learned[w.word] = LearnedWord(w.word, "", LocalDate.now())
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        val activity = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
+        activity.findViewById<RadioButton>(R.id.rb_growth).performClick()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GrowthTaskFragment>().single()
+        awaitMain { fragment.isVisible && fragment.mAchievementAdapter.data.isNotEmpty() }
+        assertEquals(listOf(1, 0, 0, 0), fragment.mAchievementAdapter.data.map { it.status })
+        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).row(0)
+            .findViewById<View>(R.id.textView42).performClick()
+        awaitMain { user.melonSeeds == 20 }
+        assertEquals(2, (fragment.mAchievementAdapter.data.first() as AchivementItem).status)
+    }
+}
