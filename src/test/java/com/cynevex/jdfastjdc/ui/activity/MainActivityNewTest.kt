@@ -29,7 +29,6 @@ class MainActivityNewTest {
         user.earn(120, 7, "签到")
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
-        Host.bindDownloadService()
         val home = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
         fun text(id: Int) = home.findViewById<TextView>(id).text.toString()
         awaitMain { text(R.id.tv_cheese) == "120" }
