@@ -99,7 +99,7 @@ object Accounts {
         route("Dailycard/likeCard") { call ->
             val liked = call.user.likedCards
             if (call.int("like") == 1) liked.add(call.int("id")) else liked.remove(call.int("id"))
-            ok()
+            ok(likes(this, call.int("id")).toString())
         }
         route("Dailycard/shareCard") { call -> call.user.sharedCards.add(call.int("id")); ok() }
 
@@ -120,12 +120,15 @@ object Accounts {
         val words = server.words.words
         val word = words[(day.toEpochDay() % words.size).toInt()]
         val id = day.toEpochDay().toInt()
-        return mapOf("id" to id, "share" to user.sharedCards.count { it == id }, "like" to (if (id in user.likedCards) 1 else 0),
+        return mapOf("id" to id, "share" to user.sharedCards.count { it == id }, "like" to likes(server, id),
             "islike" to (if (id in user.likedCards) 1 else 0), "img" to "", "thumb" to "", "cate" to 1,
             "month" to day.monthValue.toString(), "day" to day.toString(),
             "createdtime" to day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond().toInt(),
             "words_data" to listOf(mapOf("word" to word.word, "local" to word.shortMeaning, "voice" to "")))
     }
+
+    /** How many users like the card. */
+    private fun likes(server: AppServer, id: Int) = server.state.users.values.count { id in it.likedCards }
 
     /** The reply of User/userInfo (the app's UserBean). */
     fun userInfo(server: AppServer, user: User): Map<String, Any?> {

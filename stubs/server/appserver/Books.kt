@@ -150,9 +150,9 @@ object Books {
         }
         route("Newword/setNewword") { call ->
             val user = call.user
-            val asked = call.list("word") + call.list("words")
-            // type 1 adds to the new-word book, any other removes.
-            asked.forEach { if (call.int("type") == 1) user.newWords.add(it) else user.newWords.remove(it) }
+            val batch = call.param("words")?.let { JSON.parseArray(it).map { o -> (o as Map<*, *>)["word"].toString() } }
+            // type 1: the words are in the new-word book and leave it; any other adds them.
+            (call.list("word") + batch.orEmpty()).forEach { if (call.int("type") == 1) user.newWords.remove(it) else user.newWords.add(it) }
             ok()
         }
         route("Newword/newWordsList") { call ->

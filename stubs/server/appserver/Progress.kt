@@ -34,7 +34,7 @@ object Progress {
             ok(mapOf("calendar" to days.map { day ->
                 val studied = user.learned.values.count { it.day == day }
                 val reviewed = user.reviewLog[day] ?: 0
-                mapOf("day" to day.dayOfMonth.toString(), "finish_status" to (if (day in user.studyDays) 1 else 0),
+                mapOf("day" to day.toString(), "finish_status" to (if (day in user.studyDays) 1 else 0),
                     "study_num" to studied, "study_all" to studied.toString(),
                     "review_num" to reviewed, "review_all" to reviewed.toString())
             }, "dk_days" to user.studyDays.size, "study_days" to user.learned.values.map { it.day }.distinct().size,

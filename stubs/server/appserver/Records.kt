@@ -62,8 +62,8 @@ object Records {
             ok(mapOf("dayList" to byDay(this, call.user, call.user.learned.values.filter { it.errors > 0 })))
         }
 
-        route("ErrorCorrection/submitError") { call -> println("word error report from ${call.user.id}: ${call.params}"); ok(msg = "感谢你的反馈") }
-        route("Suggestion/subsug") { call -> println("feedback from ${call.user.id}: ${call.param("content")}"); ok(msg = "感谢你的反馈") }
+        route("ErrorCorrection/submitError") { call -> call.user.reports.add(call.params); ok(msg = "感谢你的反馈") }
+        route("Suggestion/subsug") { call -> call.user.reports.add(call.params); ok(msg = "感谢你的反馈") }
         route("Share/record") { call -> call.user.activeToday.merge(SHARE, 1, Int::plus); ok("") }
         route("share/studyshare") { call ->
             val user = call.user

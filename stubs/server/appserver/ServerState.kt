@@ -99,6 +99,8 @@ class User(val id: String, val phone: String) {
     var activeDay: LocalDate = LocalDate.now()
     val chosenWords = ArrayList<String>()
     val newSentences = LinkedHashSet<String>()
+    /** The word error reports and feedback the user sent (their fields). */
+    val reports = ArrayList<JSONObject>()
     val mails = ArrayList<Mail>()
     val claimedAchievements = LinkedHashSet<Int>()
     val claimedNewUserTasks = LinkedHashSet<Int>()

@@ -345,7 +345,7 @@ abstract class WordActivity : BaseActivity() {
         return JSON.parseArray(orderStr, String::class.java)
     }
 
-    fun ischangeOrder(nowOrder: List<String>): Boolean = nowOrder != (getDataOrder() ?: emptyList<String>())
+    fun ischangeOrder(nowOrder: List<String>): Boolean = nowOrder != (getDataOrder() ?: listOf("词根词缀", "词组搭配", "派生词"))
 
     fun saveDataOrder(nowOrder: List<String>) {
         SPUtils.put("word_list_order", JSON.toJSONString(nowOrder))

@@ -518,9 +518,9 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
                     withContext(Dispatchers.Main) {
                         // Page 1 replaces the list, as after a refresh. Later pages are appended.
                         if (pageInfo.isFirstPage()) {
-                            mAdapter.setList(removeWords)
+                            mAdapter.setAdapterData(type!!, removeWords.orEmpty())
                         } else {
-                            removeWords?.let { words -> mAdapter.addData(words) }
+                            removeWords?.let { words -> mAdapter.addAdapterData(type!!, words) }
                         }
                         if (mAdapter.data.isEmpty()) {
                             emptyLayout?.let { empty -> mAdapter.setEmptyView(empty) }
@@ -558,9 +558,9 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
                 lifecycleScope.launch(Dispatchers.IO) {
                     withContext(Dispatchers.Main) {
                         if (pageInfo.isFirstPage()) {
-                            mAdapter.setList(removeWords)
+                            mAdapter.setAdapterData(type!!, removeWords.orEmpty())
                         } else {
-                            removeWords?.let { words -> mAdapter.addData(words) }
+                            removeWords?.let { words -> mAdapter.addAdapterData(type!!, words) }
                         }
                         if (mAdapter.data.isEmpty()) {
                             emptyLayout?.let { empty -> mAdapter.setEmptyView(empty) }
@@ -594,9 +594,9 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
                     lifecycleScope.launch(Dispatchers.IO) {
                         withContext(Dispatchers.Main) {
                             if (pageInfo.isFirstPage()) {
-                                mAdapter.setList(data)
+                                mAdapter.setAdapterData(type!!, data.orEmpty())
                             } else {
-                                data?.let { words -> mAdapter.addData(words) }
+                                data?.let { words -> mAdapter.addAdapterData(type!!, words) }
                             }
                             if (mAdapter.data.isEmpty()) {
                                 emptyLayout?.let { empty -> mAdapter.setEmptyView(empty) }

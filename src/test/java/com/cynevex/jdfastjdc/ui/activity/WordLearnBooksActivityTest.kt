@@ -1,0 +1,53 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import appserver.ExamProgress
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.NewWordBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 10, the word lists: the new-word book lists the user's new words, and all of them selected are removed. */
+@RunWith(RobolectricTestRunner::class)
+class WordLearnBooksActivityTest {
+    @Test
+    fun theNewWordBookListsTheNewWordsAndRemovesTheSelectedOnes() {
+        Host.createProviders()
+        val server = TestAppServer.start()
+        val user = server.state.newUser("13900001001")
+        val book = server.words.books.first()
+        user.exams[book.exam] = ExamProgress(book)
+        user.current = book.exam
+        val words = server.words.wordsOf(book).take(2).map { it.word }
+        user.newWords.addAll(words)
+        SPUtils.put("login_data_uid", user.id)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WordLearnBooksActivity::class.java)
+            .putExtra("key_Type", WordLearnBooksActivity.MenuType.NEW_WORD_BOOK)
+        val activity = Robolectric.buildActivity(WordLearnBooksActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        awaitMain { adapter.data.isNotEmpty() }
+        assertEquals(words, adapter.data.map { (it as NewWordBean).word })
+
+        activity.findViewById<View>(R.id.fl_menu).performClick()
+        activity.findViewById<CheckBox>(R.id.cb_all).isChecked = true
+        activity.findViewById<View>(R.id.iv_delete).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.right_text) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_text).performClick()
+        awaitMain { user.newWords.isEmpty() }
+        awaitMain { adapter.data.isEmpty() }
+    }
+}

@@ -1,0 +1,53 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appserver.LearnedWord
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.IntentInfo
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 11, the wrong-word book: today's wrong words are listed under their day, and the day's words are practised. */
+@RunWith(RobolectricTestRunner::class)
+class WordLearnRecordActivityTest {
+    @Test
+    fun todaysWrongWordsAreListedAndTheirDayOpensAChoiceDrillOnThem() {
+        Host.createProviders()
+        val server = TestAppServer.start()
+        val user = server.state.newUser("13900001101")
+        val book = server.words.books.first()
+        val (wrong, right) = server.words.wordsOf(book).take(2).map { it.word }
+        user.learned[wrong] = LearnedWord(wrong, book.exam, user.today()).apply { errors = 2 }
+        user.learned[right] = LearnedWord(right, book.exam, user.today())
+        SPUtils.put("login_data_uid", user.id)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WordLearnRecordActivity::class.java).putExtra("key_Type", "book_wrong")
+        val activity = Robolectric.buildActivity(WordLearnRecordActivity::class.java, intent).setup().get()
+        val list = activity.fragments[0].requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        awaitMain { adapter.data.isNotEmpty() }
+        // The day's header and the one word got wrong.
+        assertEquals(2, adapter.data.size)
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_index4) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_index4).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WordTrainingActivity::class.java.name, next.component!!.className)
+        val info = next.getParcelableExtra<IntentInfo>("Key_Data")!!
+        assertEquals("type_back_error_book_new", info.secondOrderType)
+        assertEquals(user.today().toString() to 1, info.day to info.num)
+    }
+}

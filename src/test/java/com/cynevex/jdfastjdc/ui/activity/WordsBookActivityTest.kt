@@ -1,0 +1,48 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import appserver.ExamProgress
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.MyExamBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 9, the word-book centre: the current book shows, and another of the user's books is switched to. */
+@RunWith(RobolectricTestRunner::class)
+class WordsBookActivityTest {
+    @Test
+    fun theCurrentBookShowsAndTappingAnotherInTheSwitchListMakesItCurrent() {
+        Host.createProviders()
+        val server = TestAppServer.start()
+        val user = server.state.newUser("13900000901")
+        val (first, second) = server.words.books
+        user.exams[first.exam] = ExamProgress(first)
+        user.exams[second.exam] = ExamProgress(second)
+        user.current = first.exam
+        SPUtils.put("login_data_uid", user.id)
+        val books = Robolectric.buildActivity(WordsBookActivity::class.java).setup().get()
+        awaitMain { books.findViewById<TextView>(R.id.tv_name).text.toString() == first.tag }
+
+        books.findViewById<View>(R.id.tv_change_book).performClick()
+        val next = shadowOf(books).nextStartedActivity
+        val cut = Robolectric.buildActivity(CutBookActivity::class.java, next).setup().get()
+        val list = cut.findViewById<RecyclerView>(R.id.recyclerview)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as BaseQuickAdapter<MyExamBean, *>
+        awaitMain { adapter.data.size == 2 }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, adapter.data.indexOfFirst { it.exam == second.exam })
+        awaitMain { user.current == second.exam }
+        awaitMain { adapter.data.single { it.current == 1 }.exam == second.exam }
+    }
+}
