@@ -139,8 +139,11 @@ object Books {
         }
         route("Study/wordData") { call ->
             val user = call.user
-            val asked = call.list("word") + call.list("words")
-            ok(asked.mapNotNull { words.word(it) }.map { item(this, user, it, user.exam?.book) })
+            val held = call.param("words")?.let { JSON.parseArray(it) }
+                ?: return@route ok(call.list("word").mapNotNull { words.word(it) }.map { item(this, user, it, user.exam?.book) })
+            // The words with the version the app holds: the details of those not up to date, by word.
+            ok(held.map { it as Map<*, *> }.filter { it["pf_version"]?.toString() != "1" }
+                .mapNotNull { words.word(it["word"]?.toString()) }.associate { it.word to item(this, user, it, user.exam?.book) })
         }
         route("Study/studyTime") { call ->
             val user = call.user

@@ -7,6 +7,7 @@ import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,5 +31,6 @@ class StudyStatisticsActivityTest {
             activity.findViewById<TextView>(R.id.wordNumTv).text.toString() == "2" &&
                 activity.findViewById<TextView>(R.id.reviewWordNumTv).text.toString() == "3"
         }
+        assertEquals("学习 2 词", activity.findViewById<TextView>(R.id.studyNumTv).text.toString())
     }
 }
