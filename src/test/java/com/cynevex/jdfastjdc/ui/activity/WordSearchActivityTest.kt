@@ -1,0 +1,40 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.room.UserDataBase
+import com.cynevex.jdfastjdc.room.entity.WordInfoEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jallelin.common.ccc.utils.SPUtils
+import kotlinx.android.synthetic.main.activity_word_search.tv_word_1
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 8, the word search: a typed prefix lists the dictionary's words, and a tapped one shows its detail. */
+@RunWith(RobolectricTestRunner::class)
+class WordSearchActivityTest {
+    @Test
+    fun aTypedPrefixListsTheDictionarysWordsAndATappedOneShowsItsDetail() {
+        Host.createProviders()
+        SPUtils.put("login_data_uid", TestAppServer.start().state.newUser("13900000801").id)
+        val activity = Robolectric.buildActivity(WordSearchActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_search).setText("act")
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        awaitMain { adapter.data.isNotEmpty() }
+        assertEquals(listOf("act", "action", "active", "activity", "actor"), adapter.data.map { (it as WordInfoEntity).word })
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
+        awaitMain { activity.tv_word_1.text.toString() == "action" }
+        val history = UserDataBase.getInstance(RuntimeEnvironment.getApplication()).wordSearchHistoryDao().queryAll()
+        assertEquals("action", history.first().word)
+    }
+}
