@@ -139,8 +139,11 @@ object Books {
         }
         route("Study/wordData") { call ->
             val user = call.user
-            val asked = call.list("word") + call.list("words")
-            ok(asked.mapNotNull { words.word(it) }.map { item(this, user, it, user.exam?.book) })
+            val held = call.param("words")?.let { JSON.parseArray(it) }
+                ?: return@route ok(call.list("word").mapNotNull { words.word(it) }.map { item(this, user, it, user.exam?.book) })
+            // The words with the version the app holds: the details of those not up to date, by word.
+            ok(held.map { it as Map<*, *> }.filter { it["pf_version"]?.toString() != "1" }
+                .mapNotNull { words.word(it["word"]?.toString()) }.associate { it.word to item(this, user, it, user.exam?.book) })
         }
         route("Study/studyTime") { call ->
             val user = call.user
@@ -150,9 +153,9 @@ object Books {
         }
         route("Newword/setNewword") { call ->
             val user = call.user
-            val asked = call.list("word") + call.list("words")
-            // type 1 adds to the new-word book, any other removes.
-            asked.forEach { if (call.int("type") == 1) user.newWords.add(it) else user.newWords.remove(it) }
+            val batch = call.param("words")?.let { JSON.parseArray(it).map { o -> (o as Map<*, *>)["word"].toString() } }
+            // type 1: the words are in the new-word book and leave it; any other adds them.
+            (call.list("word") + batch.orEmpty()).forEach { if (call.int("type") == 1) user.newWords.remove(it) else user.newWords.add(it) }
             ok()
         }
         route("Newword/newWordsList") { call ->
