@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host.awaitMain
+import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,7 @@ class ProgramRun {
         val server = TestAppServer.start()
         Host.createProviders()
         Host.bindDownloadService()
+        SPUtils.remove("login_data_uid") // a new install: no login stored
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = open(launcher)
         val consent = open(next(splash))

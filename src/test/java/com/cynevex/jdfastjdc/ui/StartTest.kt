@@ -41,6 +41,8 @@ class StartTest {
 
     @Test
     fun withoutStoredLoginTheSplashOpensTheConsentPage() {
+        // SPUtils keeps the preferences of the first Application of the test run.
+        SPUtils.remove("login_data_uid")
         assertTrue(app is MyApplication)
         assertEquals(FirstPageActivity::class.java.name, launch().component!!.className)
     }

@@ -33,7 +33,7 @@ import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.widget.WordDetailLayout
 import com.umeng.analytics.MobclickAgent
 import java.util.Collections
-import density.DensityUtils2
+import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -65,7 +65,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick, On
             findViewById<RecyclerView>(R.id.recyclerview1_jdc).layoutManager = demo
             // The density is computed once and kept on WordDetailLayout, so later activities reuse
             // it.
-            if (WordDetailLayout.dpi == null) WordDetailLayout.dpi = DensityUtils2.getDensity(this)
+            if (WordDetailLayout.dpi == null) WordDetailLayout.dpi = UIDisplayHelper.getDensity(this)
             userWords = Gson().fromJson(
                 ChempionWebRequest().getNewWord(3),
                 object : TypeToken<ArrayList<NewWordBean>>() {}.type
