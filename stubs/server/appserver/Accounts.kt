@@ -58,7 +58,7 @@ object Accounts {
         }
         route("user/bindJiGuang") { call -> call.user.registrationId = call.param("registration_id"); ok() }
         route("actions/report") { call -> call.user.onlineSeconds += call.int("time"); ok() }
-        route("Version/queryUpdate") { ok() }
+        route("Version/queryUpdate") { ok(state.release) }
 
         route("User/tips") { call ->
             val user = call.user
@@ -138,6 +138,6 @@ object Accounts {
             "headframe" to Goods.frame(server, user), "groupOpen" to 1,
             "groupSurplus" to 0, "teaVip" to 0, "openAd" to 0, "isGz" to 1, "isShareApp" to 0, "shareReward" to 60,
             "studySpellReward" to 0, "reviewSpellReward" to 0, "indulgetime" to 0, "taskNewuserTime" to Extras.newUserTimeLeft(user),
-            "logConfigs" to mapOf("online_min" to 0, "learn_nums" to 0))
+            "logConfigs" to mapOf("online_min" to server.state.onlineReportMinutes, "learn_nums" to 0))
     }
 }

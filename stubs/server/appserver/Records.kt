@@ -89,11 +89,13 @@ object Records {
         // The support ("tea") purchase: no payment service can be had, so an order stays unpaid.
         route("Tea/detail") { call ->
             call.user
-            ok(mapOf("bgImg" to emptyMap<String, Any>(), "bgImg2" to emptyList<Any>(), "testType" to "A", "goods" to TEA_GOODS,
-                "headframe" to null, "isTeaVip" to 0, "defaultPay" to "wechat", "bottonTip" to "", "teadata" to emptyList<Any>()))
+            val images = (1..5).associate { "img$it" to mapOf("img" to state.oss + "tea/$it.png", "width" to 32, "height" to 32) }
+            ok(mapOf("bgImg" to images, "bgImg2" to emptyList<Any>(), "testType" to "A", "goods" to TEA_GOODS,
+                "headframe" to null, "isTeaVip" to 0, "defaultPay" to "wechat", "bottonTip" to "", "teadata" to TEA_PACKAGES))
         }
         route("Tea/buy") { call ->
             val user = call.user
+            if (TEA_PACKAGES.none { it["id"].toString() == call.param("package_id") }) throw Refused("套餐不存在")
             val orderId = "${user.id}-${System.currentTimeMillis()}"
             user.orders[orderId] = call.param("package_id") ?: ""
             ok(mapOf("orderId" to orderId, "order" to "", "appid" to "", "partnerid" to "", "prepayid" to "",
@@ -113,6 +115,9 @@ object Records {
     private const val SHARE = 1
 
     private val TEA_GOODS = listOf(mapOf("id" to 1, "name" to "一杯奶茶", "img" to "", "isGet" to 0))
+    private val TEA_PACKAGES = listOf("一杯奶茶" to "6", "一杯咖啡" to "18", "一顿午饭" to "30").mapIndexed { i, (name, money) ->
+        mapOf("id" to i + 1, "name" to name, "money" to money, "img" to "", "tip" to "", "buttonTip" to "", "description" to "", "inPurchas" to "")
+    }
 
     private fun byDay(server: AppServer, user: User, list: List<LearnedWord>) =
         list.groupBy { it.day }.entries.sortedByDescending { it.key }.map { (day, words) ->

@@ -15,6 +15,10 @@ class ServerState(val words: WordData, val catalogue: Catalogue) {
     val smsCodes = ConcurrentHashMap<String, String>()
     val devices = ArrayList<JSONObject>()
     val groups = LinkedHashMap<Int, Groups.Group>()
+    /** The app's newest release that Version/queryUpdate offers (VersionBean), none until one is published. */
+    @Volatile var release: Map<String, Any?>? = null
+    /** After how many minutes of use the app reports its online time (logConfigs.online_min); 0: never. */
+    @Volatile var onlineReportMinutes = 0
     private var nextUid = 10001
 
     @Synchronized

@@ -1,0 +1,33 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.widget.CheckBox
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 36, privacy: the personalised-ads switch is kept and sent to the server, off and on again. */
+@RunWith(RobolectricTestRunner::class)
+class PrivacySettingActivityTest {
+    @Test
+    fun thePersonalisedAdsSwitchReachesTheServer() {
+        Host.createProviders()
+        val user = TestAppServer.start().state.newUser("13900003601")
+        user.settings["ad_push"] = 1
+        SPUtils.put("login_data_uid", user.id)
+        val activity = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+        val switch = activity.findViewById<CheckBox>(R.id.ck_recommand)
+
+        switch.performClick()
+        awaitMain { user.settings.getIntValue("ad_push") == 0 }
+        assertFalse(SPUtils.getBoolean("ad_privacy_recommand", true))
+        switch.performClick()
+        awaitMain { user.settings.getIntValue("ad_push") == 1 }
+    }
+}
