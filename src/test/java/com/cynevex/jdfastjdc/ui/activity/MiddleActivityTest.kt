@@ -41,5 +41,6 @@ class MiddleActivityTest {
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_right_button) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right_button).performClick()
         awaitMain { me.groupId == groupId }
+        SPUtils.remove("userinfo_guide")
     }
 }
