@@ -5,6 +5,7 @@ import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -21,6 +22,7 @@ class PrivacySettingActivityTest {
         val user = TestAppServer.start().state.newUser("13900003601")
         user.settings["ad_push"] = 1
         SPUtils.put("login_data_uid", user.id)
+        LoginUtils.isEnableADPrivacyRecommand = true // as login leaves it for this user
         val activity = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
         val switch = activity.findViewById<CheckBox>(R.id.ck_recommand)
 

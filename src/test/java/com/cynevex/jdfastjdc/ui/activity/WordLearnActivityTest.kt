@@ -34,6 +34,7 @@ class WordLearnActivityTest {
         user.settings["daily_words_number"] = 1
         val word = server.words.wordsOf(book).first().word
         SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
         Host.bindDownloadService()
         val activity = Robolectric.buildActivity(WordLearnActivity::class.java).setup().get()
         awaitMain { activity.findViewById<TextView>(R.id.tv_word_1).text.toString() == word }
