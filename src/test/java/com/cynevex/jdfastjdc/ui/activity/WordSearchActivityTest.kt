@@ -26,6 +26,9 @@ class WordSearchActivityTest {
         Host.createProviders()
         SPUtils.put("login_data_uid", TestAppServer.start().state.newUser("13900000801").id)
         val activity = Robolectric.buildActivity(WordSearchActivity::class.java).setup().get()
+        // The screen opens on the search history, loaded in the background; the user types after it shows.
+        val opened = System.currentTimeMillis()
+        awaitMain { System.currentTimeMillis() - opened > 500 }
         activity.findViewById<EditText>(R.id.et_search).setText("act")
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
