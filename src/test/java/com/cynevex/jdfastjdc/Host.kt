@@ -1,14 +1,22 @@
 package com.cynevex.jdfastjdc
 
+import android.app.Application
 import android.content.ContentProvider
+import android.content.SharedPreferences
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import com.blankj.utilcode.util.Utils
+import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
+import com.jallelin.common.ccc.utils.SPUtils
+import com.liulishuo.filedownloader.FileDownloadServiceProxy
+import com.liulishuo.filedownloader.services.BaseFileServiceUIGuard
 import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import java.time.Duration
 
 /** What a device does for the app and Robolectric, the host of the tests, leaves out. */
@@ -38,5 +46,43 @@ object Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         assertTrue(done())
+    }
+}
+
+/**
+ * Each test is a fresh start of the process, though all share one JVM: before each test's Application is created,
+ * what the previous one left in the program's and libraries' statics is undone (a device starts a new process).
+ * Robolectric finds it through META-INF/services.
+ */
+class HostReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        if (!previousApp) { previousApp = true; return }
+        // CrashHelper chains to the handler it finds: the process's own, not the previous test's CrashHelper.
+        Thread.setDefaultUncaughtExceptionHandler(processHandler)
+        // SPUtils holds the first Application's preferences: they start empty, as a new Application's do.
+        for (name in listOf("sp", "spLogin")) {
+            val prefs = field(SPUtils::class.java, "$name\$delegate").get(SPUtils) as Lazy<*>
+            if (prefs.isInitialized()) (prefs.value as SharedPreferences).edit().clear().commit()
+        }
+        // utilcode starts again with the Application it is handed (the provider) or finds.
+        val utilsApp = field(Utils::class.java, "sApp")
+        (utilsApp.get(null) as Application?)?.let {
+            Class.forName("com.blankj.utilcode.util.UtilsBridge").getDeclaredMethod("unInit", Application::class.java)
+                .apply { isAccessible = true }.invoke(null, it)
+        }
+        utilsApp.set(null, null)
+        // The uploads that a previous test's home left waiting for their answer end with its process.
+        MainActivityNew.isRequestStudyUpload = false
+        MainActivityNew.isRequestReviewUpload = false
+        // The downloader binds this test's service (Host.bindDownloadService) instead of keeping the previous one.
+        val guard = field(FileDownloadServiceProxy::class.java, "handler").get(FileDownloadServiceProxy.getImpl())
+        if (guard is BaseFileServiceUIGuard<*, *>) field(BaseFileServiceUIGuard::class.java, "service").set(guard, null)
+    }
+
+    private fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+
+    companion object {
+        private val processHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+        private var previousApp = false
     }
 }

@@ -36,7 +36,7 @@ class GrowthTaskFragmentTest {
         assertEquals(listOf(1, 0, 0, 0), fragment.mAchievementAdapter.data.map { it.status })
         fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).row(0)
             .findViewById<View>(R.id.textView42).performClick()
-        awaitMain { user.melonSeeds == 20 }
-        assertEquals(2, (fragment.mAchievementAdapter.data.first() as AchivementItem).status)
+        awaitMain { (fragment.mAchievementAdapter.data.first() as AchivementItem).status == 2 }
+        assertEquals(20, user.melonSeeds)
     }
 }
