@@ -10,6 +10,9 @@ import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
 import com.jallelin.common.ccc.utils.SPUtils
 import com.liulishuo.filedownloader.FileDownloadServiceProxy
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.download.CustomComponentHolder
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.BaseFileServiceUIGuard
 import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.Assert.assertTrue
@@ -34,7 +37,11 @@ object Host {
     fun bindDownloadService() {
         val app = RuntimeEnvironment.getApplication()
         val service = Intent(app, FileDownloadService.SeparateProcessService::class.java)
+        // The service, in its own process there, takes the downloader's message flow: here the app's keeps it.
+        val flow = MessageSnapshotFlow::class.java.getDeclaredField("receiver").apply { isAccessible = true }
+        val appReceiver = flow.get(MessageSnapshotFlow.getImpl()) as MessageSnapshotFlow.MessageReceiver?
         val binder = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java, service).create().get().onBind(service)
+        appReceiver?.let { MessageSnapshotFlow.getImpl().setReceiver(it) }
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, binder)
     }
 
@@ -74,7 +81,10 @@ class HostReset : TestEnvironmentLifecyclePlugin {
         // The uploads that a previous test's home left waiting for their answer end with its process.
         MainActivityNew.isRequestStudyUpload = false
         MainActivityNew.isRequestReviewUpload = false
-        // The downloader binds this test's service (Host.bindDownloadService) instead of keeping the previous one.
+        // The downloader binds this test's service (Host.bindDownloadService) instead of keeping the previous one,
+        // and the previous process's downloads end with it.
+        FileDownloader.getImpl().pauseAll()
+        CustomComponentHolder.getImpl().setInitCustomMaker(null) // its database is the previous Application's
         val guard = field(FileDownloadServiceProxy::class.java, "handler").get(FileDownloadServiceProxy.getImpl())
         if (guard is BaseFileServiceUIGuard<*, *>) field(BaseFileServiceUIGuard::class.java, "service").set(guard, null)
     }

@@ -1,0 +1,38 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.ui.row
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 28, mail: a mail opened from the inbox is read, and its attachment, claimed, pays the user. */
+@RunWith(RobolectricTestRunner::class)
+class EmailListActivityTest {
+    @Test
+    fun anOpenedMailsAttachmentIsClaimed() {
+        val user = TestAppServer.start().state.newUser("13900002801")
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        val activity = Robolectric.buildActivity(EmailListActivity::class.java).setup().get()
+        activity.findViewById<RadioButton>(R.id.rb_mail).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
+        awaitMain { activity.adapter.data.isNotEmpty() }
+        list.row(0).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.textView44)?.isShown == true }
+        assertEquals(true, user.mails.single().read)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.textView44).performClick()
+        awaitMain { activity.adapter.data.single().is_get == 1 }
+        assertEquals(true, user.mails.single().claimed)
+        assertEquals(50, user.melonSeeds)
+    }
+}

@@ -1,0 +1,42 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.apiService
+import com.cynevex.jdfastjdc.net.bean.MallGoodsBean
+import com.cynevex.jdfastjdc.ui.row
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jallelin.common.ccc.utils.GsonHelper
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 24, the shop: a piece of furniture of the first tab is bought with cheese. */
+@RunWith(RobolectricTestRunner::class)
+class ShopActivityTest {
+    @Test
+    fun aPieceOfFurnitureIsBoughtWithCheese() {
+        val user = TestAppServer.start().state.newUser("13900002401")
+        user.earn(5000, 0, "签到")
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        // The user's data as home leaves it (the shop reads the balance from it).
+        SPUtils.put("userinfo_data", GsonHelper.toJson(apiService().getuserInfoApi(user.id).blockingFirst().data))
+        val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        awaitMain { activity.findViewById<RecyclerView>(R.id.recyclerview_1)?.adapter?.let { (it as BaseQuickAdapter<*, *>).data.isNotEmpty() } == true }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerview_1)
+        val good = (list.adapter as BaseQuickAdapter<*, *>).data.first() as MallGoodsBean
+        list.row(0).performClick()
+        awaitMain { activity.findViewById<View>(R.id.btn_buy)?.isShown == true }
+        activity.findViewById<View>(R.id.btn_buy).performClick()
+        awaitMain { (user.goods[good.id] ?: 0) > 0 }
+        assertEquals(5000 - good.melon_seeds!!, user.melonSeeds)
+    }
+}

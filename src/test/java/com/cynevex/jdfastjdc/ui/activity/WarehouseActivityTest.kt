@@ -1,0 +1,41 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appserver.Goods
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.ui.fragment.HomeFragment
+import com.cynevex.jdfastjdc.ui.row
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 23, the warehouse: a piece of furniture picked in exchange mode is recycled for debris. */
+@RunWith(RobolectricTestRunner::class)
+class WarehouseActivityTest {
+    @Test
+    fun aPickedPieceOfFurnitureIsRecycledForDebris() {
+        val server = TestAppServer.start()
+        val user = server.state.newUser("13900002301")
+        val sofa = server.catalogue.goods.first { it.pack == Goods.FURNITURE && it.way > 0 }
+        user.goods[sofa.id] = 1
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        Host.bindDownloadService()
+        val activity = Robolectric.buildActivity(WarehouseActivity::class.java).setup().get()
+        awaitMain { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
+        val page = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        awaitMain { page.adapter.data.isNotEmpty() }
+        activity.findViewById<View>(R.id.iv_exchange).performClick()
+        page.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
+        page.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        awaitMain { user.goods[sofa.id] == 0 }
+        assertEquals(sofa.recovery, user.debris)
+    }
+}
