@@ -3674,15 +3674,13 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     override fun onResume() {
         super.onResume()
-        if (!isRequestStudyUpload &&!isRequestReviewUpload){//只上传一次
+        if (!isRequestStudyUpload &&!isRequestReviewUpload){// one upload at a time: each flag clears when its upload ends
             isRequestStudyUpload = true
             isRequestReviewUpload =true
             UploadChecker.uploadAllData(
                 this,
-                {
-                },
-                {
-                }
+                MainActivityNewResetStudyUpload,
+                MainActivityNewResetReviewUpload
             )
         }
         if (LoginUtils.isLogin()){
