@@ -136,7 +136,7 @@ object Accounts {
         return mapOf("id" to user.id, "idcode" to user.id, "nickname" to user.nickname, "avatar" to user.avatar,
             "isExam" to (if (user.current == null) 0 else 1), "isIdentity" to user.identity,
             "melon_seeds" to user.melonSeeds, "debris" to user.debris, "studyDay" to user.studyDays.size,
-            "todayWordNumber" to user.learnedToday(), "todayReviewNumber" to due, "leftReviewNumber" to due,
+            "todayWordNumber" to user.learnedToday(), "todayReviewNumber" to user.reviewedToday(), "leftReviewNumber" to due + user.reviewedToday(),
             "set" to user.settings, "guide" to user.guide, "config" to mapOf("isshow" to 0, "guideType" to 0),
             "headframe" to Goods.frame(server, user), "groupOpen" to 1,
             "groupSurplus" to 0, "teaVip" to 0, "openAd" to 0, "isGz" to 1, "isShareApp" to 0, "shareReward" to 60,

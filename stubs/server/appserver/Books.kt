@@ -114,8 +114,8 @@ object Books {
             val due = user.dueForReview()
             val reviewedToday = user.learned.values.filter { it.stage > 0 && it.nextReview.isAfter(user.today()) && it.reviewedOn == user.today() }
             ok(mapOf("review_list" to due.map { review(this, user, it) }, "reviewed_list" to reviewedToday.map { review(this, user, it) },
-                "finish_list" to emptyList<Any>(), "todayReviewNumber" to due.size + reviewedToday.size,
-                "leftReviewNumber" to due.size, "review_spell_time" to 0, "review_time" to 0))
+                "finish_list" to emptyList<Any>(), "todayReviewNumber" to user.reviewedToday(),
+                "leftReviewNumber" to due.size + user.reviewedToday(), "review_spell_time" to 0, "review_time" to 0))
         }
         route("Review/reviewWordNew") { call ->
             val user = call.user
@@ -130,17 +130,25 @@ object Books {
                 learned.nextReview = user.today().plusDays(REVIEW_DAYS[learned.stage])
                 count++
             }
+            // A word marked too easy is known in its book and leaves the review schedule.
+            for (report in JSON.parseArray(call.param("simple") ?: "[]")) {
+                val learned = user.learned[(report as Map<*, *>)["word"]?.toString()] ?: continue
+                user.exams[learned.exam]?.simple?.add(learned.word)
+                learned.reviewedOn = user.today()
+                learned.nextReview = LocalDate.MAX
+                count++
+            }
             if (count > 0) {
                 user.studyDays.add(user.today())
                 user.reviewLog.merge(user.today(), count, Int::plus)
             }
             user.earn(count, 0, "复习单词")
-            ok(mapOf("totalReward" to count, "totalMelonSeeds" to user.melonSeeds, "todayReviewNumber" to user.dueForReview().size))
+            ok(mapOf("totalReward" to count, "totalMelonSeeds" to user.melonSeeds, "todayReviewNumber" to user.reviewedToday()))
         }
         route("Study/wordData") { call ->
             val user = call.user
             val held = call.param("words")?.let { JSON.parseArray(it) }
-                ?: return@route ok(call.list("word").mapNotNull { words.word(it) }.map { item(this, user, it, user.exam?.book) })
+                ?: return@route ok(JSON.parseArray(call.param("word") ?: "[]").mapNotNull { words.word(it?.toString()) }.map { item(this, user, it, user.exam?.book) })
             // The words with the version the app holds: the details of those not up to date, by word.
             ok(held.map { it as Map<*, *> }.filter { it["pf_version"]?.toString() != "1" }
                 .mapNotNull { words.word(it["word"]?.toString()) }.associate { it.word to item(this, user, it, user.exam?.book) })

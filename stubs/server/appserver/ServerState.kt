@@ -150,4 +150,5 @@ class User(val id: String, val phone: String) {
     fun today() = LocalDate.now()
     fun learnedToday() = learned.values.count { it.day == today() }
     fun dueForReview() = learned.values.filter { !it.nextReview.isAfter(today()) }
+    fun reviewedToday() = reviewLog[today()] ?: 0
 }
