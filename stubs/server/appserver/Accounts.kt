@@ -122,7 +122,7 @@ object Accounts {
         val id = day.toEpochDay().toInt()
         return mapOf("id" to id, "share" to user.sharedCards.count { it == id }, "like" to likes(server, id),
             "islike" to (if (id in user.likedCards) 1 else 0), "img" to "", "thumb" to "", "cate" to 1,
-            "month" to day.monthValue.toString(), "day" to day.toString(),
+            "month" to "%02d".format(day.monthValue), "day" to day.dayOfMonth.toString(),
             "createdtime" to day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond().toInt(),
             "words_data" to listOf(mapOf("word" to word.word, "local" to word.shortMeaning, "voice" to "")))
     }
