@@ -9,6 +9,7 @@ import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
 import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,13 @@ import java.time.LocalDate
 /** Job 13, the daily word card: home holds today's card, and a like reaches the server and the card's count. */
 @RunWith(RobolectricTestRunner::class)
 class CardDailyFragmentTest {
+    /** Home sends the unsent study results once a process (static flags); the next test starts a new process. */
+    @After
+    fun newProcess() {
+        MainActivityNew.isRequestStudyUpload = false
+        MainActivityNew.isRequestReviewUpload = false
+    }
+
     @Test
     fun homeShowsTodaysCardAndALikeIsCounted() {
         val server = TestAppServer.start()
