@@ -9,6 +9,9 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
+import java.io.File
+import java.io.RandomAccessFile
 import java.time.Duration
 
 /** What a device does for the app and Robolectric, the host of the tests, leaves out. */
@@ -28,6 +31,18 @@ object Host {
         val service = Intent(app, FileDownloadService.SeparateProcessService::class.java)
         val binder = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java, service).create().get().onBind(service)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, binder)
+    }
+
+    /**
+     * A device runs the app in a process of its own, named after the package (Process.setArgV0 writes
+     * /proc/<pid>/cmdline), where SDKs read the process name; here the JVM is that process.
+     */
+    fun nameProcess() {
+        val stat = File("/proc/self/stat").readText().substringAfterLast(") ").split(" ")
+        val (start, end) = stat[45].toLong() to stat[46].toLong()
+        val name = RuntimeEnvironment.getApplication().packageName.toByteArray().copyOf((end - start).toInt())
+        RandomAccessFile("/proc/self/mem", "rw").use { it.seek(start); it.write(name) }
+        ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
     }
 
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */

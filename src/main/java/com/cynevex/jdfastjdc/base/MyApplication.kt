@@ -161,6 +161,8 @@ class MyApplication : BaseApplication() {
     }
 
     private fun initUMengSDK() {
+        // Runs after consent only: Umeng is told the user agreed before it starts.
+        UMConfigure.submitPolicyGrantResult(this, true)
         UMConfigure.init(
             this,
             "YOUR_UMENG_APP_KEY",
