@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The program's start, run by the README's start command (`mvn -q test -Dtest=ProgramRun`): under
  * Robolectric with the server stand-in, a new user goes from the launcher through the consent page,
- * home, the login with a phone number and the SMS code, to choosing what to study. Each screen
- * reached is printed with its visible texts. Not a test of its own: Maven's test run leaves it out.
+ * home, the login with a phone number and the SMS code, choosing what to study, and home again with
+ * that book. Each screen reached is printed with its visible texts. Not a test of its own: Maven's test run leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramRun {
@@ -76,8 +76,14 @@ class ProgramRun {
         awaitMain { books.isFinishing }
         shadowOf(choose).receiveResult(bookIntent, shadowOf(books).resultCode, null)
         shadowOf(home).receiveResult(chooseIntent, shadowOf(choose).resultCode, null)
-        awaitMain { true }
+        // Home loads the user's data: balances and today's counts against the book's daily plan.
+        awaitMain { home.findViewById<TextView>(R.id.tv_cheese).text.isNotEmpty() }
         show(home)
+        // Home's word-book tab shows the book chosen.
+        home.findViewById<View>(R.id.iv_menu_word_books).performClick()
+        val wordBooks = open(next(home))
+        awaitMain { wordBooks.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        show(wordBooks)
     }
 
     private fun open(intent: Intent): Activity {
