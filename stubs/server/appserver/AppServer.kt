@@ -89,7 +89,7 @@ class AppServer(val words: WordData = WordData.load(), val catalogue: Catalogue 
         body["code"] = reply.code
         body["msg"] = reply.msg
         if (reply.data != null) {
-            val json = if (reply.data is String) reply.data
+            val json = if (reply.data is String && reply.gzip) reply.data
             else JSON.toJSONString(reply.data, SerializerFeature.DisableCircularReferenceDetect)
             val text = if (reply.gzip) GZipUtil.reSetData(json) else json
             body["data"] = AESUtils.encrypt(text, KEY)
