@@ -33,6 +33,7 @@ class ProgramRun {
     @Test
     fun run() {
         val server = TestAppServer.start()
+        Host.nameProcess()
         Host.createProviders()
         Host.bindDownloadService()
         SPUtils.remove("login_data_uid") // a new install: no login stored
