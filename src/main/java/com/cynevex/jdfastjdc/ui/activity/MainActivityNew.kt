@@ -2193,6 +2193,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         // Only a value of exactly 1 plays the background music; null or any other value stops it.
         val isOpen = bg_music != null && bg_music == 1
         if (isOpen) mBinderService?.playbg() else mBinderService?.stopbg()
+        showActiveLayout(userBean)
         showGuideByNewLearn()
     }
 

@@ -1,0 +1,46 @@
+package com.cynevex.jdfastjdc.ui.dialog
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appserver.ExamProgress
+import appserver.LearnedWord
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
+import com.cynevex.jdfastjdc.ui.row
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+/** Job 17, the new-user tasks: from home's entry, a reached task's reward is claimed. */
+@RunWith(RobolectricTestRunner::class)
+class MainNewUserTaskViewTest {
+    @Test
+    fun aReachedTasksRewardIsClaimedFromHomesEntry() {
+        val server = TestAppServer.start()
+        val user = server.state.newUser("13900001701")
+        val book = server.words.books.first()
+        user.exams[book.exam] = ExamProgress(book)
+        user.current = book.exam
+        for (w in server.words.wordsOf(book).take(10)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        Host.bindDownloadService()
+        val home = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        val entry = home.findViewById<View>(R.id.ll_newusertask)
+        awaitMain { entry.isShown }
+        entry.performClick()
+        fun tasks() = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recycler_view) }
+        awaitMain { tasks()?.adapter?.itemCount == 3 }
+        tasks()!!.row(0).findViewById<View>(R.id.tv_get).performClick()
+        awaitMain { 1 in user.claimedNewUserTasks }
+        assertEquals(30, user.melonSeeds)
+    }
+}
