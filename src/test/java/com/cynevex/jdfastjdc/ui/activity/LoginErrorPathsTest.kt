@@ -1,0 +1,79 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.room.UserDataBase
+import com.cynevex.jdfastjdc.room.entity.WordLearnEntity
+import com.cynevex.jdfastjdc.utils.LoginUtils
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The login's error paths: a session the server ends, and a login the app or the server turns down. */
+@RunWith(RobolectricTestRunner::class)
+class LoginErrorPathsTest {
+    @Test
+    fun aStoredLoginTheServerDoesNotKnowIsClearedAndTheLoginOpens() {
+        Host.createProviders()
+        TestAppServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        SPUtils.put("login_data_uid", "no-such-user")
+        val learned = UserDataBase.getInstance(app).wordLearnDao()
+        learned.insert(WordLearnEntity(word = "apple", exam = "1", group = -1, round = 3))
+        try {
+            Robolectric.buildActivity(WordsBookActivity::class.java).setup()
+            awaitMain { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginUnderlineActivity::class.java.name }
+
+            assertTrue(shadowOf(app).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+            assertEquals("", SPUtils.getString("login_data_uid", ""))
+            assertTrue(learned.queryAll().isEmpty())
+        } finally {
+            LoginUtils.isLogin = true
+        }
+    }
+
+    @Test
+    fun noLoginWithoutThePrivacyTickNorWithAWrongCode() {
+        Host.createProviders()
+        val server = TestAppServer.start()
+        val phone = "13900000102"
+        SPUtils.remove("login_data_uid")
+        val activity = Robolectric.buildActivity(LoginNewActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.edit_phone).setText(phone)
+        activity.findViewById<View>(R.id.btn_get_code).performClick()
+        awaitMain { server.state.smsCodes[phone] != null }
+        val code = server.state.smsCodes[phone]!!
+
+        // The right code, the privacy box left unticked: the app asks nothing and shows the tip.
+        activity.findViewById<EditText>(R.id.edit_code).setText(code)
+        activity.findViewById<View>(R.id.btn_login).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_tips).visibility)
+
+        // A wrong code, the box ticked: the server's refusal reaches the user.
+        activity.findViewById<EditText>(R.id.edit_code).setText(if (code == "1000") "1001" else "1000")
+        activity.findViewById<CheckBox>(R.id.check_privicy).isChecked = true
+        activity.findViewById<View>(R.id.btn_login).performClick()
+        awaitMain { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text == "验证码错误" }
+
+        assertNull(server.state.usersByPhone[phone])
+        assertEquals(code, server.state.smsCodes[phone])
+        assertEquals("", SPUtils.getString("login_data_uid", ""))
+        assertFalse(activity.isFinishing)
+    }
+}
