@@ -10,6 +10,8 @@ import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
 import com.jallelin.common.ccc.utils.SPUtils
 import com.liulishuo.filedownloader.FileDownloadServiceProxy
+import com.liulishuo.filedownloader.MessageSnapshotGate
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.BaseFileServiceUIGuard
 import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.Assert.assertTrue
@@ -36,6 +38,9 @@ object Host {
         val service = Intent(app, FileDownloadService.SeparateProcessService::class.java)
         val binder = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java, service).create().get().onBind(service)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, binder)
+        // In its own process the service hands its downloads' messages on through the binder: in this one JVM they go
+        // straight to the app's side, as they do once the app's side has started after the service (the first test).
+        MessageSnapshotFlow.getImpl().setReceiver(MessageSnapshotGate())
     }
 
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
