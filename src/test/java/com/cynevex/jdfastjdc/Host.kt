@@ -19,6 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowProcess
+import java.io.File
+import java.io.RandomAccessFile
 import java.time.Duration
 
 /** What a device does for the app and Robolectric, the host of the tests, leaves out. */
@@ -41,6 +44,18 @@ object Host {
         // In its own process the service hands its downloads' messages on through the binder: in this one JVM they go
         // straight to the app's side, as they do once the app's side has started after the service (the first test).
         MessageSnapshotFlow.getImpl().setReceiver(MessageSnapshotGate())
+    }
+
+    /**
+     * A device runs the app in a process of its own, named after the package (Process.setArgV0 writes
+     * /proc/<pid>/cmdline), where SDKs read the process name; here the JVM is that process.
+     */
+    fun nameProcess() {
+        val stat = File("/proc/self/stat").readText().substringAfterLast(") ").split(" ")
+        val (start, end) = stat[45].toLong() to stat[46].toLong()
+        val name = RuntimeEnvironment.getApplication().packageName.toByteArray().copyOf((end - start).toInt())
+        RandomAccessFile("/proc/self/mem", "rw").use { it.seek(start); it.write(name) }
+        ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
     }
 
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
