@@ -92,11 +92,14 @@ object Extras {
         }
         route("Vocabulary/batchComplete") { call ->
             val user = call.user
-            ACHIEVEMENTS.indices.filter { achievementStatus(user, it) == 1 }.forEach {
+            val claimed = ACHIEVEMENTS.indices.filter { achievementStatus(user, it) == 1 }
+            claimed.forEach {
                 user.claimedAchievements.add(it)
                 user.earn(ACHIEVEMENTS[it].second, 0, "成就奖励")
             }
-            ok(mapOf("totalMelonSeeds" to user.melonSeeds, "totalDebris" to user.debris))
+            ok(mapOf("title" to "成就奖励", "totalMelonSeeds" to user.melonSeeds, "totalDebris" to user.debris, "newGoods" to 0, "newHamster" to 0,
+                "rewardsList" to claimed.map { mapOf("id" to (it + 1).toString(), "isNew" to 0, "explain" to "学会${ACHIEVEMENTS[it].first}个单词",
+                    "icon" to "", "reward_name" to "奶酪", "reward_num" to ACHIEVEMENTS[it].second, "reward_type" to 0) }))
         }
     }
 
@@ -143,6 +146,9 @@ object Extras {
         task.done(user) >= task.need -> 1
         else -> 0
     }
+
+    /** The achievements reached and not yet claimed (home's NPC offers them all at once). */
+    fun achievementsToClaim(user: User) = ACHIEVEMENTS.indices.count { achievementStatus(user, it) == 1 }
 
     /** 0: not reached, 1: reached and to be claimed, 2: claimed. */
     private fun achievementStatus(user: User, index: Int) = when {
