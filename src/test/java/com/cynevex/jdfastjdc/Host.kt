@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
+import com.jallelin.common.ccc.net.RepositoryManager
+import com.jallelin.common.ccc.net.RetrofitClient
 import com.jallelin.common.ccc.utils.SPUtils
 import com.liulishuo.filedownloader.FileDownloadServiceProxy
 import com.liulishuo.filedownloader.FileDownloader
@@ -93,6 +95,9 @@ class HostReset : TestEnvironmentLifecyclePlugin {
                 .apply { isAccessible = true }.invoke(null, it)
         }
         utilsApp.set(null, null)
+        // The app's network client and its services are built again for this Application (the session interceptor keeps it).
+        field(RetrofitClient::class.java, "INSTANCE").set(null, null)
+        (field(RepositoryManager::class.java, "hashMap").get(RepositoryManager) as HashMap<*, *>).clear()
         // The uploads that a previous test's home left waiting for their answer end with its process.
         MainActivityNew.isRequestStudyUpload = false
         MainActivityNew.isRequestReviewUpload = false

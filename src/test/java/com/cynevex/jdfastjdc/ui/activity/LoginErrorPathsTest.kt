@@ -38,9 +38,15 @@ class LoginErrorPathsTest {
         learned.insert(WordLearnEntity(word = "apple", exam = "1", group = -1, round = 3))
         try {
             Robolectric.buildActivity(WordsBookActivity::class.java).setup()
-            awaitMain { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginUnderlineActivity::class.java.name }
+            var login: Intent? = null
+            awaitMain {
+                generateSequence { shadowOf(app).nextStartedActivity }.forEach {
+                    if (it.component?.className == LoginUnderlineActivity::class.java.name) login = it
+                }
+                login != null
+            }
 
-            assertTrue(shadowOf(app).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+            assertTrue(login!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
             assertEquals("", SPUtils.getString("login_data_uid", ""))
             assertTrue(learned.queryAll().isEmpty())
         } finally {
