@@ -1,0 +1,43 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.view.View
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.ui.dialog.PayDialog
+import com.cynevex.jdfastjdc.utils.LoginUtils
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 41, the support ("tea") purchase: an order is made, and as the payment stays unpaid the user is not made a VIP. */
+@RunWith(RobolectricTestRunner::class)
+class SupportTeaActivityTest {
+    @Test
+    fun anUnpaidOrderMakesNoVip() {
+        Host.createProviders()
+        val user = TestAppServer.start().state.newUser("13900004101")
+        SPUtils.put("login_data_uid", user.id)
+        Host.bindDownloadService()
+        val controller = Robolectric.buildActivity(SupportTeaActivity::class.java).setup()
+        val activity = controller.get()
+        awaitMain { activity.findViewById<View>(R.id.constraintLayout_goods).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.tv_buy).performClick()
+        val pay = ShadowDialog.getLatestDialog() as PayDialog
+        pay.findViewById<View>(R.id.cl_wxpay).performClick()
+        pay.findViewById<View>(R.id.btn_pay).performClick()
+        awaitMain { user.orders.isNotEmpty() }
+
+        // Back from the payment app, the screen asks after the order.
+        controller.pause().resume()
+        val asking = ShadowDialog.getLatestDialog()
+        awaitMain { !asking.isShowing }
+        assertNotEquals(1, LoginUtils.teaVip)
+    }
+}
