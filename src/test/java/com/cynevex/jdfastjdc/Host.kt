@@ -9,6 +9,7 @@ import android.os.Looper
 import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
 import com.jallelin.common.ccc.utils.SPUtils
+import com.liulishuo.filedownloader.FileDownloadMessageStation
 import com.liulishuo.filedownloader.FileDownloadServiceProxy
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.download.CustomComponentHolder
@@ -99,6 +100,9 @@ class HostReset : TestEnvironmentLifecyclePlugin {
         // The downloader binds this test's service (Host.bindDownloadService) instead of keeping the previous one,
         // and the previous process's downloads end with it.
         FileDownloader.getImpl().pauseAll()
+        // Its messages for the previous main looper went with it: a list left waiting for them holds back all later ones.
+        val station = FileDownloadMessageStation.getImpl()
+        for (name in listOf("waitingQueue", "disposingList")) (field(station.javaClass, name).get(station) as MutableCollection<*>).clear()
         CustomComponentHolder.getImpl().setInitCustomMaker(null) // its database is the previous Application's
         val guard = field(FileDownloadServiceProxy::class.java, "handler").get(FileDownloadServiceProxy.getImpl())
         if (guard is BaseFileServiceUIGuard<*, *>) field(BaseFileServiceUIGuard::class.java, "service").set(guard, null)
