@@ -26,7 +26,8 @@ class SupportTeaActivityTest {
         Host.bindDownloadService()
         val controller = Robolectric.buildActivity(SupportTeaActivity::class.java).setup()
         val activity = controller.get()
-        awaitMain { activity.findViewById<View>(R.id.constraintLayout_goods).visibility == View.VISIBLE }
+        // The page loads its packages and their images behind a loading dialog.
+        awaitMain { !ShadowDialog.getLatestDialog().isShowing }
 
         activity.findViewById<View>(R.id.tv_buy).performClick()
         val pay = ShadowDialog.getLatestDialog() as PayDialog
