@@ -9,7 +9,6 @@ import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.IntentInfo
 import com.jallelin.common.ccc.utils.SPUtils
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +31,7 @@ class LookBackActivityTest {
             .putExtra("Key_Data", IntentInfo("type_review_today_new_learn", num = 1))
         val activity = Robolectric.buildActivity(LookBackActivity::class.java, intent).setup().get()
         awaitMain { activity.findViewById<TextView>(R.id.tv_title1).text.toString() == word.word }
-
-        assertEquals("1/1", activity.findViewById<TextView>(R.id.tv_page1).text.toString())
+        // The page count is set after the card's word: wait for it too.
+        awaitMain { activity.findViewById<TextView>(R.id.tv_page1).text.toString() == "1/1" }
     }
 }
