@@ -1951,7 +1951,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     //重置本地值
                     SPUtils.put("app_running_time", 0L);
                     SPUtils.put("app_running_last_timestamp", System.currentTimeMillis());
-                    refreshUserInfo()
+                    runOnUiThread { refreshUserInfo() }
                 }
                 //每记录60s写一次本地
                 if (runningTime % 60 == 0L) {

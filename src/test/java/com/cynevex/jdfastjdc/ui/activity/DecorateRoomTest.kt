@@ -33,7 +33,8 @@ class DecorateRoomTest {
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()
-        val home = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
         val edit = home.findViewById<View>(R.id.editTv)
         awaitMain { home.findViewById<View>(R.id.dragframelayout).let { it is android.view.ViewGroup && it.childCount > 0 } }
         edit.performClick()
@@ -43,5 +44,6 @@ class DecorateRoomTest {
         home.findViewById<View>(R.id.img_confirm).performClick()
         awaitMain { user.sceneTime > 0 }
         assertTrue(user.sceneObjects["scene_main"]!!.size >= 2)
+        controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
 }

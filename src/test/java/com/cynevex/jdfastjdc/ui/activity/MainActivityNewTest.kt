@@ -30,11 +30,13 @@ class MainActivityNewTest {
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()
-        val home = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
         fun text(id: Int) = home.findViewById<TextView>(id).text.toString()
         awaitMain { text(R.id.tv_cheese) == "120" }
         assertEquals("7", text(R.id.tv_debris))
         assertEquals("3", text(R.id.tv_new_learn_num))
         assertEquals(" / 15", text(R.id.tv_new_learn_num_right))
+        controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
 }

@@ -30,10 +30,12 @@ class NpcRewardBubbleTest {
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()
-        val home = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
         awaitMain { home.findViewById<View>(R.id.img_pop)?.isShown == true }
         home.findViewById<View>(R.id.img_pop).performClick()
         awaitMain { 0 in user.claimedAchievements }
         assertEquals(20, user.melonSeeds)
+        controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
 }

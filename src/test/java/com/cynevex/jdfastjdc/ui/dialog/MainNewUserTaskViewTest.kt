@@ -33,7 +33,8 @@ class MainNewUserTaskViewTest {
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()
-        val home = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
         val entry = home.findViewById<View>(R.id.ll_newusertask)
         awaitMain { entry.isShown }
         entry.performClick()
@@ -42,5 +43,6 @@ class MainNewUserTaskViewTest {
         tasks()!!.row(0).findViewById<View>(R.id.tv_get).performClick()
         awaitMain { 1 in user.claimedNewUserTasks }
         assertEquals(30, user.melonSeeds)
+        controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
 }

@@ -29,7 +29,8 @@ class CardDailyFragmentTest {
         user.current = book.exam
         SPUtils.put("login_data_uid", user.id)
         Host.bindDownloadService()
-        val home = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
         fun cards() = home.supportFragmentManager.findFragmentByTag("card_host") as CardDailyFragment?
         fun todays() = cards()?.childFragmentManager?.fragments?.filterIsInstance<WordCardFragment>()
             ?.firstOrNull { it.arguments?.getInt("Pos") == 0 && it.view != null }
@@ -43,5 +44,6 @@ class CardDailyFragmentTest {
         card.findViewById<View>(R.id.ll_like).performClick()
         awaitMain { card.findViewById<TextView>(R.id.tv_like).text == "1" }
         assertEquals(setOf(today.toEpochDay().toInt()), user.likedCards.toSet())
+        controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
 }

@@ -1,0 +1,42 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.app.ActivityManager
+import android.content.ComponentName
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.utils.LoginUtils
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 44, the online-time report: once the day's use reaches the server's span, the home reports it. */
+@RunWith(RobolectricTestRunner::class)
+class OnlineTimeReportTest {
+    @Test
+    fun aMinuteOfUseIsReported() {
+        Host.createProviders()
+        val server = TestAppServer.start()
+        server.state.onlineReportMinutes = 1
+        val user = server.state.newUser("13900004401")
+        SPUtils.put("login_data_uid", user.id)
+        LoginUtils.isLogin = true // as the start leaves it for a stored login (a consent page shown before clears it)
+        SPUtils.put("app_running_time", 58L)
+        Host.bindDownloadService()
+        // A device lists the app's task among those running.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            baseActivity = ComponentName(app, MainActivityNew::class.java)
+        }))
+        val home = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        try {
+            awaitMain { user.onlineSeconds >= 60 }
+        } finally {
+            home.destroy()
+        }
+    }
+}
