@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
+import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
 import com.jallelin.common.ccc.net.RepositoryManager
 import com.jallelin.common.ccc.net.RetrofitClient
@@ -99,6 +100,8 @@ class HostReset : TestEnvironmentLifecyclePlugin {
         // The app's network client and its services are built again for this Application (the session interceptor keeps it).
         field(RetrofitClient::class.java, "INSTANCE").set(null, null)
         (field(RepositoryManager::class.java, "hashMap").get(RepositoryManager) as HashMap<*, *>).clear()
+        // The user's database is opened again from this Application's files (a previous test's records stay with it).
+        field(UserDataBase::class.java, "instace").set(null, null)
         // The uploads that a previous test's home left waiting for their answer end with its process.
         MainActivityNew.isRequestStudyUpload = false
         MainActivityNew.isRequestReviewUpload = false
