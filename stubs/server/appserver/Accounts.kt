@@ -64,8 +64,8 @@ object Accounts {
             val user = call.user
             ok(mapOf("activity" to 0, "activityTipImg" to "", "emailId" to user.mails.filter { !it.read }.map { it.id.toInt() }, "emailNum" to user.mails.count { !it.read },
                 "emailTipImg" to "", "newGoods" to newGoods(this, user, Goods.FURNITURE), "newHamster" to newGoods(this, user, Goods.HAMSTER),
-                "todayIsSign" to (if (user.today() in user.signedDays) 1 else 0), "vocabularyNum" to Extras.achievementsToClaim(user),
-                "vocabularyTip" to (if (Extras.achievementsToClaim(user) > 0) 1 else 0), "vocabularyTipImg" to "", "taskNewuserTip" to 0, "tip" to 0))
+                "todayIsSign" to (if (user.today() in user.signedDays) 1 else 0), "vocabularyNum" to Extras.achievementsToClaim(user).size,
+                "vocabularyTip" to (if (Extras.achievementsToClaim(user).isNotEmpty()) 1 else 0), "vocabularyTipImg" to "", "taskNewuserTip" to 0, "tip" to 0))
         }
         route("Indexshow/showtype") { call ->
             val user = call.user

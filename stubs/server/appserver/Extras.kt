@@ -92,7 +92,7 @@ object Extras {
         }
         route("Vocabulary/batchComplete") { call ->
             val user = call.user
-            val claimed = ACHIEVEMENTS.indices.filter { achievementStatus(user, it) == 1 }
+            val claimed = achievementsToClaim(user)
             claimed.forEach {
                 user.claimedAchievements.add(it)
                 user.earn(ACHIEVEMENTS[it].second, 0, "成就奖励")
@@ -148,7 +148,7 @@ object Extras {
     }
 
     /** The achievements reached and not yet claimed (home's NPC offers them all at once). */
-    fun achievementsToClaim(user: User) = ACHIEVEMENTS.indices.count { achievementStatus(user, it) == 1 }
+    fun achievementsToClaim(user: User) = ACHIEVEMENTS.indices.filter { achievementStatus(user, it) == 1 }
 
     /** 0: not reached, 1: reached and to be claimed, 2: claimed. */
     private fun achievementStatus(user: User, index: Int) = when {
