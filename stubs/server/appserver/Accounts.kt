@@ -67,14 +67,6 @@ object Accounts {
                 "todayIsSign" to (if (user.today() in user.signedDays) 1 else 0), "vocabularyNum" to Extras.achievementsToClaim(user).size,
                 "vocabularyTip" to (if (Extras.achievementsToClaim(user).isNotEmpty()) 1 else 0), "vocabularyTipImg" to "", "taskNewuserTip" to 0, "tip" to 0))
         }
-        route("Indexshow/showtype") { call ->
-            val user = call.user
-            // The rating popup comes once the user has learned a day's amount, until answered.
-            val rate = !user.commented && user.learned.size >= user.dailyWords
-            ok(mapOf("comment" to "", "show_list" to emptyList<Any>(), "showenter" to 0, "studynum" to user.learned.size,
-                "showtype" to (if (rate) 1 else 0), "showtip" to 0, "showclose" to 1))
-        }
-        route("goodcomment/submit") { call -> call.user.commented = true; ok(msg = "感谢你的评价") }
 
         route("Dbversion/data") { call ->
             call.user

@@ -47,6 +47,7 @@ class AppServer(val words: WordData = WordData.load(), val catalogue: Catalogue 
         Goods.register(this)
         BlindBox.register(this)
         Mileage.register(this)
+        Offers.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Reply) {

@@ -132,10 +132,7 @@ object Extras {
                 "rewardsList" to listOf(mapOf("id" to "1", "isNew" to 0, "explain" to task.name, "icon" to "", "reward_name" to "奶酪",
                     "reward_num" to task.reward, "reward_type" to 0))))
         }
-        // No welfare ("strategy") offers are set up on this server.
-        route("Spstrategy/indexpro") { call -> call.user; ok(mapOf("isshow_enter" to 0, "show_list" to emptyList<Any>(), "strategyList" to emptyList<Any>())) }
         route("Spstrategy/index") { call -> call.user; ok(mapOf("jiazhuangList" to null)) }
-        route("Spstrategy/reward") { call -> call.user; throw Refused("没有这个任务") }
     }
 
     fun newUserTimeLeft(user: User) = (user.registered + NEW_USER_SECONDS - System.currentTimeMillis() / 1000).coerceAtLeast(0)

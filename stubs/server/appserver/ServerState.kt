@@ -82,7 +82,10 @@ class User(val id: String, val phone: String) {
     val reviewLog = LinkedHashMap<LocalDate, Int>()
     var onlineSeconds = 0L
     var groupId = 0
-    var commented = false
+    /** The ratings the user sent (their fields), the welfare offers shown in home's popup and those claimed. */
+    val ratings = ArrayList<JSONObject>()
+    val shownOffers = LinkedHashSet<Int>()
+    val claimedOffers = LinkedHashSet<Int>()
     val likedCards = LinkedHashSet<Int>()
     val sharedCards = ArrayList<Int>()
     /** The room of each scene (its code): the objects placed, as the app uploads them. */

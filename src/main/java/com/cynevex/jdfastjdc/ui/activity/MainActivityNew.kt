@@ -3331,7 +3331,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 // A popup only opens when strategyList is present. Dismissing it fetches the
                 // strategy task again.
                 UIUtils.showPopup(this@MainActivityNew, StrategyTaskView(this@MainActivityNew)
-                        .setParam(this.toMutableList()) { enterScene() }, false, onDismiss = { getStrategyTask() })
+                        .setParam(this.toMutableList(), StrategyTypeClickAction(this@MainActivityNew)), false, onDismiss = { getStrategyTask() })
             }
         }
     }

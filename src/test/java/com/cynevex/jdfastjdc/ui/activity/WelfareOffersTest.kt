@@ -1,0 +1,82 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import appserver.ExamProgress
+import appserver.LearnedWord
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+/**
+ * Job 18, welfare offers and the rating prompt: home tells of an offer and shows its icon, whose list
+ * turns the offer to claim once the user has learned the words, and the claim raises the balance; the
+ * rating prompt, once a day's amount is learned, sends its answer to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelfareOffersTest {
+    @Test
+    fun anOfferDoneIsClaimedFromHomesIconAndTheRatingIsSent() {
+        val server = TestAppServer.start()
+        val user = server.state.newUser("13900001801")
+        val book = server.words.books.first()
+        user.exams[book.exam] = ExamProgress(book)
+        user.current = book.exam
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        Host.bindDownloadService()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
+        fun popup(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+        // The list's first offer (learn 10 words) and its button.
+        fun action() = popup(R.id.rv_child)?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)
+            ?.itemView?.findViewById<RecyclerView>(R.id.rv_child)?.findViewHolderForAdapterPosition(0)
+            ?.itemView?.findViewById<TextView>(R.id.tv_action)?.text?.toString()
+        fun tapAction() = popup(R.id.rv_child)!!.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<RecyclerView>(R.id.rv_child).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_action).performClick()
+
+        awaitMain { popup(R.id.tv_go_to) != null }
+        assertTrue(popup(R.id.tv_go_to)!!.findViewById<TextView>(R.id.tv_description).text.contains("学会10个单词，送你100奶酪"))
+        val icon = home.findViewById<View>(R.id.iv_welfare)
+        assertTrue(icon.isShown)
+        popup(R.id.tv_go_to)!!.findViewById<View>(R.id.tv_go_to).performClick()
+        icon.performClick()
+        awaitMain { action() == "去完成" }
+
+        // The learning report records a day's amount of words; closing the list asks home's popups again.
+        for (w in server.words.wordsOf(book).take(user.dailyWords)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
+        popup(R.id.rv_child)!!.findViewById<View>(R.id.iv_close).performClick()
+        awaitMain { popup(R.id.iv_star1) != null }
+        val rating = popup(R.id.iv_star1)!!
+        assertTrue(rating.findViewById<TextView>(R.id.tv_description).text.contains("学会了${user.dailyWords}个单词"))
+        rating.findViewById<View>(R.id.iv_star4).performClick()
+        awaitMain { user.ratings.size == 1 }
+        rating.findViewById<EditText>(R.id.et_evaluate).setText("多些家具")
+        rating.findViewById<View>(R.id.tv_submit).performClick()
+        awaitMain { user.ratings.size == 2 }
+        assertEquals(listOf("4", "4"), user.ratings.map { it.getString("start") })
+        assertEquals("多些家具", user.ratings[1].getString("content"))
+
+        Thread.sleep(650) // the icon's single-click filter
+        icon.performClick()
+        awaitMain { action() == "领取" }
+        tapAction()
+        awaitMain { 1 in user.claimedOffers }
+        assertEquals(100, user.melonSeeds)
+        assertEquals("福利：学会10个单词", user.ledger.last().description)
+        awaitMain { home.findViewById<TextView>(R.id.tv_cheese).text.toString() == "100" }
+        controller.destroy() // home's once-a-second timer stops, as when the app closes
+    }
+}
