@@ -116,8 +116,12 @@ object Records {
     private const val SHARE = 1
 
     private val TEA_GOODS = listOf(mapOf("id" to 1, "name" to "一杯奶茶", "img" to "", "isGet" to 0))
-    private val TEA_PACKAGES = listOf("一杯奶茶" to "6", "一杯咖啡" to "18", "一顿午饭" to "30").mapIndexed { i, (name, money) ->
-        mapOf("id" to i + 1, "name" to name, "money" to money, "img" to "", "tip" to "", "buttonTip" to "", "description" to "", "inPurchas" to "")
+    private val TEA_PACKAGES = listOf(
+        listOf("一杯奶茶", "6", "小仓想喝奶茶啦", "6元请小仓喝奶茶"),
+        listOf("一杯咖啡", "18", "背单词也要提提神", "18元请小仓喝咖啡"),
+        listOf("一顿午饭", "30", "吃饱了才有力气背单词", "30元请小仓吃午饭")
+    ).mapIndexed { i, (name, money, tip, buttonTip) ->
+        mapOf("id" to i + 1, "name" to name, "money" to money, "img" to "", "tip" to tip, "buttonTip" to buttonTip, "description" to "", "inPurchas" to "")
     }
 
     private fun byDay(server: AppServer, user: User, list: List<LearnedWord>) =

@@ -1168,6 +1168,7 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
      * before it, which is the word owning that final sentence track.
      */
     private fun doPlayToLast() {
+        val songList = if (oraginalSet) this.songList else songOnlyWords
         StarrySky.with().pauseMusic()
         if (songList.size >= 2) {
             val lastIndex = songList.last()
@@ -1365,32 +1366,32 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
                 // Tells the SWITCH handler that the coming track change is a backward step.
                 state = 1
                 val song = StarrySky.with().getNowPlayingSongInfo()
+                // The list now playing (oraginalSet): songList with sentences, songOnlyWords without.
+                val songList = if (oraginalSet) this.songList else songOnlyWords
                 stopLocalPlaying()
 
                 // Skips back one, two or three tracks to land on the previous word track. With [a,
                 // a#s, b, b#s] and b#s playing (index 3), index 2 is the same word b and index 1
-                // is a sentence, so three skips reach a. If fewer than three tracks come before
-                // the current one, or it is not found (-1), doPlayToLast is used instead.
+                // is a sentence, so three skips reach a. With no word track before the current
+                // word, or the track not found (-1), doPlayToLast is used instead.
                 val currentIndex = songList.indexOf(song)
                 val preIndex = currentIndex - 1
                 val beforePre = currentIndex - 2
                 val beforeThePreIndex = currentIndex - 3
                 if (preIndex < 0) {
                     doPlayToLast()
-                } else if (beforePre < 0) {
-                    doPlayToLast()
-                } else if (beforeThePreIndex < 0) {
-                    doPlayToLast()
                 } else {
                     if (!songList[preIndex].songId.contains("#") && songList[preIndex].songName != song?.songName) {
                         StarrySky.with().skipToPrevious()
-                    } else if (!songList[beforePre].songId.contains("#")) {
+                    } else if (songList.getOrNull(beforePre)?.songId?.contains("#") == false) {
                         StarrySky.with().skipToPrevious()
                         StarrySky.with().skipToPrevious()
-                    } else if (!songList[beforeThePreIndex].songId.contains("#")) {
+                    } else if (songList.getOrNull(beforeThePreIndex)?.songId?.contains("#") == false) {
                         StarrySky.with().skipToPrevious()
                         StarrySky.with().skipToPrevious()
                         StarrySky.with().skipToPrevious()
+                    } else {
+                        doPlayToLast()
                     }
                 }
             }
@@ -1398,6 +1399,7 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
             findViewById<ImageView>(R.id.img_next) -> {
                 state = 0
                 val song = StarrySky.with().getNowPlayingSongInfo()
+                val songList = if (oraginalSet) this.songList else songOnlyWords
                 stopLocalPlaying()
 
                 // A word track is followed by at most one sentence track, so one or two skips

@@ -11,6 +11,7 @@ import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.room.entity.WordLearnEntity
+import com.cynevex.jdfastjdc.ui.StartPageActivity
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
@@ -25,7 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The login's error paths: a session the server ends, and a login the app or the server turns down. */
+/**
+ * The login's error paths: a session the server ends (the re-login screen leads to the start), and a login the app or
+ * the server turns down.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginErrorPathsTest {
     @Test
@@ -49,6 +53,13 @@ class LoginErrorPathsTest {
             assertTrue(login!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
             assertEquals("", SPUtils.getString("login_data_uid", ""))
             assertTrue(learned.queryAll().isEmpty())
+
+            // The re-login screen's button names itself and leads to the start.
+            val relogin = Robolectric.buildActivity(LoginUnderlineActivity::class.java, login).setup().get()
+            val button = relogin.findViewById<TextView>(R.id.tv_loginagain)
+            assertEquals("重新登录", button.text.toString())
+            button.performClick()
+            assertEquals(StartPageActivity::class.java.name, shadowOf(relogin).nextStartedActivity.component?.className)
         } finally {
             LoginUtils.isLogin = true
         }

@@ -1,6 +1,7 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.view.View
+import android.widget.TextView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -8,6 +9,7 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.ui.dialog.PayDialog
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 41, the support ("tea") purchase: an order is made, and as the payment stays unpaid the user is not made a VIP. */
+/**
+ * Job 41, the support ("tea") purchase: the buy button shows the chosen package's words, its order is made, and as
+ * the payment stays unpaid the user is not made a VIP.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SupportTeaActivityTest {
     @Test
@@ -29,11 +34,15 @@ class SupportTeaActivityTest {
         // The page loads its packages and their images behind a loading dialog.
         awaitMain { !ShadowDialog.getLatestDialog().isShowing }
 
+        // The pager opens on the second package.
+        assertEquals("18元请小仓喝咖啡", activity.findViewById<TextView>(R.id.tv_buy).text.toString())
+        assertEquals("背单词也要提提神", activity.findViewById<TextView>(R.id.tv_poptxt).text.toString())
         activity.findViewById<View>(R.id.tv_buy).performClick()
         val pay = ShadowDialog.getLatestDialog() as PayDialog
         pay.findViewById<View>(R.id.cl_wxpay).performClick()
         pay.findViewById<View>(R.id.btn_pay).performClick()
         awaitMain { user.orders.isNotEmpty() }
+        assertEquals("2", user.orders.values.single())
 
         // Back from the payment app, the screen asks after the order.
         controller.pause().resume()

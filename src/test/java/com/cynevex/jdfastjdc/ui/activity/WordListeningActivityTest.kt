@@ -1,6 +1,7 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import appserver.ExamProgress
 import appserver.TestAppServer
@@ -9,18 +10,23 @@ import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.IntentInfo
 import com.jallelin.common.ccc.utils.SPUtils
+import com.lzx.starrysky.StarrySky
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7d, the walkman's preview: the next words of the chosen book are played with their cards. */
+/**
+ * Job 7d, the walkman's preview: the next words of the chosen book are played with their cards; with sentences off
+ * (the new user's setting), "next" and "previous" step one word and play no sentence.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WordListeningActivityTest {
     @Test
-    fun thePreviewShowsTheBooksNextWord() {
+    fun thePreviewPlaysTheBooksNextWordsOneByOne() {
         val server = TestAppServer.start()
         Host.createProviders()
         val user = server.state.newUser("13900000741")
@@ -37,5 +43,14 @@ class WordListeningActivityTest {
         awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == next }
 
         assertEquals("1/2", activity.findViewById<TextView>(R.id.tv_page1).text.toString())
+
+        awaitMain { StarrySky.with().getNowPlayingSongInfo()?.songName == next }
+        activity.findViewById<View>(R.id.img_next).performClick()
+        assertFalse(StarrySky.with().getNowPlayingSongInfo()!!.songId.contains("#"))
+        val after = server.words.wordsOf(book)[2].word
+        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == after }
+        activity.findViewById<View>(R.id.img_previous).performClick()
+        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == next }
+        assertFalse(StarrySky.with().getPlayList().any { it.songId.contains("#") })
     }
 }
