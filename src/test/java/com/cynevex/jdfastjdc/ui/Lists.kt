@@ -1,6 +1,7 @@
 package com.cynevex.jdfastjdc.ui
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cynevex.jdfastjdc.Host.awaitMain
 
@@ -10,3 +11,6 @@ fun RecyclerView.row(position: Int): View {
     awaitMain { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** The text each row of a list shows in its view [id], row by row as the user scrolls through it. */
+fun RecyclerView.rowTexts(id: Int): List<String> = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }

@@ -7,8 +7,8 @@ import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
-import com.cynevex.jdfastjdc.net.bean.DateBean
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cynevex.jdfastjdc.ui.row
+import com.cynevex.jdfastjdc.ui.rowTexts
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,10 +31,10 @@ class CheeseRecordActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), CheeseRecordActivity::class.java).putExtra("type", 1)
         val activity = Robolectric.buildActivity(CheeseRecordActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.fragments.single { it.isVisible }.requireView()
-        val list = page.findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<*, *>
-        awaitMain { list.data.isNotEmpty() }
+        val days = page.findViewById<RecyclerView>(R.id.recycler_view)
+        awaitMain { days.childCount > 0 }
         assertEquals("12", page.findViewById<TextView>(R.id.tv_cheese_number).text.toString())
-        val day = list.data.single() as DateBean
-        assertEquals(listOf("连续签到7天", "每日任务：练习回顾"), day.list.map { it.description })
+        val entries = days.row(0).findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("连续签到7天", "每日任务：练习回顾"), entries.rowTexts(R.id.tv_description))
     }
 }

@@ -1,6 +1,7 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.Goods
 import appserver.TestAppServer
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23, the warehouse: a piece of furniture picked in exchange mode is recycled for debris. */
+/** Job 23, the warehouse: a piece of furniture picked in exchange mode is recycled for debris; the last one leaves the page empty. */
 @RunWith(RobolectricTestRunner::class)
 class WarehouseActivityTest {
     @Test
@@ -37,5 +38,8 @@ class WarehouseActivityTest {
         page.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         awaitMain { user.goods[sofa.id] == 0 }
         assertEquals(sofa.recovery, user.debris)
+        // The last piece gone, the page shows that it has no furniture.
+        awaitMain { page.requireView().findViewById<View>(R.id.nodata_room).isShown }
+        assertEquals("没有可用的家具", page.requireView().findViewById<TextView>(R.id.tv_nodata_text).text.toString())
     }
 }

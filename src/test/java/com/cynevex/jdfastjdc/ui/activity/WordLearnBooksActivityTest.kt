@@ -39,8 +39,10 @@ class WordLearnBooksActivityTest {
         val activity = Robolectric.buildActivity(WordLearnBooksActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
-        awaitMain { adapter.data.isNotEmpty() }
+        awaitMain { list.childCount > 0 }
         assertEquals(words, adapter.data.map { (it as NewWordBean).word })
+        // The list is the refresh layout's content: it shows no hint that its content is missing.
+        assertEquals(emptyList<View>(), ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "SmartRefreshLayout", View.FIND_VIEWS_WITH_TEXT) })
 
         activity.findViewById<View>(R.id.fl_menu).performClick()
         activity.findViewById<CheckBox>(R.id.cb_all).isChecked = true

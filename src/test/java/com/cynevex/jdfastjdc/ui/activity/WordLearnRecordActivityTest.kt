@@ -10,6 +10,7 @@ import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.IntentInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cynevex.jdfastjdc.ui.row
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,12 +37,12 @@ class WordLearnRecordActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), WordLearnRecordActivity::class.java).putExtra("key_Type", "book_wrong")
         val activity = Robolectric.buildActivity(WordLearnRecordActivity::class.java, intent).setup().get()
         val list = activity.fragments[0].requireView().findViewById<RecyclerView>(R.id.recyclerview)
-        val adapter = list.adapter as BaseQuickAdapter<*, *>
-        awaitMain { adapter.data.isNotEmpty() }
-        // The day's header and the one word got wrong.
-        assertEquals(2, adapter.data.size)
+        // The day's header and the one word got wrong, in the refresh layout (no hint that its content is missing).
+        awaitMain { list.childCount > 0 }
+        assertEquals(2, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        assertEquals(emptyList<View>(), ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "SmartRefreshLayout", View.FIND_VIEWS_WITH_TEXT) })
 
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
+        list.row(0).performClick()
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_index4) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_index4).performClick()
         val next = shadowOf(activity).nextStartedActivity

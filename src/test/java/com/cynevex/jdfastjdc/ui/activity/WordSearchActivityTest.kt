@@ -7,8 +7,8 @@ import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.room.UserDataBase
-import com.cynevex.jdfastjdc.room.entity.WordInfoEntity
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cynevex.jdfastjdc.ui.row
+import com.cynevex.jdfastjdc.ui.rowTexts
 import com.jallelin.common.ccc.utils.SPUtils
 import kotlinx.android.synthetic.main.activity_word_search.tv_word_1
 import org.junit.Assert.assertEquals
@@ -31,11 +31,10 @@ class WordSearchActivityTest {
         awaitMain { System.currentTimeMillis() - opened > 500 }
         activity.findViewById<EditText>(R.id.et_search).setText("act")
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        val adapter = list.adapter as BaseQuickAdapter<*, *>
-        awaitMain { adapter.data.isNotEmpty() }
-        assertEquals(listOf("act", "action", "active", "activity", "actor"), adapter.data.map { (it as WordInfoEntity).word })
+        awaitMain { list.childCount > 0 }
+        assertEquals(listOf("act", "action", "active", "activity", "actor"), list.rowTexts(R.id.tv_word))
 
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
+        list.row(1).performClick()
         awaitMain { activity.tv_word_1.text.toString() == "action" }
         val history = UserDataBase.getInstance(RuntimeEnvironment.getApplication()).wordSearchHistoryDao().queryAll()
         assertEquals("action", history.first().word)
