@@ -137,10 +137,10 @@ object Accounts {
             "isExam" to (if (user.current == null) 0 else 1), "isIdentity" to user.identity,
             "melon_seeds" to user.melonSeeds, "debris" to user.debris, "studyDay" to user.studyDays.size,
             "todayWordNumber" to user.learnedToday(), "todayReviewNumber" to user.reviewedToday(), "leftReviewNumber" to due + user.reviewedToday(),
-            "set" to user.settings, "guide" to user.guide, "config" to mapOf("isshow" to 0, "guideType" to 0),
+            "set" to user.settings, "guide" to user.guide, "config" to server.state.community + mapOf("isshow" to (if (server.state.community.isEmpty()) 0 else 1), "guideType" to 0),
             "headframe" to Goods.frame(server, user), "groupOpen" to 1,
             "groupSurplus" to 0, "teaVip" to 0, "openAd" to 0, "isGz" to 1, "isShareApp" to 0, "shareReward" to 60,
-            "studySpellReward" to 0, "reviewSpellReward" to 0, "indulgetime" to 0, "taskNewuserTime" to Extras.newUserTimeLeft(user),
-            "logConfigs" to mapOf("online_min" to server.state.onlineReportMinutes, "learn_nums" to 0))
+            "studySpellReward" to 0, "reviewSpellReward" to 0, "indulgetime" to server.state.indulgeMinutes, "taskNewuserTime" to Extras.newUserTimeLeft(user),
+            "logConfigs" to mapOf("online_min" to server.state.onlineReportMinutes, "learn_nums" to 0), "version" to server.state.release)
     }
 }

@@ -168,7 +168,7 @@ object Books {
         }
         route("Newword/newWordsList") { call ->
             val user = call.user
-            ok(page(call, user.newWords.mapNotNull { words.word(it) }).map { item(this, user, it, user.exam?.book) })
+            ok(page(call, user.newWords.mapNotNull { words.word(it) }).map { item(this, user, it, user.exam?.book) + mapOf("wordMeaning" to it.shortMeaning) })
         }
         route("Search/noResult") { call -> println("no dictionary result for: ${call.param("searchs")}"); call.user; ok() }
     }

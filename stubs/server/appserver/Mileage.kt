@@ -179,11 +179,16 @@ object Mileage {
             val group = state.groups[user.groupId]
             val best = user.studyTime.maxByOrNull { it.value }
             fun total(type: Int) = mapOf("icon" to rewardIcon(this, type), "num" to (user.mileageRewards[type] ?: 0))
-            ok(mapOf("joinGroupNum" to user.joinedGroups, "lastGroupName" to (group?.name ?: user.lastGroupName),
-                "lastMileage" to (group?.let { passed(it) } ?: user.lastMileage), "maxDay" to (best?.key ?: user.today()).toString(),
+            val name = group?.name ?: user.lastGroupName
+            val mileage = group?.let { passed(it) } ?: user.lastMileage
+            val members = group?.members ?: listOf(user)
+            val lines = listOf("「$name」的 ${members.size} 位友友一起闯过了 $mileage 关，一共学会了 ${members.sumOf { it.learned.size }} 个单词。",
+                "你卷过友友 ${group?.rolls?.count { it.from === user } ?: 0} 次，领取了 ${user.claimedNodes.size} 份里程奖励，下一段旅程继续加油！")
+            ok(mapOf("joinGroupNum" to user.joinedGroups, "lastGroupName" to name,
+                "lastMileage" to mileage, "maxDay" to (best?.key ?: user.today()).toString(),
                 "maxTimeLen" to (best?.value ?: 0), "studyTimeLen" to user.studyTime.values.sum(), "studyWords" to user.learned.size,
                 "totalComp" to user.learned.values.map { it.day }.distinct().count { done(user, it) },
-                "rewardsNum" to user.claimedNodes.size, "bottomContent" to emptyList<String>(),
+                "rewardsNum" to user.claimedNodes.size, "bottomContent" to lines,
                 "rewardsList" to mapOf("totalMelonSeeds" to total(CHEESE), "totalDebris" to total(DEBRIS), "boxVoucher" to total(VOUCHER),
                     "headframe" to emptyList<Any>(), "other" to emptyList<Any>())))
         }

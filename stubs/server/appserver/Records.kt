@@ -8,12 +8,12 @@ import com.alibaba.fastjson.JSON
  */
 object Records {
     fun register(server: AppServer) = with(server) {
-        // Spelling: each word spelt right earns one cheese; addError words go to the new-word book.
+        // Spelling: each word spelt right earns one cheese; with the addError flag, the words misspelt go to the new-word book.
         for (path in listOf("Study/spellReport", "Review/spellReport")) route(path) { call ->
             val user = call.user
-            val spelt = JSON.parseArray(call.param("words") ?: "[]").size
-            call.list("addError").forEach { user.newWords.add(it) }
-            user.earn(spelt, 0, "拼写单词")
+            val reports = JSON.parseArray(call.param("words") ?: "[]").map { it as Map<*, *> }
+            if (call.int("addError") == 1) reports.filter { ((it["errorsNum"] as? Number)?.toInt() ?: 0) > 0 }.forEach { user.newWords.add(it["word"].toString()) }
+            user.earn(reports.size, 0, "拼写单词")
             ok(mapOf("totalMelonSeeds" to user.melonSeeds, "totalDebris" to user.debris))
         }
         route("Study/spellTimes") { call -> call.user; ok() }

@@ -19,6 +19,13 @@ class ServerState(val words: WordData, val catalogue: Catalogue) {
     @Volatile var release: Map<String, Any?>? = null
     /** After how many minutes of use the app reports its online time (logConfigs.online_min); 0: never. */
     @Volatile var onlineReportMinutes = 0
+    /** After how many minutes in the app it reminds the user to rest (indulgetime); 0: never. */
+    @Volatile var indulgeMinutes = 30
+    /** The community's entries that User/userInfo's config carries: QQ group and its key, WeChat, the Kuaishou, Douyin and Xiaohongshu accounts. */
+    @Volatile var community = mapOf("qq" to "625371840", "qqkey" to "hG3kQm7vXc2LpR9t", "wechat" to "hamster_words",
+        "ksid" to "3xk2m9q7", "ksurl" to "https://www.kuaishou.com/profile/3xk2m9q7", "dyid" to "MS4wLjABAAAAh7cQ",
+        "dyurl" to "https://www.douyin.com/user/MS4wLjABAAAAh7cQ", "xhsid" to "5f2a9c0e000000000101b7d3",
+        "xhsurl" to "https://www.xiaohongshu.com/user/profile/5f2a9c0e000000000101b7d3")
     private var nextUid = 10001
 
     @Synchronized
@@ -71,7 +78,8 @@ class User(val id: String, val phone: String) {
         "review_push_hi" to "20:00", "data_type" to 0, "data_type_switch" to 0, "loop_play" to 0,
         "read_sentences" to 0,
     ))
-    val guide = JSONObject()
+    /** The app's guides, each 0 until the user has been through it (User/guide). */
+    val guide = JSONObject(listOf("study", "home", "blind_box", "task", "scene", "option_error", "group_seat").associateWith { 0 })
     var melonSeeds = 0
     var debris = 0
     var registrationId: String? = null

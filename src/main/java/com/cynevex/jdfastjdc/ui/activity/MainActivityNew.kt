@@ -2735,13 +2735,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         mGuideByCardWordLayout?.toAlphaVisibleView()
 
         // Marks the HOME guide as ended. The success callback sends the same HOME end report once
-        // more.
+        // more, and then marks the guide as shown.
         ApiServerHelper.INSTANCE.reportGuideEndApi(this, GuideType.HOME, {
             ApiServerHelper.INSTANCE.reportGuideEndApi(
                 this@MainActivityNew,
                 GuideType.HOME,
-                {
-                }
+                GuideCardShownAction(this@MainActivityNew)
             )
         })
     }

@@ -2,23 +2,28 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.apiService
 import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
-/** Job 30, the group room: with a member in, the leader starts the group's mileage. */
+/** Job 30, the group room: with a member in, the leader starts the group's mileage; when it is over, the room opens the group's report. */
 @RunWith(RobolectricTestRunner::class)
 class LearnGroupSittingActivityTest {
     @Test
-    fun theLeaderStartsTheMileage() {
+    fun theLeaderStartsTheMileageAndItsEndOpensTheReport() {
         Host.createProviders()
         val server = TestAppServer.start()
         val (leader, member) = listOf(server.state.newUser("13900003001"), server.state.newUser("13900003002"))
@@ -32,5 +37,17 @@ class LearnGroupSittingActivityTest {
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_right_button) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right_button).performClick()
         awaitMain { server.state.groups[groupId]!!.start != null }
+
+        // Once its days are over, the room offers the group's report, which opens with its two lines.
+        server.state.groups[groupId]!!.start = LocalDate.now().minusDays(45)
+        val over = apiService().getGroupDetailApi(leader.id, 0).blockingFirst().data
+        val after = Robolectric.buildActivity(LearnGroupSittingActivity::class.java, Intent().putExtra("Key_Data", over)).setup().get()
+        assertEquals(View.VISIBLE, after.findViewById<View>(R.id.iv_report).visibility)
+        after.findViewById<View>(R.id.iv_report).performClick()
+        awaitMain { shadowOf(after).peekNextStartedActivity() != null }
+        val report = Robolectric.buildActivity(LearnGroupReportActivity::class.java, shadowOf(after).nextStartedActivity).setup().get()
+        val lines = report.findViewById<TextView>(R.id.tv_description).text.toString().split("\n\n")
+        assertEquals(2, lines.size)
+        assertTrue(lines[0].contains("「晚自习」的 2 位友友"))
     }
 }

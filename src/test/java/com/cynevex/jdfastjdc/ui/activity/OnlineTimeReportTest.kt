@@ -2,9 +2,11 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import android.app.ActivityManager
 import android.content.ComponentName
+import android.view.ViewGroup
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.ui.dialog.OnlineView
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Test
@@ -13,15 +15,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 44, the online-time report: once the day's use reaches the server's span, the home reports it. */
+/** Job 44, online time: once the day's use reaches the server's span, the home reports it, and after the set time it reminds the user to rest. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineTimeReportTest {
     @Test
-    fun aMinuteOfUseIsReported() {
+    fun aMinuteOfUseIsReportedAndRemindedOf() {
         Host.createProviders()
         val server = TestAppServer.start()
         server.state.onlineReportMinutes = 1
+        server.state.indulgeMinutes = 1
         val user = server.state.newUser("13900004401")
         SPUtils.put("login_data_uid", user.id)
         LoginUtils.isLogin = true // as the start leaves it for a stored login (a consent page shown before clears it)
@@ -33,8 +37,11 @@ class OnlineTimeReportTest {
             baseActivity = ComponentName(app, MainActivityNew::class.java)
         }))
         val home = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        home.get().foregroundTime = 58 // as 58 s in the app leave it
         try {
             awaitMain { user.onlineSeconds >= 60 }
+            // A minute in the app: home reminds the user to rest.
+            awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is OnlineView } }
         } finally {
             home.destroy()
         }

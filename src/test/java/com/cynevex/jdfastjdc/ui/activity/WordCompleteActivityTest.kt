@@ -18,11 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5, the end of a learning session: its words are spelt and the spelling is rewarded. */
+/** Job 5, the end of a learning session: its words are spelt, the spelling is rewarded, and a word misspelt goes to the new-word book. */
 @RunWith(RobolectricTestRunner::class)
 class WordCompleteActivityTest {
     @Test
-    fun theSessionsWordSpeltRightEarnsCheeseAndEndsTheSession() {
+    fun theSessionsWordSpeltRightEarnsCheeseAndAMisspeltOneIsAddedToTheNewWords() {
         val server = TestAppServer.start()
         Host.createProviders()
         val user = server.state.newUser("13900000501")
@@ -41,13 +41,18 @@ class WordCompleteActivityTest {
         val spell = Robolectric.buildActivity(StudySpellActivity::class.java, shadowOf(complete).nextStartedActivity).setup().get()
         awaitMain { spell.findViewById<TextView>(R.id.tv_content).text.isNotBlank() }
         val seeds = user.melonSeeds
-        spell.findViewById<EditText>(R.id.ed_spell).setText(word)
+        // Misspelt once, then spelt right: the word goes to the new-word book.
+        spell.findViewById<EditText>(R.id.ed_spell).setText("x")
         spell.findViewById<View>(R.id.tv_submit_next).performClick()
+        spell.findViewById<EditText>(R.id.ed_spell).setText(word)
         Thread.sleep(700) // past the button's 600 ms guard against double taps
+        spell.findViewById<View>(R.id.tv_submit_next).performClick()
+        Thread.sleep(700)
         spell.findViewById<View>(R.id.tv_submit_next).performClick()
         awaitMain { spell.isFinishing }
 
         assertEquals(seeds + 1, user.melonSeeds)
+        assertEquals(setOf(word), user.newWords)
         assertEquals(StudyCompleteActivity::class.java.name, shadowOf(spell).nextStartedActivity.component!!.className)
     }
 }

@@ -3,6 +3,7 @@ package com.cynevex.jdfastjdc.ui.activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.ExamProgress
 import appserver.TestAppServer
@@ -20,11 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10, the word lists: the new-word book lists the user's new words, and all of them selected are removed. */
+/** Job 10, the word lists: the new-word book lists the user's new words with their meanings, and all of them selected are removed. */
 @RunWith(RobolectricTestRunner::class)
 class WordLearnBooksActivityTest {
     @Test
-    fun theNewWordBookListsTheNewWordsAndRemovesTheSelectedOnes() {
+    fun theNewWordBookListsTheNewWordsWithMeaningsAndRemovesTheSelectedOnes() {
         Host.createProviders()
         val server = TestAppServer.start()
         val user = server.state.newUser("13900001001")
@@ -41,6 +42,9 @@ class WordLearnBooksActivityTest {
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         awaitMain { adapter.data.isNotEmpty() }
         assertEquals(words, adapter.data.map { (it as NewWordBean).word })
+        awaitMain { list.findViewHolderForAdapterPosition(0) != null }
+        val meaning = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_word_desc)
+        assertEquals(server.words.word(words[0])!!.shortMeaning, meaning.text.toString())
 
         activity.findViewById<View>(R.id.fl_menu).performClick()
         activity.findViewById<CheckBox>(R.id.cb_all).isChecked = true
