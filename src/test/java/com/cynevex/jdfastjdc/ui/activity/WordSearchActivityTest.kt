@@ -1,14 +1,14 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.room.UserDataBase
-import com.cynevex.jdfastjdc.ui.row
-import com.cynevex.jdfastjdc.ui.rowTexts
 import com.jallelin.common.ccc.utils.SPUtils
 import kotlinx.android.synthetic.main.activity_word_search.tv_word_1
 import org.junit.Assert.assertEquals
@@ -32,9 +32,10 @@ class WordSearchActivityTest {
         activity.findViewById<EditText>(R.id.et_search).setText("act")
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         awaitMain { list.childCount > 0 }
-        assertEquals(listOf("act", "action", "active", "activity", "actor"), list.rowTexts(R.id.tv_word))
+        // The results show together, without scrolling: the rows the list lays out at once.
+        assertEquals(listOf("act", "action", "active", "activity", "actor"), list.children.map { it.findViewById<TextView>(R.id.tv_word).text.toString() }.toList())
 
-        list.row(1).performClick()
+        list.getChildAt(1).performClick()
         awaitMain { activity.tv_word_1.text.toString() == "action" }
         val history = UserDataBase.getInstance(RuntimeEnvironment.getApplication()).wordSearchHistoryDao().queryAll()
         assertEquals("action", history.first().word)
