@@ -107,6 +107,9 @@ object Accounts {
 
     private const val CARD_DAYS = 7
 
+    /** Where the word stands on a card. */
+    private const val WORD_PLACE = "40_180_265_90"
+
     private fun newGoods(server: AppServer, user: User, pack: Int) = if (user.newGoods.any { server.catalogue.good(it)?.pack == pack }) 1 else 0
 
     private fun phone(call: Call): String {
@@ -115,16 +118,20 @@ object Accounts {
         return phone
     }
 
-    /** The daily word card of one day: a word of the data file chosen by the date. */
+    /**
+     * The daily word card of one day: a word of the data file chosen by the date, on the card's placeholder image
+     * (its own under oss/), where the word stands at `local` (x_y_width_height, in dp of the 345x450 card).
+     */
     private fun card(server: AppServer, user: User, day: LocalDate): Map<String, Any?> {
         val words = server.words.words
         val word = words[(day.toEpochDay() % words.size).toInt()]
         val id = day.toEpochDay().toInt()
         return mapOf("id" to id, "share" to user.sharedCards.count { it == id }, "like" to likes(server, id),
-            "islike" to (if (id in user.likedCards) 1 else 0), "img" to "", "thumb" to "", "cate" to 1,
+            "islike" to (if (id in user.likedCards) 1 else 0), "img" to server.state.oss + "card/$id.png",
+            "thumb" to server.state.oss + "card/thumb/$id.png", "cate" to 1,
             "month" to "%02d".format(day.monthValue), "day" to day.dayOfMonth.toString(),
             "createdtime" to day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond().toInt(),
-            "words_data" to listOf(mapOf("word" to word.word, "local" to word.shortMeaning, "voice" to "")))
+            "words_data" to listOf(mapOf("word" to word.word, "local" to WORD_PLACE, "voice" to "")))
     }
 
     /** How many users like the card. */

@@ -1,14 +1,17 @@
 package com.cynevex.jdfastjdc
 
+import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.SharedPreferences
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
+import com.cynevex.jdfastjdc.utils.UIUtils
 import com.jallelin.common.ccc.net.RepositoryManager
 import com.jallelin.common.ccc.net.RetrofitClient
 import com.jallelin.common.ccc.utils.SPUtils
@@ -64,6 +67,16 @@ object Host {
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
     }
 
+    /**
+     * A device's window manager tells the app that its window is shown, and its views see their window visible (a
+     * view made visible starts its drawable's animation); Robolectric's window session leaves the window hidden. Its
+     * frames are still not drawn here.
+     */
+    fun showWindow(activity: Activity) {
+        val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(activity.window.decorView)
+        info.javaClass.getDeclaredField("mWindowVisibility").apply { isAccessible = true }.setInt(info, View.VISIBLE)
+    }
+
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
     fun awaitMain(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -105,6 +118,8 @@ class HostReset : TestEnvironmentLifecyclePlugin {
         // The uploads that a previous test's home left waiting for their answer end with its process.
         MainActivityNew.isRequestStudyUpload = false
         MainActivityNew.isRequestReviewUpload = false
+        // The screen's real size UIUtils keeps is the previous test's screen, which may be another.
+        UIUtils.sRealSizes = arrayOfNulls(2)
         // The downloader binds this test's service (Host.bindDownloadService) instead of keeping the previous one,
         // and the previous process's downloads end with it.
         FileDownloader.getImpl().pauseAll()

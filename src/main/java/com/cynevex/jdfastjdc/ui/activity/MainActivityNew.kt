@@ -1019,9 +1019,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             it.onAnimationStart {
                 findViewById<FrameLayout>(R.id.flLayout).setVisible()
             }
-            it.onAnimationEnd {
-                reViewNewUserTaskView()
-            }
+            // The card counts as closed once it is off screen (its listener shows the new user views again).
+            it.onAnimationEnd(MainActivityNewNotifyCloseCard(this))
         }
     }
 
@@ -3214,7 +3213,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             findViewById<FrameLayout>(R.id.fl_card_host).setVisible()
         }
         findViewById<FrameLayout>(R.id.fl_card_host).toTranslationY {
-            it.onAnimationEnd { }
+            it.onAnimationEnd(WordCardLayoutAnimationEndAction(this))
         }
     }
 

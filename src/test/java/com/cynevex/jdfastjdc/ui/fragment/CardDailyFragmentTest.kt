@@ -1,49 +1,106 @@
 package com.cynevex.jdfastjdc.ui.fragment
 
+import android.content.pm.PackageInfo
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import appserver.ExamProgress
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
+import com.cynevex.jdfastjdc.utils.PhoneUtils
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Job 13, the daily word card: home holds today's card, and a like reaches the server and the card's count. */
+/**
+ * Job 13, the daily word card: a drag down on home opens today's card with its word (the daily task is counted),
+ * a swipe shows an earlier day's card, whose like reaches the server and whose share the share service refuses;
+ * back closes the card.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CardDailyFragmentTest {
     @Test
-    fun homeShowsTodaysCardAndALikeIsCounted() {
+    fun aDragDownOpensTheCardsAndBackClosesThem() {
         val server = TestAppServer.start()
         Host.createProviders()
         val user = server.state.newUser("13900001301")
         val book = server.words.books.first()
         user.exams[book.exam] = ExamProgress(book)
         user.current = book.exam
+        user.guide["home"] = 1 // home's guide seen, it stands over no drag
         SPUtils.put("login_data_uid", user.id)
         Host.bindDownloadService()
         val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
         val home = controller.get()
+        shadowOf(home.packageManager).installPackage(PackageInfo().apply { packageName = PhoneUtils.WX })
         fun cards() = home.supportFragmentManager.findFragmentByTag("card_host") as CardDailyFragment?
-        fun todays() = cards()?.childFragmentManager?.fragments?.filterIsInstance<WordCardFragment>()
-            ?.firstOrNull { it.arguments?.getInt("Pos") == 0 && it.view != null }
-        awaitMain { todays() != null }
+        fun card(pos: Int) = cards()?.childFragmentManager?.fragments?.filterIsInstance<WordCardFragment>()
+            ?.firstOrNull { it.arguments?.getInt("Pos") == pos && it.view != null }?.requireView()
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text?.toString()
+        fun drag(x0: Float, y0: Float, x1: Float, y1: Float) {
+            val down = SystemClock.uptimeMillis()
+            var time = down
+            fun send(action: Int, x: Float, y: Float) {
+                home.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0))
+                time += 20
+            }
+            send(MotionEvent.ACTION_DOWN, x0, y0)
+            for (i in 1..10) send(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
+            send(MotionEvent.ACTION_UP, x1, y1)
+        }
+        // Today's card holds its image and, on it, its word.
+        awaitMain { card(0)?.findViewById<View>(android.R.id.primary) != null }
+        assertNotNull(card(0)!!.findViewById<ImageView>(R.id.img_card_word).drawable)
+
+        val host = home.findViewById<View>(R.id.fl_card_host)
+        val hidden = host.translationY
+        val screen = home.findViewById<View>(R.id.touch_view_group)
+        awaitMain { screen.height > 0 }
+        drag(screen.width / 2f, 60f, screen.width / 2f, screen.height - 40f)
+        awaitMain { host.translationY == 0f && 2 in user.activeToday }
         val today = LocalDate.now()
         val header = cards()!!.requireView()
         assertEquals(CardDailyFragment.getFormatMonth("%02d".format(today.monthValue)), header.findViewById<TextView>(R.id.tv_card_month).text)
         assertEquals(today.dayOfMonth.toString(), header.findViewById<TextView>(R.id.tv_card_day).text)
 
-        val card = todays()!!.requireView()
-        card.findViewById<View>(R.id.ll_like).performClick()
-        awaitMain { card.findViewById<TextView>(R.id.tv_like).text == "1" }
-        assertEquals(setOf(today.toEpochDay().toInt()), user.likedCards.toSet())
+        // The days before lie beside today's card, to its right: a swipe to the left brings one.
+        val pager = header.findViewById<ViewPager2>(R.id.viewpager)
+        val at = IntArray(2).also { pager.getLocationOnScreen(it) }
+        val y = at[1] + pager.height / 2f
+        drag(at[0] + pager.width - 10f, y, at[0] + 10f, y)
+        awaitMain { pager.currentItem > 0 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && card(pager.currentItem) != null }
+        val shown = pager.currentItem
+        card(shown)!!.findViewById<View>(R.id.ll_like).performClick()
+        awaitMain { card(shown)!!.findViewById<TextView>(R.id.tv_like).text == "1" }
+        assertEquals(setOf(today.minusDays(shown.toLong()).toEpochDay().toInt()), user.likedCards.toSet())
+
+        card(shown)!!.findViewById<View>(R.id.ll_share).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgwechat).performClick()
+        awaitMain { toast() == "分享碰到了一点小问题，稍后再试吧~" }
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_close).performClick()
+        // Back, as the window hands the key to home.
+        fun back() = home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        back()
+        awaitMain { host.translationY == hidden }
+        // Closed, the card is no longer what back closes: home asks for a second press before it exits.
+        back()
+        assertEquals("再点一次退出程序", toast())
         controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
 }

@@ -1,0 +1,68 @@
+package com.cynevex.jdfastjdc.ui.activity
+
+import android.content.pm.PackageInfo
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import appserver.ExamProgress
+import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.utils.PhoneUtils
+import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 22, photographing the room: More → camera opens the camera on the room; its photo, shared, goes to the share service, which refuses. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // a phone of 20:9, on which the room is wider than the camera's frame
+class PhotoSceneActivityTest {
+    @Test
+    fun theCameraShowsTheRoomAndARefusedShareCountsForNoTask() {
+        val server = TestAppServer.start()
+        val user = server.state.newUser("13900002201")
+        val book = server.words.books.first()
+        user.exams[book.exam] = ExamProgress(book)
+        user.current = book.exam
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        Host.bindDownloadService()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
+        val room = home.findViewById<ViewGroup>(R.id.dragframelayout)
+        awaitMain { room.childCount > 0 && room.width > 0 }
+        home.findViewById<View>(R.id.moreTv).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_camera)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_camera).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(PhotoSceneActivity::class.java.name, intent.component?.className)
+
+        val camera = Robolectric.buildActivity(PhotoSceneActivity::class.java, intent).setup().get()
+        shadowOf(camera.packageManager).installPackage(PackageInfo().apply { packageName = PhoneUtils.WX })
+        val image = camera.findViewById<ImageView>(R.id.iv_image)
+        awaitMain { image.drawable != null }
+        val photo = (image.drawable as BitmapDrawable).bitmap
+        // The picture is the room, its whole width over the screen's height less 10 px, at the frame's height.
+        val screen = home.findViewById<View>(R.id.scrollView)
+        assertEquals(room.width * photo.height / (screen.height - 10), photo.width)
+
+        println("probe t=${System.currentTimeMillis()} clock=${android.os.SystemClock.uptimeMillis()}")
+        camera.findViewById<View>(R.id.btn_take_photo).performClick()
+        val crop = camera.findViewById<ImageView>(R.id.iv_crop)
+        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); println("probe t=${System.currentTimeMillis()} clock=${android.os.SystemClock.uptimeMillis()} crop=${crop.drawable} cl=${camera.findViewById<View>(R.id.cl_crop).visibility} top=${camera.findViewById<View>(R.id.iv_shutter_top).translationY}") }
+        awaitMain { crop.drawable != null }
+        camera.findViewById<View>(R.id.iv_share).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgwechat).performClick()
+        assertFalse(8 in user.activeToday)
+        controller.destroy() // home's once-a-second timer stops, as when the app closes
+    }
+}
