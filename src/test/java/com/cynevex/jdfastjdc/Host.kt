@@ -64,6 +64,16 @@ object Host {
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
     }
 
+    /**
+     * A device shows the app's windows (its activities and popups) once they are added; here they stay gone to their
+     * views, which then never draw, scroll smoothly or play a drawable's animation. Shows those added so far.
+     */
+    fun showWindows() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+        roots.forEach { it!!.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(it, true) }
+    }
+
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
     fun awaitMain(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

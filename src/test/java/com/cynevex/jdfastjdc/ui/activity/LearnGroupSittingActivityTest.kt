@@ -2,8 +2,12 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import appserver.Goods
+import appserver.LearnedWord
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -12,22 +16,30 @@ import com.cynevex.jdfastjdc.net.apiService
 import com.cynevex.jdfastjdc.ui.row
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
-/** Job 30, the group room: the member strip opens the member list and, at an empty seat, the invite; the leader starts the mileage. */
+/**
+ * Job 30, the group room: the member strip opens the members and, at an empty seat, the invite; the leader seats
+ * a hamster, rolls a member who hasn't learned today, starts the mileage and leaves, handing the group on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LearnGroupSittingActivityTest {
     @Test
-    fun theMemberStripOpensTheMembersAndTheInviteAndTheLeaderStartsTheMileage() {
+    fun theLeaderTakesASeatRollsAMemberStartsTheMileageAndLeaves() {
         Host.createProviders()
         val server = TestAppServer.start()
         val (leader, member) = listOf(server.state.newUser("13900003001"), server.state.newUser("13900003002"))
         val groupId = apiService().addNewGroupApi(leader.id, "晚自习", 1, "", 0, 0).blockingFirst().data!!.groupId!!
         apiService().joinOpenGroupApi(member.id, 1, groupId).blockingFirst()
+        // The leader has learned the day's words, the member not yet.
+        repeat(leader.dailyWords) { leader.learned["w$it"] = LearnedWord("w$it", "cet4", LocalDate.now()) }
         SPUtils.put("login_data_uid", leader.id)
         val detail = apiService().getGroupDetailApi(leader.id, 0).blockingFirst().data
         val room = Robolectric.buildActivity(LearnGroupSittingActivity::class.java, Intent().putExtra("Key_Data", detail)).setup().get()
@@ -42,9 +54,44 @@ class LearnGroupSittingActivityTest {
         strip.row(2).performClick()
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_copytips)?.text?.isNotEmpty() == true }
 
+        // An empty seat of the room opens the leader's hamsters; the one picked sits there once confirmed.
+        val seat = room.findViewById<FrameLayout>(R.id.frameLayout).children.first { it.isClickable }
+        seat.performClick()
+        val hamsters = room.findViewById<RecyclerView>(R.id.rv_hamster)
+        hamsters.row(0).performClick()
+        assertEquals(View.GONE, seat.visibility)
+        room.findViewById<View>(R.id.btn_confirm).performClick()
+        awaitMain { leader.seat == 1 }
+        assertEquals(Goods.NPC, leader.hamsterId)
+
+        // The roll popup lists the member and the tools; rolling the member pays the leader, as the reward shown tells.
+        val cheese = leader.melonSeeds
+        room.findViewById<View>(R.id.iv_roll).performClick()
+        awaitMain { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycleviewtool)?.childCount ?: 0) > 0 }
+        val roll = ShadowDialog.getLatestDialog()
+        Host.showWindows()
+        roll.findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
+        roll.findViewById<RecyclerView>(R.id.recycleviewtool).row(0).performClick()
+        awaitMain { server.state.groups[groupId]!!.rolls.any { it.from === leader && it.to === member } }
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_desc)?.text?.toString() == "卷了${member.nickname}" }
+        assertTrue(leader.melonSeeds > cheese)
+
         room.findViewById<View>(R.id.tv_go_invite).performClick()
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_right_button) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right_button).performClick()
         awaitMain { server.state.groups[groupId]!!.start != null }
+
+        // From the member list the leader leaves, naming the member the next leader, and is back at the groups.
+        val before = ShadowDialog.getLatestDialog()
+        strip.row(1).performClick()
+        awaitMain { ShadowDialog.getLatestDialog().let { it !== before && it.findViewById<RecyclerView>(R.id.recycler_view1)?.childCount ?: 0 > 0 } }
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view1).row(0).findViewById<View>(R.id.tv_exit_remove).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_description)?.text?.isNotEmpty() == true }
+        val exit = ShadowDialog.getLatestDialog()
+        exit.findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
+        exit.findViewById<View>(R.id.tv_right_button).performClick()
+        awaitMain { shadowOf(room).peekNextStartedActivity()?.component?.className == LearnGroupActivity::class.java.name }
+        assertEquals(0, leader.groupId)
+        assertEquals(member, server.state.groups[groupId]!!.leader)
     }
 }

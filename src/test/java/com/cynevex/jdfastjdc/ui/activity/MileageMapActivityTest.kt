@@ -2,7 +2,9 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -16,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31, the mileage map: from the room of a started group, the map and its task list show the days left. */
+/**
+ * Job 31, the mileage map: from the room of a started group, the map scrolls to the group's node and shows its task;
+ * the map and its task list show the days left.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MileageMapActivityTest {
     @Test
@@ -34,8 +39,17 @@ class MileageMapActivityTest {
         room.findViewById<View>(R.id.iv_mileage).performClick()
         awaitMain { shadowOf(room).peekNextStartedActivity() != null }
         val map = Robolectric.buildActivity(MileageMapActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        Host.showWindows()
         val days = map.findViewById<TextView>(R.id.tv_tip_last_day).text.toString()
         assertEquals(true, Regex("剩余\\d+天").matches(days))
+        // The map scrolls down to the group's first node, whose task shows beside it.
+        val scroll = map.findViewById<NestedScrollView>(R.id.scroll)
+        val node = map.findViewById<FrameLayout>(R.id.fl_container).getChildAt(0)
+        awaitMain { scroll.scrollY > 0 && node.top + node.height / 2 - scroll.scrollY in 0..scroll.height }
+        val tip = map.findViewById<FrameLayout>(R.id.fl_tip_group)
+        awaitMain { tip.childCount > 0 }
+        assertEquals("全员完成当天的学习任务", tip.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("未完成", tip.findViewById<TextView>(R.id.btn_reward).text.toString())
 
         map.findViewById<View>(R.id.iv_menu).performClick()
         awaitMain { shadowOf(map).peekNextStartedActivity() != null }
