@@ -70,11 +70,21 @@ object Host {
     /**
      * A device's window manager tells the app that its window is shown, and its views see their window visible (a
      * view made visible starts its drawable's animation); Robolectric's window session leaves the window hidden. Its
-     * frames are still not drawn here.
+     * frames are still not drawn here (for home, whose room is large, drawing runs out of memory).
      */
     fun showWindow(activity: Activity) {
         val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(activity.window.decorView)
         info.javaClass.getDeclaredField("mWindowVisibility").apply { isAccessible = true }.setInt(info, View.VISIBLE)
+    }
+
+    /**
+     * A device shows the app's windows (its activities and popups) once they are added; here they stay gone to their
+     * views, which then never draw, scroll smoothly or play a drawable's animation. Shows those added so far.
+     */
+    fun showWindows() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+        roots.forEach { it!!.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(it, true) }
     }
 
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
