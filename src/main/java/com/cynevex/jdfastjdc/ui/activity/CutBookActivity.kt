@@ -90,11 +90,11 @@ class CutBookActivity : BaseActivity() {
             val data = adapter.getItem(pos)
             val item = data as? MyExamBean
             when (view.id) {
-                R.id.btn_reset -> {
+                R.id.tvReset -> {
                     if (item == null) return@setOnItemChildClickListener
                     openResetWordLearningProgress(item)
                 }
-                R.id.btn_delete -> {
+                R.id.ivDelete -> {
                     if (item == null) return@setOnItemChildClickListener
                     openDeleteWordBookDialog(item)
                 }

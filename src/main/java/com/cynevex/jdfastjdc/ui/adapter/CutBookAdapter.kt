@@ -19,6 +19,7 @@ class CutBookAdapter : BaseQuickAdapter<MyExamBean, BaseViewHolder>(R.layout.lis
     init {
         addChildClickViewIds(R.id.btnStudy)
         addChildClickViewIds(R.id.progressBar)
+        addChildClickViewIds(R.id.tvReset, R.id.ivDelete)
     }
 
     override fun convert(holder: BaseViewHolder, item: MyExamBean) {

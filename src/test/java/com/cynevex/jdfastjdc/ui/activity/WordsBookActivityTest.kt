@@ -17,12 +17,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 9, the word-book centre: the current book shows, and another of the user's books is switched to. */
+/** Job 9, the word-book centre: the current book shows; another of the user's books is switched to, reset and the first deleted. */
 @RunWith(RobolectricTestRunner::class)
 class WordsBookActivityTest {
+    /** Taps a view of the book's row in the list, then the confirming button of the popup it opens. */
+    private fun tapRowAndConfirm(list: RecyclerView, adapter: BaseQuickAdapter<MyExamBean, *>, exam: String, id: Int) {
+        val row = adapter.data.indexOfFirst { it.exam == exam }
+        awaitMain { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.right_text) != null }
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals("确定", popup.findViewById<TextView>(R.id.right_text).text.toString())
+        popup.findViewById<View>(R.id.right_text).performClick()
+        awaitMain { !popup.isShowing }
+    }
+
     @Test
-    fun theCurrentBookShowsAndTappingAnotherInTheSwitchListMakesItCurrent() {
+    fun theCurrentBookShowsAndAnotherIsSwitchedToResetAndTheFirstDeleted() {
         Host.createProviders()
         val server = TestAppServer.start()
         val user = server.state.newUser("13900000901")
@@ -44,5 +57,12 @@ class WordsBookActivityTest {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, adapter.data.indexOfFirst { it.exam == second.exam })
         awaitMain { user.current == second.exam }
         awaitMain { adapter.data.single { it.current == 1 }.exam == second.exam }
+
+        user.exams[second.exam]!!.learned += server.words.wordsOf(second).first().word
+        tapRowAndConfirm(list, adapter, second.exam, R.id.tvReset)
+        awaitMain { user.exams[second.exam]!!.learned.isEmpty() }
+        tapRowAndConfirm(list, adapter, first.exam, R.id.ivDelete)
+        awaitMain { first.exam !in user.exams }
+        awaitMain { adapter.data.map { it.exam } == listOf(second.exam) }
     }
 }
