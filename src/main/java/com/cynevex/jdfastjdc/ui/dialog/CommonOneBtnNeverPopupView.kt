@@ -50,6 +50,7 @@ class CommonOneBtnNeverPopupView(context: Context) : FullScreenPopupView(context
         }
         binding.titleText.text = title
         binding.contentText.text = content
+        binding.confirmText.text = btnText
 
     }
 

@@ -2,6 +2,7 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.TestAppServer
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -47,7 +48,10 @@ class StudyChooseAtivityTest {
         val exam = ((books.adapter as BaseQuickAdapter<*, *>).data.first() as AllExamListBean).exam
         tap(books, 0)
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rightTv) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rightTv).performClick()
+        val amount = ShadowDialog.getLatestDialog()
+        assertEquals("设置每日学习量", amount.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals("确定", amount.findViewById<TextView>(R.id.rightTv).text.toString())
+        amount.findViewById<View>(R.id.rightTv).performClick()
         awaitMain { add.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
