@@ -6,6 +6,8 @@ import android.content.SharedPreferences
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.IWindowSession
+import android.view.WindowManagerGlobal
 import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
@@ -25,8 +27,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowWindowManagerGlobal
 import java.io.File
 import java.io.RandomAccessFile
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** What a device does for the app and Robolectric, the host of the tests, leaves out. */
@@ -64,6 +69,20 @@ object Host {
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
     }
 
+    /**
+     * A device's window manager shows the app's windows as they are added (ADD_FLAG_APP_VISIBLE); Robolectric's
+     * session leaves the flag out, so every view finds its window GONE (a Lottie animation, for one, then never plays).
+     */
+    fun showWindows() {
+        val shadow = ShadowWindowManagerGlobal::class.java
+        val session = shadow.getDeclaredMethod("createWindowSession").apply { isAccessible = true }.invoke(null) as IWindowSession
+        shadow.getDeclaredField("windowSession").apply { isAccessible = true }.set(null,
+            Proxy.newProxyInstance(session.javaClass.classLoader, arrayOf(IWindowSession::class.java)) { _, method, args ->
+                val result = try { method.invoke(session, *args.orEmpty()) } catch (e: InvocationTargetException) { throw e.targetException }
+                if (method.name.startsWith("addToDisplay")) (result as Int) or WindowManagerGlobal.ADD_FLAG_APP_VISIBLE else result
+            })
+    }
+
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
     fun awaitMain(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -82,6 +101,7 @@ object Host {
  */
 class HostReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        Host.showWindows() // each test has a new window session (Robolectric resets it after each)
         if (!previousApp) { previousApp = true; return }
         // CrashHelper chains to the handler it finds: the process's own, not the previous test's CrashHelper.
         Thread.setDefaultUncaughtExceptionHandler(processHandler)

@@ -641,7 +641,7 @@ class BlindBoxActivity : BaseActivity() {
 
                                 ivTear.setGifImageWithResource(this@BlindBoxActivity, R.mipmap.tear, 1) {
                                     ivTear.setGone()
-                                    tenBoxAdapter.notifyDataSetChanged()
+                                    TenBoxTearAction(ivTear, this@BlindBoxActivity)(it)
                                 }
                             }
                         }
