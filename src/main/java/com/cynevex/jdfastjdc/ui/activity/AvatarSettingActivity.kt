@@ -29,6 +29,7 @@ import com.cynevex.jdfastjdc.net.apiService
 import com.cynevex.jdfastjdc.net.bean.AvatarBoxListBean
 import com.cynevex.jdfastjdc.utils.AnimUtils
 import com.cynevex.jdfastjdc.utils.BitmapUtils
+import com.cynevex.jdfastjdc.utils.GlideEngine
 import com.cynevex.jdfastjdc.utils.ImageFileCropEngine
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.toBase64
@@ -246,6 +247,7 @@ class AvatarSettingActivity : BaseActivity() {
     private fun selectPhoto() {
         PictureSelector.create(this@AvatarSettingActivity)
             .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine())
             .setMaxSelectNum(1)
             .setCropEngine(ImageFileCropEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -4,13 +4,13 @@ import java.util.Locale
 
 object ConvertUtils {
     fun byte2HexStr(b: ByteArray): String {
-        var hs = ""
+        val hs = StringBuilder()
         var stmp = ""
         for (n in b.indices) {
             stmp = Integer.toHexString(b[n].toInt() and 0xFF)
-            hs += if (stmp.length % 2 == 1) "0$stmp" else stmp
+            hs.append(if (stmp.length % 2 == 1) "0$stmp" else stmp)
         }
-        return hs.uppercase(Locale.getDefault()).trim { it <= ' ' }
+        return hs.toString().uppercase(Locale.getDefault()).trim { it <= ' ' }
     }
 
     fun hexToByteArray(inHex: String): ByteArray {
