@@ -7,7 +7,8 @@ import android.content.SharedPreferences
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.view.View
+import android.view.IWindowSession
+import android.view.WindowManagerGlobal
 import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
@@ -28,8 +29,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowWindowManagerGlobal
 import java.io.File
 import java.io.RandomAccessFile
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** What a device does for the app and Robolectric, the host of the tests, leaves out. */
@@ -68,23 +72,17 @@ object Host {
     }
 
     /**
-     * A device's window manager tells the app that its window is shown, and its views see their window visible (a
-     * view made visible starts its drawable's animation); Robolectric's window session leaves the window hidden. Its
-     * frames are still not drawn here (for home, whose room is large, drawing runs out of memory).
-     */
-    fun showWindow(activity: Activity) {
-        val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(activity.window.decorView)
-        info.javaClass.getDeclaredField("mWindowVisibility").apply { isAccessible = true }.setInt(info, View.VISIBLE)
-    }
-
-    /**
-     * A device shows the app's windows (its activities and popups) once they are added; here they stay gone to their
-     * views, which then never draw, scroll smoothly or play a drawable's animation. Shows those added so far.
+     * A device's window manager shows the app's windows as they are added (ADD_FLAG_APP_VISIBLE); Robolectric's
+     * session leaves the flag out, so every view finds its window GONE (a Lottie animation, for one, then never plays).
      */
     fun showWindows() {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
-        roots.forEach { it!!.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(it, true) }
+        val shadow = ShadowWindowManagerGlobal::class.java
+        val session = shadow.getDeclaredMethod("createWindowSession").apply { isAccessible = true }.invoke(null) as IWindowSession
+        shadow.getDeclaredField("windowSession").apply { isAccessible = true }.set(null,
+            Proxy.newProxyInstance(session.javaClass.classLoader, arrayOf(IWindowSession::class.java)) { _, method, args ->
+                val result = try { method.invoke(session, *args.orEmpty()) } catch (e: InvocationTargetException) { throw e.targetException }
+                if (method.name.startsWith("addToDisplay")) (result as Int) or WindowManagerGlobal.ADD_FLAG_APP_VISIBLE else result
+            })
     }
 
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
@@ -105,6 +103,7 @@ object Host {
  */
 class HostReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        Host.showWindows() // each test has a new window session (Robolectric resets it after each)
         if (!previousApp) { previousApp = true; return }
         // CrashHelper chains to the handler it finds: the process's own, not the previous test's CrashHelper.
         Thread.setDefaultUncaughtExceptionHandler(processHandler)

@@ -70,7 +70,6 @@ class LearnGroupSittingActivityTest {
         room.findViewById<View>(R.id.iv_roll).performClick()
         awaitMain { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycleviewtool)?.childCount ?: 0) > 0 }
         val roll = ShadowDialog.getLatestDialog()
-        Host.showWindows()
         roll.findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
         roll.findViewById<RecyclerView>(R.id.recycleviewtool).row(0).performClick()
         awaitMain { server.state.groups[groupId]!!.rolls.any { it.from === leader && it.to === member } }

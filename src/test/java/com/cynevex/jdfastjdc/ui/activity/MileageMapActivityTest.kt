@@ -39,7 +39,6 @@ class MileageMapActivityTest {
         room.findViewById<View>(R.id.iv_mileage).performClick()
         awaitMain { shadowOf(room).peekNextStartedActivity() != null }
         val map = Robolectric.buildActivity(MileageMapActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
-        Host.showWindows()
         val days = map.findViewById<TextView>(R.id.tv_tip_last_day).text.toString()
         assertEquals(true, Regex("剩余\\d+天").matches(days))
         // The map scrolls down to the group's first node, whose task shows beside it.
