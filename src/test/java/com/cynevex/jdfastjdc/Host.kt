@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.IWindowSession
+import android.view.View
 import android.view.WindowManagerGlobal
 import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.room.UserDataBase
@@ -74,6 +75,7 @@ object Host {
     /**
      * A device's window manager shows the app's windows as they are added (ADD_FLAG_APP_VISIBLE); Robolectric's
      * session leaves the flag out, so every view finds its window GONE (a Lottie animation, for one, then never plays).
+     * For the rest of the test, the windows added are shown and drawn (Robolectric gives each test a new session).
      */
     fun showWindows() {
         val shadow = ShadowWindowManagerGlobal::class.java
@@ -83,6 +85,15 @@ object Host {
                 val result = try { method.invoke(session, *args.orEmpty()) } catch (e: InvocationTargetException) { throw e.targetException }
                 if (method.name.startsWith("addToDisplay")) (result as Int) or WindowManagerGlobal.ADD_FLAG_APP_VISIBLE else result
             })
+    }
+
+    /**
+     * Home's window shown to its views without drawing it (a view made visible starts its drawable's animation):
+     * drawing home's room here runs out of memory.
+     */
+    fun showWindow(activity: Activity) {
+        val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(activity.window.decorView)
+        info.javaClass.getDeclaredField("mWindowVisibility").apply { isAccessible = true }.setInt(info, View.VISIBLE)
     }
 
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
@@ -103,7 +114,6 @@ object Host {
  */
 class HostReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
-        Host.showWindows() // each test has a new window session (Robolectric resets it after each)
         if (!previousApp) { previousApp = true; return }
         // CrashHelper chains to the handler it finds: the process's own, not the previous test's CrashHelper.
         Thread.setDefaultUncaughtExceptionHandler(processHandler)

@@ -34,6 +34,7 @@ class BlindBoxActivityTest {
         user.guide["blind_box"] = 1
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
+        Host.showWindows() // its animations play and its scroll views scroll in shown windows
         val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         BlindBoxActivity.jump(home)
         awaitMain { shadowOf(home).peekNextStartedActivity() != null }

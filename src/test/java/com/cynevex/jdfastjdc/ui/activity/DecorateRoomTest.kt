@@ -45,6 +45,7 @@ class DecorateRoomTest {
         Host.bindDownloadService()
         val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
         val home = controller.get()
+        Host.showWindow(home) // the storing away's animation plays in a shown window
         val room = home.findViewById<ViewGroup>(R.id.dragframelayout)
         fun placed() = room.children.count { it is SceneLayout }
         awaitMain { placed() > 0 }

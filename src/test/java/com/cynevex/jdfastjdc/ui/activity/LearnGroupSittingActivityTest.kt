@@ -35,6 +35,7 @@ class LearnGroupSittingActivityTest {
     @Test
     fun theLeaderTakesASeatRollsAMemberStartsTheMileageReadsTheReportAndLeaves() {
         Host.createProviders()
+        Host.showWindows() // its animations play and its scroll views scroll in shown windows
         val server = TestAppServer.start()
         val (leader, member) = listOf(server.state.newUser("13900003001"), server.state.newUser("13900003002"))
         val groupId = apiService().addNewGroupApi(leader.id, "晚自习", 1, "", 0, 0).blockingFirst().data!!.groupId!!

@@ -27,6 +27,7 @@ class MileageMapActivityTest {
     @Test
     fun theRoomOpensTheMapAndItsTaskList() {
         Host.createProviders()
+        Host.showWindows() // its animations play and its scroll views scroll in shown windows
         val server = TestAppServer.start()
         val (leader, member) = listOf(server.state.newUser("13900003101"), server.state.newUser("13900003102"))
         val groupId = apiService().addNewGroupApi(leader.id, "里程小队", 1, "", 0, 0).blockingFirst().data!!.groupId!!
