@@ -125,7 +125,8 @@ class WordCardFragment: BaseFragment() {
                 FileDownloadUtils.downloadsinglefile(itemBean?.img ?: "", (FileSaveAddrUtils.getWordCardOutputDirectory(requireContext()).absolutePath +  '/' + getlastIndexname(itemBean?.img?:"")).toString()) {
                     val url = wordCardPath
                     val targetBitmap = BitmapUtils.decodeSampledBitmapFromUrl(url, 640, 960)
-                    if (targetBitmap != null) {
+                    // The pager may have dropped this page's view while its image downloaded.
+                    if (targetBitmap != null && view != null) {
                         setWordCardImgView(targetBitmap, itemBean?.words_data)
                     }
                 }
