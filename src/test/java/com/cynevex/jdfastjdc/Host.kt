@@ -7,6 +7,8 @@ import android.content.SharedPreferences
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.IWindowSession
 import android.view.View
 import android.view.WindowManagerGlobal
@@ -94,6 +96,23 @@ object Host {
     fun showWindow(activity: Activity) {
         val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(activity.window.decorView)
         info.javaClass.getDeclaredField("mWindowVisibility").apply { isAccessible = true }.setInt(info, View.VISIBLE)
+    }
+
+    /**
+     * A finger's tap on [view]: a touch down and up at its centre, sent to its window's root view, which hands it to
+     * whatever lies there. A view that is 0 x 0, off the display or covered by another is not reached.
+     */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+            val event = MotionEvent.obtain(down, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
