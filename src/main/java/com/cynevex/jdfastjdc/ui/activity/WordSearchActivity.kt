@@ -820,12 +820,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
             true
         })
 
-        adapter = object : BaseQuickAdapter<WordInfoEntity, BaseViewHolder>(R.layout.item_word_search) {
-            override fun convert(holder: BaseViewHolder, item: WordInfoEntity) {
-                holder.setText(R.id.tv_word, item.word)
-                holder.setText(R.id.tv_trans, item.trans_info)
-            }
-        }.apply {
+        adapter = WordSearchAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 showDetail(data[position])
             }

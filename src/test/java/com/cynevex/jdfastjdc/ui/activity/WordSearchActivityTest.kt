@@ -1,5 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 8, the word search: a typed prefix lists the dictionary's words, and a tapped one shows its detail. */
+/** Job 8, the word search: a typed prefix lists the dictionary's words with their meanings, a tapped one shows its detail until the next search, and the history lists it. */
 @RunWith(RobolectricTestRunner::class)
 class WordSearchActivityTest {
     @Test
@@ -35,9 +36,23 @@ class WordSearchActivityTest {
         // The results show together, without scrolling: the rows the list lays out at once.
         assertEquals(listOf("act", "action", "active", "activity", "actor"), list.children.map { it.findViewById<TextView>(R.id.tv_word).text.toString() }.toList())
 
-        list.getChildAt(1).performClick()
+        // Each row shows its meanings as part of speech and meaning, not as the dictionary's JSON.
+        assertEquals("v.行动；表演;n.行为；法令", list.getChildAt(0).findViewById<TextView>(R.id.tv_translate).text.toString())
+
+        Host.tap(list.getChildAt(1))
         awaitMain { activity.tv_word_1.text.toString() == "action" }
+        val detail = activity.findViewById<View>(R.id.word_detail)
+        awaitMain { detail.isShown && activity.tv_word_1.height > 0 }
         val history = UserDataBase.getInstance(RuntimeEnvironment.getApplication()).wordSearchHistoryDao().queryAll()
         assertEquals("action", history.first().word)
+
+        // A search with no match takes the details away.
+        activity.findViewById<EditText>(R.id.et_search).setText("qqq")
+        awaitMain { !detail.isShown }
+        assertEquals(0, list.adapter!!.itemCount)
+        // An empty search lists the history, with the meanings as readable as the results'.
+        activity.findViewById<EditText>(R.id.et_search).setText("")
+        awaitMain { list.childCount == 1 }
+        assertEquals("n.行动；动作", list.getChildAt(0).findViewById<TextView>(R.id.tv_translate).text.toString())
     }
 }
