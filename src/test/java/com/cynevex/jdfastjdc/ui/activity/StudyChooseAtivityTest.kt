@@ -10,6 +10,7 @@ import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.AllExamListBean
+import com.cynevex.jdfastjdc.ui.row
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,12 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 2, a new user's identity, first word book and daily amount. */
 @RunWith(RobolectricTestRunner::class)
 class StudyChooseAtivityTest {
-    /** Taps the row at position once the list shows it. */
-    private fun tap(list: RecyclerView, position: Int) {
-        awaitMain { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     @Test
     fun theChosenIdentityBookAndAmountReachTheServer() {
         val server = TestAppServer.start()
@@ -37,7 +32,7 @@ class StudyChooseAtivityTest {
         val choose = Robolectric.buildActivity(StudyChooseAtivity::class.java).setup().get()
         val identities = choose.findViewById<RecyclerView>(R.id.recycleviewchoose)
         awaitMain { (identities.adapter?.itemCount ?: 0) > 0 }
-        tap(identities, 0)
+        Host.tap(identities.row(0))
         awaitMain { shadowOf(choose).peekNextStartedActivityForResult() != null }
         assertEquals(server.words.identities.first().id, user.identity)
 
@@ -46,12 +41,12 @@ class StudyChooseAtivityTest {
         awaitMain { (add.findViewById<RecyclerView>(R.id.recyclerview_dictitem)?.adapter?.itemCount ?: 0) > 0 }
         val books = add.findViewById<RecyclerView>(R.id.recyclerview_dictitem)
         val exam = ((books.adapter as BaseQuickAdapter<*, *>).data.first() as AllExamListBean).exam
-        tap(books, 0)
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rightTv) != null }
+        Host.tap(books.row(0))
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rightTv)?.isLaidOut == true }
         val amount = ShadowDialog.getLatestDialog()
         assertEquals("设置每日学习量", amount.findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals("确定", amount.findViewById<TextView>(R.id.rightTv).text.toString())
-        amount.findViewById<View>(R.id.rightTv).performClick()
+        Host.tap(amount.findViewById(R.id.rightTv))
         awaitMain { add.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)

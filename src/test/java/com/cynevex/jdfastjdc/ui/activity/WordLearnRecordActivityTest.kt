@@ -1,6 +1,5 @@
 package com.cynevex.jdfastjdc.ui.activity
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import appserver.LearnedWord
@@ -17,11 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11, the wrong-word book: today's wrong words are listed under their day, and the day's words are practised. */
+/** Job 11, the wrong-word book, opened from the word-book centre: today's wrong words are listed under their day, and the day's words are practised. */
 @RunWith(RobolectricTestRunner::class)
 class WordLearnRecordActivityTest {
     @Test
@@ -34,17 +32,19 @@ class WordLearnRecordActivityTest {
         user.learned[wrong] = LearnedWord(wrong, book.exam, user.today()).apply { errors = 2 }
         user.learned[right] = LearnedWord(right, book.exam, user.today())
         SPUtils.put("login_data_uid", user.id)
-        val intent = Intent(RuntimeEnvironment.getApplication(), WordLearnRecordActivity::class.java).putExtra("key_Type", "book_wrong")
-        val activity = Robolectric.buildActivity(WordLearnRecordActivity::class.java, intent).setup().get()
+        // The word-book centre's entry opens the wrong-word book.
+        val books = Robolectric.buildActivity(WordsBookActivity::class.java).setup().get()
+        Host.tap(books.findViewById(R.id.cl_menu_wrong_book))
+        val activity = Robolectric.buildActivity(WordLearnRecordActivity::class.java, shadowOf(books).nextStartedActivity).setup().get()
         val list = activity.fragments[0].requireView().findViewById<RecyclerView>(R.id.recyclerview)
         // The day's header and the one word got wrong, in the refresh layout (no hint that its content is missing).
         awaitMain { list.childCount > 0 }
         assertEquals(2, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         assertEquals(emptyList<View>(), ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "SmartRefreshLayout", View.FIND_VIEWS_WITH_TEXT) })
 
-        list.row(0).performClick()
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_index4) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_index4).performClick()
+        Host.tap(list.row(0))
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_index4)?.isLaidOut == true }
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_index4))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(WordTrainingActivity::class.java.name, next.component!!.className)
         val info = next.getParcelableExtra<IntentInfo>("Key_Data")!!

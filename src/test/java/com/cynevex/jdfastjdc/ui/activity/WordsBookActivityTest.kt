@@ -9,6 +9,7 @@ import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.MyExamBean
+import com.cynevex.jdfastjdc.ui.row
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
@@ -24,13 +25,11 @@ import org.robolectric.shadows.ShadowDialog
 class WordsBookActivityTest {
     /** Taps a view of the book's row in the list, then the confirming button of the popup it opens. */
     private fun tapRowAndConfirm(list: RecyclerView, adapter: BaseQuickAdapter<MyExamBean, *>, exam: String, id: Int) {
-        val row = adapter.data.indexOfFirst { it.exam == exam }
-        awaitMain { list.findViewHolderForAdapterPosition(row) != null }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.right_text) != null }
+        Host.tap(list.row(adapter.data.indexOfFirst { it.exam == exam }).findViewById(id))
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.right_text)?.isLaidOut == true }
         val popup = ShadowDialog.getLatestDialog()
         assertEquals("确定", popup.findViewById<TextView>(R.id.right_text).text.toString())
-        popup.findViewById<View>(R.id.right_text).performClick()
+        Host.tap(popup.findViewById(R.id.right_text))
         awaitMain { !popup.isShowing }
     }
 
@@ -47,14 +46,15 @@ class WordsBookActivityTest {
         val books = Robolectric.buildActivity(WordsBookActivity::class.java).setup().get()
         awaitMain { books.findViewById<TextView>(R.id.tv_name).text.toString() == first.tag }
 
-        books.findViewById<View>(R.id.tv_change_book).performClick()
+        Host.tap(books.findViewById(R.id.tv_change_book))
         val next = shadowOf(books).nextStartedActivity
         val cut = Robolectric.buildActivity(CutBookActivity::class.java, next).setup().get()
         val list = cut.findViewById<RecyclerView>(R.id.recyclerview)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as BaseQuickAdapter<MyExamBean, *>
         awaitMain { adapter.data.size == 2 }
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, adapter.data.indexOfFirst { it.exam == second.exam })
+        // The row is tapped on its book's name.
+        Host.tap(list.row(adapter.data.indexOfFirst { it.exam == second.exam }).findViewById(R.id.examTv))
         awaitMain { user.current == second.exam }
         awaitMain { adapter.data.single { it.current == 1 }.exam == second.exam }
 
