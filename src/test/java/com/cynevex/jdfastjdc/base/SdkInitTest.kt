@@ -1,7 +1,6 @@
 package com.cynevex.jdfastjdc.base
 
 import android.util.Log
-import android.view.View
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.R
@@ -37,7 +36,7 @@ class SdkInitTest {
         assertEquals(listOf<String>(), errors())
         val consent = Robolectric.buildActivity(FirstPageActivity::class.java).setup().get()
         ShadowLog.clear()
-        consent.findViewById<View>(R.id.login_demo_privacy_ensure).performClick()
+        Host.tap(consent.findViewById(R.id.login_demo_privacy_ensure))
         assertTrue(ShadowLog.getLogs().any { it.msg == "初始化 SDK success" })
         assertEquals(listOf<String>(), errors())
     }

@@ -37,11 +37,11 @@ class AboutActivityTest {
         val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         val row = activity.findViewById<View>(R.id.ll_qq)
         assertEquals(View.VISIBLE, row.visibility)
-        row.performClick()
+        Host.tap(row)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(community["qq"], clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(shadowOf(activity).nextStartedActivity.data.toString().endsWith("k%3D" + community["qqkey"]))
-        activity.findViewById<View>(R.id.cl_dy).performClick()
+        Host.tap(activity.findViewById(R.id.cl_dy))
         assertEquals("snssdk1128://user/profile/" + community["dyid"], shadowOf(activity).nextStartedActivity.data.toString())
     }
 }

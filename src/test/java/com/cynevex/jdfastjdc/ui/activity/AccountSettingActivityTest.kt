@@ -27,9 +27,9 @@ class AccountSettingActivityTest {
         SPUtils.put("login_data_uid", user.id)
         val activity = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
         try {
-            activity.findViewById<View>(R.id.ll_exit_login).performClick()
+            Host.tap(activity.findViewById(R.id.ll_exit_login))
             awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.left_tv) != null }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.left_tv).performClick()
+            Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.left_tv))
 
             assertEquals("", SPUtils.getString("login_data_uid", ""))
             assertEquals(StartPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

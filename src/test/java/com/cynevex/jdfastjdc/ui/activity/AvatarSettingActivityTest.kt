@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import appserver.LearnedWord
 import appserver.TestAppServer
@@ -79,8 +78,8 @@ class AvatarSettingActivityTest {
         // The picker's own entry, then the server's avatars: the one in use (1) and the earned one (2).
         awaitMain { list.adapter!!.itemCount > 2 && list.findViewHolderForAdapterPosition(2) != null }
 
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        activity.findViewById<View>(R.id.btn_confirm).performClick()
+        Host.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        Host.tap(activity.findViewById(R.id.btn_confirm))
         awaitMain { user.avatarId == 2 }
         awaitMain { activity.isFinishing }
     }
@@ -106,13 +105,13 @@ class AvatarSettingActivityTest {
         // "自选头像": the gallery opens on the photo; it is ticked and the choice completed. (A device has been up
         // for a while: the gallery takes a tap within 600 ms of its clock's start for a double tap.)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, shadowOf(activity).nextStartedActivity!!).setup().get()
         val photos = gallery.findViewById<RecyclerView>(R.id.recycler)
         // The camera's cell comes first, then the photo.
         awaitMain { photos.findViewHolderForAdapterPosition(1) != null }
-        photos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnCheck).performClick()
-        gallery.findViewById<View>(R.id.ps_complete_select).performClick()
+        Host.tap(photos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.btnCheck))
+        Host.tap(gallery.findViewById(R.id.ps_complete_select))
         // The crop step squares the photo and hands it back to the gallery, which returns it to the screen.
         val request = shadowOf(gallery).nextStartedActivityForResult
         val crop = Robolectric.buildActivity(UCropActivity::class.java, request.intent).setup().get()
@@ -120,7 +119,7 @@ class AvatarSettingActivityTest {
         shadowOf(gallery).receiveResult(request.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         awaitMain { gallery.isFinishing }
 
-        activity.findViewById<View>(R.id.btn_confirm).performClick()
+        Host.tap(activity.findViewById(R.id.btn_confirm))
         awaitMain { user.customAvatar != null }
         assertEquals(0, user.avatarId)
         val sent = BitmapFactory.decodeByteArray(user.customAvatar, 0, user.customAvatar!!.size)

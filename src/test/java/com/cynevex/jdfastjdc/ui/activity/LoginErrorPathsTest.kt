@@ -2,7 +2,6 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import appserver.TestAppServer
@@ -58,7 +57,7 @@ class LoginErrorPathsTest {
             val relogin = Robolectric.buildActivity(LoginUnderlineActivity::class.java, login).setup().get()
             val button = relogin.findViewById<TextView>(R.id.tv_loginagain)
             assertEquals("重新登录", button.text.toString())
-            button.performClick()
+            Host.tap(button)
             assertEquals(StartPageActivity::class.java.name, shadowOf(relogin).nextStartedActivity.component?.className)
         } finally {
             LoginUtils.isLogin = true
@@ -73,19 +72,19 @@ class LoginErrorPathsTest {
         SPUtils.remove("login_data_uid")
         val activity = Robolectric.buildActivity(LoginNewActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.edit_phone).setText(phone)
-        activity.findViewById<View>(R.id.btn_get_code).performClick()
+        Host.tap(activity.findViewById(R.id.btn_get_code))
         awaitMain { server.state.smsCodes[phone] != null }
         val code = server.state.smsCodes[phone]!!
 
         // The right code, the privacy box left unticked: the app asks nothing and shows the tip.
         activity.findViewById<EditText>(R.id.edit_code).setText(code)
-        activity.findViewById<View>(R.id.btn_login).performClick()
+        Host.tap(activity.findViewById(R.id.btn_login))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_tips).visibility)
 
         // A wrong code, the box ticked: the server's refusal reaches the user.
         activity.findViewById<EditText>(R.id.edit_code).setText(if (code == "1000") "1001" else "1000")
-        activity.findViewById<CheckBox>(R.id.check_privicy).isChecked = true
-        activity.findViewById<View>(R.id.btn_login).performClick()
+        Host.tap(activity.findViewById(R.id.check_privicy))
+        Host.tap(activity.findViewById(R.id.btn_login))
         awaitMain { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text == "验证码错误" }
 
         assertNull(server.state.usersByPhone[phone])

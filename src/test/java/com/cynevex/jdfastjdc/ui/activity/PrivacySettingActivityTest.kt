@@ -30,19 +30,19 @@ class PrivacySettingActivityTest {
         val activity = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
         val switch = activity.findViewById<CheckBox>(R.id.ck_recommand)
 
-        activity.findViewById<View>(R.id.iv_question).performClick()
+        Host.tap(activity.findViewById(R.id.iv_question))
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_close) != null }
         val notice = ShadowDialog.getLatestDialog()
         assertEquals("个性化广告推荐", notice.findViewById<TextView>(R.id.title1).text.toString())
         val close = notice.findViewById<TextView>(R.id.btn_close)
         assertEquals("我知道了", close.text.toString())
-        close.performClick()
+        Host.tap(close)
         awaitMain { !notice.isShowing }
 
-        switch.performClick()
+        Host.tap(switch)
         awaitMain { user.settings.getIntValue("ad_push") == 0 }
         assertFalse(SPUtils.getBoolean("ad_privacy_recommand", true))
-        switch.performClick()
+        Host.tap(switch)
         awaitMain { user.settings.getIntValue("ad_push") == 1 }
     }
 }

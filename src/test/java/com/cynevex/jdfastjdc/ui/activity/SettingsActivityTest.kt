@@ -1,6 +1,5 @@
 package com.cynevex.jdfastjdc.ui.activity
 
-import android.widget.CheckBox
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -26,7 +25,7 @@ class SettingsActivityTest {
         SPUtils.put("userinfo_data", GsonHelper.toJson(apiService().getuserInfoApi(user.id).blockingFirst().data))
         try {
             val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-            activity.findViewById<CheckBox>(R.id.switch1).performClick()
+            Host.tap(activity.findViewById(R.id.switch1))
             awaitMain { user.settings.getIntValue("bg_music") == 0 }
             assertFalse(SPUtils.getBoolean("is_bgm_music", true))
         } finally {

@@ -1,7 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.pm.PackageInfo
-import android.view.View
 import android.widget.TextView
 import appserver.LearnedWord
 import appserver.TestAppServer
@@ -32,7 +31,7 @@ class ShareActivityTest {
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = PhoneUtils.WX })
         awaitMain { activity.findViewById<TextView>(R.id.tv_word_num).text.toString() == "3" }
 
-        activity.findViewById<View>(R.id.ll_share_wx).performClick()
+        Host.tap(activity.findViewById(R.id.ll_share_wx))
         awaitMain { !ShadowDialog.getLatestDialog().isShowing }
         assertFalse(1 in user.activeToday)
     }

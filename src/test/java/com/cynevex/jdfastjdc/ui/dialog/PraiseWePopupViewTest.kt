@@ -2,7 +2,6 @@ package com.cynevex.jdfastjdc.ui.dialog
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -25,13 +24,15 @@ class PraiseWePopupViewTest {
         val user = TestAppServer.start().state.newUser("13900004001")
         SPUtils.put("login_data_uid", user.id)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.findViewById<TextView>(R.id.tv_feedback).performClick()
+        Host.tap(settings.findViewById(R.id.tv_feedback))
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_feedback) != null }
         val popup = ShadowDialog.getLatestDialog()
 
-        popup.findViewById<View>(R.id.tv_feedback).performClick()
+        Host.tap(popup.findViewById(R.id.tv_feedback))
+        // The feedback panel slides in.
+        awaitMain { popup.findViewById<View>(R.id.ll_feedback).translationY == 0f }
         popup.findViewById<EditText>(R.id.et_feedback).setText("希望能多加一些例句")
-        popup.findViewById<View>(R.id.tv_commit).performClick()
+        Host.tap(popup.findViewById(R.id.tv_commit))
         awaitMain { user.reports.isNotEmpty() }
         assertEquals("希望能多加一些例句", user.reports.single().getString("content"))
         awaitMain { !popup.isShowing }
