@@ -4094,11 +4094,13 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     private fun showPackageLayoutUI(isEnable: Boolean) {
         runOnUiThread {
+            applyPackageListVisibility(this, isEnable)
         }
     }
 
     private fun showSceneMenuLayoutUI(isEnable: Boolean) {
         runOnUiThread {
+            applySceneMenuVisibility(this, isEnable)
         }
     }
 

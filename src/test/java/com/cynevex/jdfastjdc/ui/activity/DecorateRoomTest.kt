@@ -25,8 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 20, decorating the room: edit mode lays the user's furniture out in the tray; of two pieces placed in the
- * room, the one stored away goes back to the tray, and confirming saves the room with the other alone.
+ * Job 20, decorating the room: edit mode lays the user's furniture out in the tray; of two pieces drawn from it into
+ * the room, the one stored away goes back to the tray, and confirming saves the room with the other alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class DecorateRoomTest {
@@ -37,6 +37,7 @@ class DecorateRoomTest {
         val book = server.words.books.first()
         user.exams[book.exam] = ExamProgress(book)
         user.current = book.exam
+        user.guide["home"] = 1 // home's guide seen, it stands over no control
         val (desk, stool) = server.catalogue.goods.filter { it.pack == Goods.FURNITURE && it.way > 0 }.take(2)
         user.goods[desk.id] = 1
         user.goods[stool.id] = 1
@@ -50,30 +51,42 @@ class DecorateRoomTest {
         fun placed() = room.children.count { it is SceneLayout }
         awaitMain { placed() > 0 }
         val before = placed()
-        home.findViewById<View>(R.id.editTv).performClick()
+        Host.tap(home.findViewById(R.id.editTv))
         val tray = home.findViewById<RecyclerView>(R.id.recyclerview)
         fun trayed() = (tray.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as ScenceItemBean).id }
         awaitMain { trayed()?.isNotEmpty() == true }
         assertEquals(listOf(desk.id, stool.id).map { it.toString() }, trayed())
+        // The tray and the piece's menu slide in from the bottom edge before a finger reaches them.
+        fun shown(id: Int) = home.findViewById<View>(id).also { v -> awaitMain { v.isShown && v.translationY == 0f } }
 
-        // A long press on a piece of the tray puts it in the room; the finger lifted, it stands there.
+        // A piece of the tray drawn upwards goes into the room; the finger lifted, it stands there.
         fun place(id: Int) {
-            tray.row(trayed()!!.indexOf(id.toString())).findViewById<View>(R.id.imageView).performLongClick()
-            val now = SystemClock.uptimeMillis()
-            home.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0))
+            shown(R.id.cl_package_list_container)
+            val piece = tray.row(trayed()!!.indexOf(id.toString())).findViewById<View>(R.id.imageView)
+            val at = IntArray(2).also { piece.getLocationInWindow(it) }
+            val (x, y) = at[0] + piece.width / 2f to at[1] + piece.height / 2f
+            val down = SystemClock.uptimeMillis()
+            for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -30f, MotionEvent.ACTION_UP to -30f)) {
+                val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy, 0)
+                home.window.decorView.dispatchTouchEvent(event)
+                event.recycle()
+            }
         }
         place(desk.id)
         awaitMain { trayed() == listOf(stool.id.toString()) }
-        home.findViewById<View>(R.id.img_gou).performClick()
+        shown(R.id.cl_scene_edit_menu_container)
+        Host.tap(home.findViewById(R.id.img_gou))
         place(stool.id)
         awaitMain { trayed()?.isEmpty() == true }
         assertEquals(before + 2, placed())
         // Stored away, the stool leaves the room (once its animation has played) and is back in the tray.
-        home.findViewById<View>(R.id.img_del).performClick()
+        shown(R.id.cl_scene_edit_menu_container)
+        Host.tap(home.findViewById(R.id.img_del))
         awaitMain { placed() == before + 1 }
         assertEquals(listOf(stool.id.toString()), trayed())
 
-        home.findViewById<View>(R.id.img_confirm).performClick()
+        shown(R.id.cl_package_list_container)
+        Host.tap(home.findViewById(R.id.img_confirm))
         awaitMain { user.sceneTime > 0 }
         val saved = user.sceneObjects["scene_main"]!!.map { (it as JSONObject).getIntValue("ser_id") }
         assertEquals(listOf(desk.id), saved.filter { it == desk.id || it == stool.id })

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
+import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.ui.dialog.OnlineView
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.jallelin.common.ccc.utils.SPUtils
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 44, online time: once the day's use reaches the server's span, the home reports it, and after the set time it reminds the user to rest. */
+/** Job 44, online time: once the day's use reaches the server's span, the home reports it, and after the set time it reminds the user to rest, until the user closes the reminder. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineTimeReportTest {
     @Test
@@ -41,7 +42,11 @@ class OnlineTimeReportTest {
         try {
             awaitMain { user.onlineSeconds >= 60 }
             // A minute in the app: home reminds the user to rest.
-            awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is OnlineView } }
+            fun reminder() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is OnlineView }
+            awaitMain { reminder() != null }
+            // Its button closes it.
+            Host.tap(reminder()!!.findViewById(R.id.tv_confirm))
+            awaitMain { reminder() == null }
         } finally {
             home.destroy()
         }

@@ -33,6 +33,7 @@ class PhotoSceneActivityTest {
         val book = server.words.books.first()
         user.exams[book.exam] = ExamProgress(book)
         user.current = book.exam
+        user.guide["home"] = 1 // home's guide seen, it stands over no control
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()
@@ -40,9 +41,9 @@ class PhotoSceneActivityTest {
         val home = controller.get()
         val room = home.findViewById<ViewGroup>(R.id.dragframelayout)
         awaitMain { room.childCount > 0 && room.width > 0 }
-        home.findViewById<View>(R.id.moreTv).performClick()
+        Host.tap(home.findViewById(R.id.moreTv))
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_camera)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_camera).performClick()
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera))
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(PhotoSceneActivity::class.java.name, intent.component?.className)
 
@@ -55,13 +56,12 @@ class PhotoSceneActivityTest {
         val screen = home.findViewById<View>(R.id.scrollView)
         assertEquals(room.width * photo.height / (screen.height - 10), photo.width)
 
-        println("probe t=${System.currentTimeMillis()} clock=${android.os.SystemClock.uptimeMillis()}")
-        camera.findViewById<View>(R.id.btn_take_photo).performClick()
+        Host.tap(camera.findViewById(R.id.cl_guide)) // the first visit's hint, gone on a tap
+        Host.tap(camera.findViewById(R.id.btn_take_photo))
         val crop = camera.findViewById<ImageView>(R.id.iv_crop)
-        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); println("probe t=${System.currentTimeMillis()} clock=${android.os.SystemClock.uptimeMillis()} crop=${crop.drawable} cl=${camera.findViewById<View>(R.id.cl_crop).visibility} top=${camera.findViewById<View>(R.id.iv_shutter_top).translationY}") }
         awaitMain { crop.drawable != null }
-        camera.findViewById<View>(R.id.iv_share).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgwechat).performClick()
+        Host.tap(camera.findViewById(R.id.iv_share))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgwechat).performClick() // the share popup's layout is another part's
         assertFalse(8 in user.activeToday)
         controller.destroy() // home's once-a-second timer stops, as when the app closes
     }

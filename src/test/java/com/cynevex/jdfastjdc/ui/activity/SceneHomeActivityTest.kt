@@ -28,8 +28,10 @@ class SceneHomeActivityTest {
         val activity = Robolectric.buildActivity(SceneHomeActivity::class.java).setup().get()
         val build = activity.findViewById<View>(R.id.imgbuild)
         awaitMain { activity.findViewById<TextView>(R.id.tv_cheese).text.toString() == "300" && build.isShown }
-        build.performClick()
-        activity.findViewById<View>(R.id.rightTv).performClick()
+        Host.tap(build)
+        val unlock = activity.findViewById<View>(R.id.rightTv)
+        awaitMain { unlock.isShown }
+        Host.tap(unlock)
         awaitMain { 2 in user.unlockedScenes }
         assertEquals(100, user.melonSeeds)
         awaitMain { activity.findViewById<TextView>(R.id.tv_cheese).text.toString() == "100" }

@@ -34,6 +34,7 @@ class WelfareOffersTest {
         val book = server.words.books.first()
         user.exams[book.exam] = ExamProgress(book)
         user.current = book.exam
+        user.guide["home"] = 1 // home's guide seen, it stands over no control
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()
@@ -45,32 +46,32 @@ class WelfareOffersTest {
             ?.itemView?.findViewById<RecyclerView>(R.id.rv_child)?.findViewHolderForAdapterPosition(0)
             ?.itemView?.findViewById<TextView>(R.id.tv_action)?.text?.toString()
         fun tapAction() = popup(R.id.rv_child)!!.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<RecyclerView>(R.id.rv_child).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_action).performClick()
+            .itemView.findViewById<RecyclerView>(R.id.rv_child).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_action).let(Host::tap)
 
         awaitMain { popup(R.id.tv_go_to) != null }
         assertTrue(popup(R.id.tv_go_to)!!.findViewById<TextView>(R.id.tv_description).text.contains("学会10个单词，送你100奶酪"))
         val icon = home.findViewById<View>(R.id.iv_welfare)
         assertTrue(icon.isShown)
-        popup(R.id.tv_go_to)!!.findViewById<View>(R.id.tv_go_to).performClick()
-        icon.performClick()
+        Host.tap(popup(R.id.tv_go_to)!!.findViewById(R.id.tv_go_to))
+        Host.tap(icon)
         awaitMain { action() == "去完成" }
 
         // The learning report records a day's amount of words; closing the list asks home's popups again.
         for (w in server.words.wordsOf(book).take(user.dailyWords)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
-        popup(R.id.rv_child)!!.findViewById<View>(R.id.iv_close).performClick()
+        Host.tap(popup(R.id.rv_child)!!.findViewById(R.id.iv_close))
         awaitMain { popup(R.id.iv_star1) != null }
         val rating = popup(R.id.iv_star1)!!
         assertTrue(rating.findViewById<TextView>(R.id.tv_description).text.contains("学会了${user.dailyWords}个单词"))
-        rating.findViewById<View>(R.id.iv_star4).performClick()
+        Host.tap(rating.findViewById(R.id.iv_star4))
         awaitMain { user.ratings.size == 1 }
         rating.findViewById<EditText>(R.id.et_evaluate).setText("多些家具")
-        rating.findViewById<View>(R.id.tv_submit).performClick()
+        Host.tap(rating.findViewById(R.id.tv_submit))
         awaitMain { user.ratings.size == 2 }
         assertEquals(listOf("4", "4"), user.ratings.map { it.getString("start") })
         assertEquals("多些家具", user.ratings[1].getString("content"))
 
         Thread.sleep(650) // the icon's single-click filter
-        icon.performClick()
+        Host.tap(icon)
         awaitMain { action() == "领取" }
         tapAction()
         awaitMain { 1 in user.claimedOffers }

@@ -29,6 +29,7 @@ class MainNewUserTaskViewTest {
         val book = server.words.books.first()
         user.exams[book.exam] = ExamProgress(book)
         user.current = book.exam
+        user.guide["home"] = 1 // home's guide seen, it stands over no control
         for (w in server.words.wordsOf(book).take(10)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
@@ -37,10 +38,10 @@ class MainNewUserTaskViewTest {
         val home = controller.get()
         val entry = home.findViewById<View>(R.id.ll_newusertask)
         awaitMain { entry.isShown }
-        entry.performClick()
+        Host.tap(entry)
         fun tasks() = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recycler_view) }
         awaitMain { tasks()?.adapter?.itemCount == 3 }
-        tasks()!!.row(0).findViewById<View>(R.id.tv_get).performClick()
+        Host.tap(tasks()!!.row(0).findViewById(R.id.tv_get))
         awaitMain { 1 in user.claimedNewUserTasks }
         assertEquals(30, user.melonSeeds)
         controller.destroy() // home's once-a-second timer stops, as when the app closes

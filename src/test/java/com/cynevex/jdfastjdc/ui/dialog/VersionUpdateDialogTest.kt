@@ -38,16 +38,17 @@ class VersionUpdateDialogTest {
             val home = Robolectric.buildActivity(MainActivityNew::class.java).setup()
             awaitMain { offer() != null }
             assertEquals("版本更新200", offer()!!.findViewById<TextView>(R.id.tv_title).text.toString())
-            offer()!!.dismiss()
+            Host.tap(offer()!!.findViewById(R.id.iv_close))
+            awaitMain { offer() == null }
             home.destroy()
 
             val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            activity.findViewById<View>(R.id.tv_check_update).performClick()
+            activity.findViewById<View>(R.id.tv_check_update).performClick() // the settings' layout is another part's
             awaitMain { offer() != null }
             val dialog = offer()!!
             assertEquals("版本更新200", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
-            dialog.findViewById<View>(R.id.btn_update).performClick()
+            Host.tap(dialog.findViewById(R.id.btn_update))
             val apk = File(UIFileHelper.getDownFolderPath(), activity.getString(R.string.app_name) + "2.0.0.apk")
             awaitMain { apk.length() > 0 }
         } finally {

@@ -85,15 +85,18 @@ class CardDailyFragmentTest {
         drag(at[0] + pager.width - 10f, y, at[0] + 10f, y)
         awaitMain { pager.currentItem > 0 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && card(pager.currentItem) != null }
         val shown = pager.currentItem
-        card(shown)!!.findViewById<View>(R.id.ll_like).performClick()
+        // The card's footer comes into view once the pager has settled on it.
+        awaitMain { card(shown)!!.findViewById<View>(R.id.ll_like).isShown }
+        Host.tap(card(shown)!!.findViewById(R.id.ll_like))
         awaitMain { card(shown)!!.findViewById<TextView>(R.id.tv_like).text == "1" }
         assertEquals(setOf(today.minusDays(shown.toLong()).toEpochDay().toInt()), user.likedCards.toSet())
 
-        card(shown)!!.findViewById<View>(R.id.ll_share).performClick()
+        Host.tap(card(shown)!!.findViewById(R.id.ll_share))
+        // The share popup's layout is another part's.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgwechat).performClick()
         awaitMain { toast() == "分享碰到了一点小问题，稍后再试吧~" }
-
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_close).performClick()
+
         // Back, as the window hands the key to home.
         fun back() = home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         back()
