@@ -1213,9 +1213,9 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
             }
         }
         BusEventHelper.get<Int?>("hide_daily_card").observe(this) {
-            // The new user views come back only when the card fragment is hidden.
-            if (mCardFragment.isHidden) {
-                reViewNewUserTaskView()
+            // The card's close button closes the card as back does (its close brings the new user views back).
+            if (mCardFragment.isOpenDailyCardLayout) {
+                hideWordCardLayout()
             }
         }
         BusEventHelper.get<Int?>(LoginUtils.hide_tietie_icon).observe(this) {

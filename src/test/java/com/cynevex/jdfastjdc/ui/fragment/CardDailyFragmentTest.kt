@@ -30,7 +30,7 @@ import java.time.LocalDate
 /**
  * Job 13, the daily word card: a drag down on home opens today's card with its word (the daily task is counted),
  * a swipe shows an earlier day's card, whose like reaches the server and whose share the share service refuses;
- * back closes the card.
+ * its close button closes the cards, and so does back.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardDailyFragmentTest {
@@ -97,6 +97,11 @@ class CardDailyFragmentTest {
         awaitMain { toast() == "分享碰到了一点小问题，稍后再试吧~" }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_close).performClick()
 
+        // The card's close button closes it; opened again, back closes it too.
+        Host.tap(header.findViewById(R.id.iv_close))
+        awaitMain { host.translationY == hidden }
+        drag(screen.width / 2f, 60f, screen.width / 2f, screen.height - 40f)
+        awaitMain { host.translationY == 0f && cards()!!.isOpenDailyCardLayout }
         // Back, as the window hands the key to home.
         fun back() = home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         back()
