@@ -1,7 +1,10 @@
 package appserver
 
 import java.time.DayOfWeek
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** Part of the server stand-in: sign-in, daily tasks, the cheese and debris ledger, study statistics. */
 object Tasks {
@@ -72,7 +75,8 @@ object Tasks {
                 "list" to days.drop((page - 1) * limit).take(limit).map { (day, list) ->
                     mapOf("day" to day.toString(), "total" to list.sumOf { if (debris) it.debris else it.melonSeeds },
                         "list" to list.map { mapOf("description" to it.description,
-                            "number" to (if (debris) it.debris else it.melonSeeds), "time" to it.time.toString()) })
+                            "number" to (if (debris) it.debris else it.melonSeeds),
+                            "time" to Instant.ofEpochSecond(it.time).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm"))) })
                 }))
         }
 

@@ -911,6 +911,8 @@ class BlindBoxActivity : BaseActivity() {
                 btnBuy.setOnClickListener {
                     requestBuyVoucherApi(item) {
                         mBuilder.dismiss()
+                        parcelableExtra?.run { voucher += item.blind_nums }
+                        findViewById<AutoSizeTextView>(R.id.tvtickit).text = "盲盒券：${parcelableExtra?.voucher}张"
                         tvLastVoucher.text = "盲盒券：${parcelableExtra?.voucher}张"
                     }
                 }

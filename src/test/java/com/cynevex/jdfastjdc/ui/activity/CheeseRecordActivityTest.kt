@@ -11,13 +11,14 @@ import com.cynevex.jdfastjdc.ui.row
 import com.cynevex.jdfastjdc.ui.rowTexts
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 26, the ledger: the debris tab shows the debris balance and the day's debris entries. */
+/** Job 26, the ledger: the debris tab shows the debris balance and the day's debris entries with their times of day. */
 @RunWith(RobolectricTestRunner::class)
 class CheeseRecordActivityTest {
     @Test
@@ -36,5 +37,7 @@ class CheeseRecordActivityTest {
         assertEquals("12", page.findViewById<TextView>(R.id.tv_cheese_number).text.toString())
         val entries = days.row(0).findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("连续签到7天", "每日任务：练习回顾"), entries.rowTexts(R.id.tv_description))
+        // Each entry shows the time of day it was made.
+        assertTrue(entries.rowTexts(R.id.tv_time).all { it.matches(Regex("\\d\\d:\\d\\d")) })
     }
 }
