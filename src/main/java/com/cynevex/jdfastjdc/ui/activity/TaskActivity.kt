@@ -38,9 +38,9 @@ class TaskActivity : BaseActivity() {
             setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
                     //每日任务
-                    R.id.rb_daily -> check(0)
+                    R.id.rb_daily -> this@TaskActivity.check(0)
                     //成长之路
-                    R.id.rb_growth -> check(1)
+                    R.id.rb_growth -> this@TaskActivity.check(1)
                 }
             }
         }
@@ -99,7 +99,7 @@ class TaskActivity : BaseActivity() {
         transaction.add(R.id.fl_fragment_container, mGrowthTaskFragment, GrowthTaskFragment::class.java.simpleName)
         transaction.add(R.id.fl_fragment_container, mDailyTaskFragment, DailyTaskFragment::class.java.simpleName)
 
-        transaction.show(mDailyTaskFragment).commitAllowingStateLoss()
+        transaction.hide(mGrowthTaskFragment).show(mDailyTaskFragment).commitAllowingStateLoss()
     }
 
     private fun initResisterEvent() {

@@ -24,13 +24,13 @@ class EmailListActivityTest {
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         val activity = Robolectric.buildActivity(EmailListActivity::class.java).setup().get()
-        activity.findViewById<RadioButton>(R.id.rb_mail).performClick()
+        Host.tap(activity.findViewById<RadioButton>(R.id.rb_mail))
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
         awaitMain { activity.adapter.data.isNotEmpty() }
-        list.row(0).performClick()
+        Host.tap(list.row(0))
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.textView44)?.isShown == true }
         assertEquals(true, user.mails.single().read)
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.textView44).performClick()
+        Host.tap(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.textView44))
         awaitMain { activity.adapter.data.single().is_get == 1 }
         assertEquals(true, user.mails.single().claimed)
         assertEquals(50, user.melonSeeds)

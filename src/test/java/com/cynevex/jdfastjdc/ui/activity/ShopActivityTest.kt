@@ -13,12 +13,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallelin.common.ccc.utils.GsonHelper
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 24, the shop: a piece of furniture of the first tab is bought with cheese. */
+/** Job 24, the shop: a piece of furniture of the first tab is bought with cheese, kept in the bag, and bought again. */
 @RunWith(RobolectricTestRunner::class)
 class ShopActivityTest {
     @Test
@@ -32,11 +34,23 @@ class ShopActivityTest {
         val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
         awaitMain { activity.findViewById<RecyclerView>(R.id.recyclerview_1)?.adapter?.let { (it as BaseQuickAdapter<*, *>).data.isNotEmpty() } == true }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview_1)
+        Host.showWindows() // the popups' windows are shown: the bag's animation, which closes the reward popup, plays
         val good = (list.adapter as BaseQuickAdapter<*, *>).data.first() as MallGoodsBean
-        list.row(0).performClick()
+        Host.tap(list.row(0))
         awaitMain { activity.findViewById<View>(R.id.btn_buy)?.isShown == true }
-        activity.findViewById<View>(R.id.btn_buy).performClick()
+        val buy = activity.findViewById<View>(R.id.btn_buy)
+        Host.tap(buy)
         awaitMain { (user.goods[good.id] ?: 0) > 0 }
         assertEquals(5000 - good.melon_seeds!!, user.melonSeeds)
+        // The piece goes into the bag from its popup; the shop stays open and a second one bought shows its own.
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ll_watch_movie)?.isShown == true }
+        val reward = ShadowDialog.getLatestDialog()
+        Host.tap(reward.findViewById(R.id.ll_watch_movie))
+        awaitMain { !reward.isShowing }
+        assertFalse(activity.isFinishing)
+        Thread.sleep(700) // past the single-click filter's window for the buy button
+        Host.tap(buy)
+        awaitMain { user.goods[good.id] == 2 }
+        awaitMain { ShadowDialog.getLatestDialog() != reward && ShadowDialog.getLatestDialog().isShowing }
     }
 }

@@ -1,5 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import appserver.TestAppServer
@@ -37,10 +38,13 @@ class SupportTeaActivityTest {
         // The pager opens on the second package.
         assertEquals("18元请小仓喝咖啡", activity.findViewById<TextView>(R.id.tv_buy).text.toString())
         assertEquals("背单词也要提提神", activity.findViewById<TextView>(R.id.tv_poptxt).text.toString())
-        activity.findViewById<View>(R.id.tv_buy).performClick()
+        // The buy button lies below the page's first screen: the user scrolls down to it.
+        val buy = activity.findViewById<View>(R.id.tv_buy)
+        buy.requestRectangleOnScreen(Rect(0, 0, buy.width, buy.height), true)
+        Host.tap(buy)
         val pay = ShadowDialog.getLatestDialog() as PayDialog
-        pay.findViewById<View>(R.id.cl_wxpay).performClick()
-        pay.findViewById<View>(R.id.btn_pay).performClick()
+        Host.tap(pay.findViewById(R.id.cl_wxpay))
+        Host.tap(pay.findViewById(R.id.btn_pay))
         awaitMain { user.orders.isNotEmpty() }
         assertEquals("2", user.orders.values.single())
 

@@ -29,7 +29,7 @@ class TaskActivityTest {
         val signs = activity.findViewById<RecyclerView>(R.id.rv_sign)
         awaitMain { (signs.adapter?.itemCount ?: 0) == 8 }
         val today = LocalDate.now()
-        signs.row(today.dayOfWeek.value - 1).performClick()
+        Host.tap(signs.row(today.dayOfWeek.value - 1))
         awaitMain { today in user.signedDays }
         assertEquals(5 * today.dayOfWeek.value, user.melonSeeds)
 
@@ -38,7 +38,7 @@ class TaskActivityTest {
         awaitMain { adapter.data.isNotEmpty() }
         // The finished task comes first, ready to claim.
         assertEquals("给小屋拍照", (adapter.data.first() as DailyTaskBean).name)
-        tasks.row(0).findViewById<android.view.View>(R.id.tv_get_or_complete).performClick()
+        Host.tap(tasks.row(0).findViewById(R.id.tv_get_or_complete))
         awaitMain { user.debris == 5 }
         awaitMain { (adapter.data.last() as DailyTaskBean).is_reward == 1 }
     }

@@ -33,9 +33,10 @@ class WarehouseActivityTest {
         awaitMain { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
         val page = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         awaitMain { page.adapter.data.isNotEmpty() }
-        activity.findViewById<View>(R.id.iv_exchange).performClick()
-        page.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
-        page.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        Host.tap(activity.findViewById(R.id.iv_exchange))
+        Host.tap(page.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0))
+        awaitMain { page.requireView().findViewById<View>(R.id.cl_bottom).translationY == 0f } // the bar has come up from below
+        Host.tap(page.requireView().findViewById(R.id.tv_confirm))
         awaitMain { user.goods[sofa.id] == 0 }
         assertEquals(sofa.recovery, user.debris)
         // The last piece gone, the page shows that it has no furniture.

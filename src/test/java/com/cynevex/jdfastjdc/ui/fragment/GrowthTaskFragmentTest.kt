@@ -30,12 +30,11 @@ class GrowthTaskFragmentTest {
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         val activity = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
-        activity.findViewById<RadioButton>(R.id.rb_growth).performClick()
+        Host.tap(activity.findViewById<RadioButton>(R.id.rb_growth))
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GrowthTaskFragment>().single()
         awaitMain { fragment.isVisible && fragment.mAchievementAdapter.data.isNotEmpty() }
         assertEquals(listOf(1, 0, 0, 0), fragment.mAchievementAdapter.data.map { it.status })
-        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).row(0)
-            .findViewById<View>(R.id.textView42).performClick()
+        Host.tap(fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).row(0).findViewById<View>(R.id.textView42))
         awaitMain { (fragment.mAchievementAdapter.data.first() as AchivementItem).status == 2 }
         assertEquals(20, user.melonSeeds)
     }
