@@ -1051,7 +1051,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 hideNewUserTaskView()
                 mBinderService?.stopbg()
                 mGuideByCardWordLayout?.run {
-                    findViewById<MainTouchViewGroup>(R.id.touch_view_group).removeView(this)
+                    this@MainActivityNew.findViewById<MainTouchViewGroup>(R.id.touch_view_group).removeView(this)
                 }
                 mCardFragment.onFirstJumpAutoPlayerWord()
             }
