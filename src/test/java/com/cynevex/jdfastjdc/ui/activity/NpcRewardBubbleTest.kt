@@ -1,6 +1,7 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.view.View
+import android.widget.TextView
 import appserver.ExamProgress
 import appserver.LearnedWord
 import appserver.TestAppServer
@@ -13,29 +14,43 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** Job 19, the NPC's reward bubble: home's hamster offers the achievements reached, and a tap claims them all. */
+/**
+ * Job 19, the NPC's reward bubble: home's hamster offers the welcome mail, whose reward is claimed from the mail,
+ * then the achievements reached, claimed all at once; home's balance takes each at once.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NpcRewardBubbleTest {
     @Test
-    fun theBubbleOverTheHamsterClaimsTheAchievementsReached() {
+    fun theBubbleOverTheHamsterClaimsTheMailThenTheAchievementsReached() {
         val server = TestAppServer.start()
         val user = server.state.newUser("13900001901")
         val book = server.words.books.first()
         user.exams[book.exam] = ExamProgress(book)
         user.current = book.exam
         for (w in server.words.wordsOf(book).take(10)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
-        user.mails.forEach { it.read = true } // an unread mail would come first in the bubble
+        user.guide["home"] = 1 // home's guide seen, it stands over no bubble
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()
         val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
         val home = controller.get()
-        awaitMain { home.findViewById<View>(R.id.img_pop)?.isShown == true }
-        home.findViewById<View>(R.id.img_pop).performClick()
+        fun cheese() = home.findViewById<TextView>(R.id.tv_cheese).text.toString()
+        fun mail() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.textView44) != null }
+        awaitMain { home.findViewById<View>(R.id.img_pop)?.isShown == true && cheese() == "0" }
+        Host.tap(home.findViewById(R.id.img_pop))
+        awaitMain { mail() != null }
+        mail()!!.findViewById<View>(R.id.textView44).performClick() // the mail popup is not placed yet: its button has no width
+        awaitMain { user.mails.single().claimed && mail() == null }
+        assertEquals("50", cheese())
+
+        Thread.sleep(650) // the bubble's single-click filter
+        Host.tap(home.findViewById(R.id.img_pop))
         awaitMain { 0 in user.claimedAchievements }
-        assertEquals(20, user.melonSeeds)
+        assertEquals(70, user.melonSeeds)
+        awaitMain { cheese() == "70" }
         controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
 }
