@@ -132,7 +132,6 @@ object Extras {
                 "rewardsList" to listOf(mapOf("id" to "1", "isNew" to 0, "explain" to task.name, "icon" to "", "reward_name" to "奶酪",
                     "reward_num" to task.reward, "reward_type" to 0))))
         }
-        route("Spstrategy/index") { call -> call.user; ok(mapOf("jiazhuangList" to null)) }
     }
 
     fun newUserTimeLeft(user: User) = (user.registered + NEW_USER_SECONDS - System.currentTimeMillis() / 1000).coerceAtLeast(0)

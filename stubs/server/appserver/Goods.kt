@@ -211,16 +211,26 @@ object Goods {
         return catalogue.goods.filter { it.way == category }.map { it.category }.distinct().map { all.indexOf(it) + 1 to it }
     }
 
-    /** A package of the warehouse (PackageBean): the goods of it the user has and has not placed. */
+    /**
+     * A package of the warehouse (PackageBean): the goods of it the user has and has not placed, and the gifts
+     * (Offers) waiting to be placed as its limited goods.
+     */
     private fun pack(server: AppServer, user: User, pack: Int) = mapOf("id" to pack, "name" to (if (pack == HAMSTER) "仓鼠" else "家具"),
-        "ossDomain" to server.state.oss, "list_limit" to emptyList<Any>(),
+        "ossDomain" to server.state.oss,
+        "list_limit" to Offers.gifts(server, user).filter { (_, good) -> good.pack == pack }.map { (gift, good) ->
+            packGood(server, user, good, 1) + mapOf("is_limit" to 1, "limit_time" to Offers.giftLeft(user, gift), "limit_id" to gift.id)
+        },
         "list" to server.catalogue.goods.filter { it.pack == pack && available(user, it) > 0 }.map {
-            val new = if (it.id in user.newGoods) 1 else 0
-            mapOf("id" to it.id.toString(), "name" to it.name, "img" to img(server, it), "atlas_img" to img(server, it),
-                "explain" to it.explain, "config" to config(it), "nums" to available(user, it), "type" to it.pack,
-                "grade_id" to it.gradeId.toString(), "recovery_debris" to it.recovery, "new" to new, "is_new" to new,
-                "satiety_number" to 0, "createdtime" to "", "isbuild" to 0, "selectNum" to 0, "is_limit" to 0, "limit_time" to 0, "limit_id" to 0)
+            packGood(server, user, it, available(user, it)) + mapOf("is_limit" to 0, "limit_time" to 0, "limit_id" to 0)
         })
+
+    private fun packGood(server: AppServer, user: User, good: Catalogue.Good, nums: Int): Map<String, Any?> {
+        val new = if (good.id in user.newGoods) 1 else 0
+        return mapOf("id" to good.id.toString(), "name" to good.name, "img" to img(server, good), "atlas_img" to img(server, good),
+            "explain" to good.explain, "config" to config(good), "nums" to nums, "type" to good.pack,
+            "grade_id" to good.gradeId.toString(), "recovery_debris" to good.recovery, "new" to new, "is_new" to new,
+            "satiety_number" to 0, "createdtime" to "", "isbuild" to 0, "selectNum" to 0)
+    }
 
     private fun mallGood(server: AppServer, user: User, good: Catalogue.Good) = mapOf("id" to good.id, "name" to good.name,
         "img" to img(server, good), "explain" to good.explain, "buyway" to good.way, "category_id" to good.way,

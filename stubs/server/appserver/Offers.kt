@@ -6,7 +6,8 @@ import java.io.File
 /**
  * Part of the server stand-in: the welfare ("strategy") offers of stubs/server/offers.tsv, each done
  * by the user's own progress (words learned, days signed in, furniture placed) and paid into the
- * ledger; home's popups (the welfare popup and icon, the rating prompt) and the rating the user sends.
+ * ledger; home's popups (the welfare popup and icon, the rating prompt) and the rating the user sends;
+ * the limited-time furniture gifts that home's decoration tip tells of.
  */
 object Offers {
     private const val DEBRIS = 3
@@ -25,11 +26,19 @@ object Offers {
         val rewardName get() = if (rewardType == DEBRIS) "碎片" else "奶酪"
     }
 
+    class Gift(val id: Int, val good: Int, val counts: (AppServer, User) -> Int, val need: Int, val days: Int)
+
+    private val ROWS by lazy {
+        File("stubs/server/offers.tsv").readLines().filter { it.startsWith("#") && it.contains("\t") }.map { it.split("\t") }
+    }
+    private val GIFTS by lazy {
+        ROWS.filter { it[0] == "#gift" }.map { Gift(it[1].toInt(), it[2].toInt(), COUNTS.getValue(it[3]), it[4].toInt(), it[5].toInt()) }
+    }
+
     fun register(server: AppServer) = with(server) {
-        val rows = File("stubs/server/offers.tsv").readLines().filter { it.startsWith("#") && it.contains("\t") }.map { it.split("\t") }
-        val offers = rows.filter { it[0] == "#offer" }.map { Offer(it[1].toInt(), it[2].toInt(), COUNTS.getValue(it[3]), it[4].toInt(),
+        val offers = ROWS.filter { it[0] == "#offer" }.map { Offer(it[1].toInt(), it[2].toInt(), COUNTS.getValue(it[3]), it[4].toInt(),
             it[5], it[6].toInt(), it[7].takeIf { t -> t != "-" } ?: "", it[8].toInt(), it[9].toInt(), it[10].toInt(), it[11].toInt()) }
-        val rating = rows.first { it[0] == "#rating" }[1]
+        val rating = ROWS.first { it[0] == "#rating" }[1]
 
         route("Indexshow/showtype") { call ->
             val user = call.user
@@ -52,6 +61,14 @@ object Offers {
             ok(mapOf("isshow_enter" to (if (open.isEmpty()) 0 else 1), "show_list" to open.map { popup(this, user, it) },
                 "strategyList" to offers.groupBy { it.type }.map { (type, list) -> strategy(this, user, type, list) }))
         }
+        // The decoration tip (StrategyBean) of the first gift waiting to be placed, null when none waits.
+        route("Spstrategy/index") { call ->
+            val user = call.user
+            ok(mapOf("jiazhuangList" to gifts(this, user).firstOrNull()?.let { (gift, good) ->
+                mapOf("explain" to good.explain, "icon" to Goods.img(this, good), "is_limit" to 1, "limit_time" to giftLeft(user, gift),
+                    "reward_name" to good.name, "reward_num" to 1, "reward_type" to 1)
+            }))
+        }
         route("Spstrategy/reward") { call ->
             val user = call.user
             val offer = offers.firstOrNull { it.id == call.int("taskid") && it.type == call.int("strategy_type") } ?: throw Refused("没有这个任务")
@@ -69,6 +86,11 @@ object Offers {
     }
 
     private fun now() = System.currentTimeMillis() / 1000
+    fun giftLeft(user: User, gift: Gift) = user.registered + gift.days * DAY - now()
+
+    /** The gifts the user has earned and not placed yet, while they run, with their goods. */
+    fun gifts(server: AppServer, user: User) = GIFTS.filter { it.id !in user.placedGifts && giftLeft(user, it) > 0 && it.counts(server, user) >= it.need }
+        .map { it to server.catalogue.good(it.good)!! }
     private fun end(user: User, offer: Offer) = user.registered + offer.days * DAY
     private fun rewardEnd(user: User, offer: Offer) = end(user, offer) + offer.claimDays * DAY
     private fun icon(server: AppServer, offer: Offer) = server.state.oss + "offer/${offer.id}.png"

@@ -2,6 +2,7 @@ package appserver
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
 import com.cynevex.jdfastjdc.utils.GZipUtil
 
 /** Part of the server stand-in: the rooms (scenes) of the house, their floors, unlocking, and what is placed in each. */
@@ -34,6 +35,16 @@ object Scenes {
             val user = call.user
             val scene = SCENES.firstOrNull { it.id == call.int("sceneId") } ?: throw Refused("小屋不存在")
             GZipUtil.getDataJson(call.param("objects"))?.let { user.sceneObjects[scene.code] = JSON.parseArray(it) }
+            // A gift placed (limitIds: the limited goods of the room, by good and gift) is the user's for good.
+            val limited = JSON.parseArray(call.param("limitIds") ?: "[]").map { it as JSONObject }
+            Offers.gifts(this, user).filter { (gift, good) ->
+                limited.any { it.getIntValue("limit_id") == gift.id && it.getIntValue("id") == good.id } &&
+                    user.sceneObjects.values.any { objects -> objects.any { (it as? JSONObject)?.getIntValue("ser_id") == good.id } }
+            }.forEach { (gift, good) ->
+                user.placedGifts.add(gift.id)
+                user.goods.merge(good.id, 1, Int::plus)
+                user.collected.add(good.id)
+            }
             user.sceneTime = call.param("time")?.toLongOrNull() ?: (System.currentTimeMillis() / 1000)
             Reply(data = "", gzip = true, msg = "保存成功")
         }

@@ -94,6 +94,7 @@ class User(val id: String, val phone: String) {
     val ratings = ArrayList<JSONObject>()
     val shownOffers = LinkedHashSet<Int>()
     val claimedOffers = LinkedHashSet<Int>()
+    val placedGifts = LinkedHashSet<Int>()
     val likedCards = LinkedHashSet<Int>()
     val sharedCards = ArrayList<Int>()
     /** The room of each scene (its code): the objects placed, as the app uploads them. */

@@ -3684,6 +3684,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         }
         if (LoginUtils.isLogin()){
             getStrategyTask()
+            requestUserStrategy()
         }
 
         // Background music plays only while the card host is shifted off its resting position.

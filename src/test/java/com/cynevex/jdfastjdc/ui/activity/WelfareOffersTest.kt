@@ -79,4 +79,33 @@ class WelfareOffersTest {
         awaitMain { home.findViewById<TextView>(R.id.tv_cheese).text.toString() == "100" }
         controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
+
+    /** The decoration tip: home tells of the furniture gift the user has earned, and "去放置" opens the room with it in the tray. */
+    @Test
+    fun theDecorationTipLeadsToTheRoomWithTheGiftInTheTray() {
+        val server = TestAppServer.start()
+        val user = server.state.newUser("13900001802")
+        val book = server.words.books.first()
+        user.exams[book.exam] = ExamProgress(book)
+        user.current = book.exam
+        for (w in server.words.wordsOf(book).take(10)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
+        user.shownOffers.addAll(listOf(1, 2, 3)) // the welfare popup has told of its offers
+        user.guide["home"] = 1
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        Host.bindDownloadService()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
+        fun tip() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_funiturename) != null }
+        awaitMain { tip() != null }
+        val gift = tip()!!.findViewById<TextView>(R.id.tv_funiturename).text.toString()
+        Host.tap(tip()!!.findViewById(R.id.btn_get))
+        val tray = home.findViewById<RecyclerView>(R.id.recyclerview)
+        fun first() = (tray.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.firstOrNull()
+            as com.cynevex.jdfastjdc.net.bean.ScenceItemBean?
+        awaitMain { first() != null }
+        assertEquals(gift, first()!!.name)
+        assertEquals(1, first()!!.is_limit)
+        controller.destroy()
+    }
 }
