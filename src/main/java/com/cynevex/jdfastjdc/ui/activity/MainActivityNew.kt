@@ -1051,7 +1051,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 hideNewUserTaskView()
                 mBinderService?.stopbg()
                 mGuideByCardWordLayout?.run {
-                    findViewById<MainTouchViewGroup>(R.id.touch_view_group).removeView(this)
+                    this@MainActivityNew.findViewById<MainTouchViewGroup>(R.id.touch_view_group).removeView(this)
                 }
                 mCardFragment.onFirstJumpAutoPlayerWord()
             }
@@ -3684,6 +3684,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         }
         if (LoginUtils.isLogin()){
             getStrategyTask()
+            requestUserStrategy()
         }
 
         // Background music plays only while the card host is shifted off its resting position.
