@@ -21,7 +21,10 @@ object Groups {
     }
 
     fun register(server: AppServer) = with(server) {
-        route("Group/groupInterceptor") { call -> ok(mapOf("group_id" to call.user.groupId, "showResBtn" to 0)) }
+        route("Group/groupInterceptor") { call ->
+            val user = call.user
+            ok(mapOf("group_id" to user.groupId, "showResBtn" to (if (Mileage.reportDue(state.groups[user.groupId])) 1 else 0)))
+        }
         route("Group/createdGroup") { call ->
             val user = call.user
             if (user.groupId != 0) throw Refused("你已经加入了小组")
