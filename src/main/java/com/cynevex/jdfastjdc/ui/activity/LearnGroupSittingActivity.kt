@@ -953,6 +953,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
                     refreshStartMileageView()
                     hideHamster {
                         refreshStartMileageView()
+                        showView()
                     }
 
                 }

@@ -1,7 +1,9 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import appserver.ExamProgress
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -15,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 29, study groups: a user without a group creates one from the groups' map and enters its room. */
+/**
+ * Job 29, study groups: a user without a group opens the groups' map from home's group tab, reads its two first-visit
+ * tips, creates a group and enters its room.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LearnGroupActivityTest {
     @Test
@@ -23,22 +28,55 @@ class LearnGroupActivityTest {
         Host.createProviders()
         val server = TestAppServer.start()
         val user = server.state.newUser("13900002901")
+        val book = server.words.books.first()
+        user.exams[book.exam] = ExamProgress(book)
+        user.current = book.exam
+        user.guide["home"] = 1
         SPUtils.put("login_data_uid", user.id)
-        val activity = Robolectric.buildActivity(LearnGroupActivity::class.java).setup().get()
+        Host.bindDownloadService()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
+        Host.showWindows() // the tips' springs play in shown windows (home's window stays unshown)
+        fun started(screen: Class<*>): Intent {
+            var found: Intent? = null
+            awaitMain {
+                while (found == null) found = (shadowOf(home).nextStartedActivity ?: break).takeIf { it.component?.className == screen.name }
+                found != null
+            }
+            return found!!
+        }
+        try {
+            val tab = home.findViewById<View>(R.id.iv_menu_learn_group)
+            awaitMain { tab.visibility == View.VISIBLE }
+            Host.tap(tab)
+            val groups = Robolectric.buildActivity(LearnGroupActivity::class.java, started(LearnGroupActivity::class.java)).setup().get()
 
-        activity.findViewById<View>(R.id.iv_menu_create).performClick()
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_create) != null }
-        val popup = ShadowDialog.getLatestDialog()
-        popup.findViewById<View>(R.id.rb_public).performClick()
-        popup.findViewById<EditText>(R.id.et_content).setText("早起背词")
-        popup.findViewById<EditText>(R.id.et_complete_time).setText("30")
-        popup.findViewById<EditText>(R.id.et_out_day).setText("3")
-        popup.findViewById<View>(R.id.tv_create).performClick()
+            // Each tip stands over the map until its mask is tapped.
+            for (id in listOf(R.id.mask1, R.id.mask2)) {
+                val mask = groups.findViewById<View>(id)
+                awaitMain { mask.isShown && mask.isEnabled }
+                Host.tap(mask)
+                awaitMain { mask.visibility == View.GONE }
+            }
 
-        awaitMain { user.groupId != 0 }
-        val group = server.state.groups[user.groupId]!!
-        assertEquals("早起背词" to user, group.name to group.leader)
-        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(LearnGroupSittingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val create = groups.findViewById<View>(R.id.iv_menu_create)
+            Host.tap(create)
+            // The popup grows from nothing as it shows.
+            awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cl_content)?.let { it.isShown && (it.parent.parent as View).scaleX == 1f } == true }
+            val popup = ShadowDialog.getLatestDialog()
+            Host.tap(popup.findViewById(R.id.rb_public))
+            popup.findViewById<EditText>(R.id.et_content).setText("早起背词")
+            popup.findViewById<EditText>(R.id.et_notice).setText("每天背完再睡")
+            popup.findViewById<EditText>(R.id.et_complete_time).setText("22")
+            popup.findViewById<EditText>(R.id.et_out_day).setText("2")
+            Host.tap(popup.findViewById(R.id.tv_create))
+
+            awaitMain { user.groupId != 0 }
+            val group = server.state.groups[user.groupId]!!
+            assertEquals("早起背词" to user, group.name to group.leader)
+            started(LearnGroupSittingActivity::class.java)
+        } finally {
+            controller.destroy() // home's once-a-second timer stops, as when the app closes
+        }
     }
 }

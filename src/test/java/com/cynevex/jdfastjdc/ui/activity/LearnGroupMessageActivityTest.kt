@@ -1,9 +1,14 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServerLoginTest
 import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.ui.row
+import com.jallelin.common.ccc.ktx.dpToPx
 import com.cynevex.jdfastjdc.net.apiService
 import com.cynevex.jdfastjdc.net.bean.MessageBean
 import com.cynevex.jdfastjdc.net.bean.MultiGroupMessageItemBean
@@ -17,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The group's feed: the user's own entries apart, the others' entries alternate left and right. */
+/** The group's feed: the user's own entries apart, the others' entries alternate left and right; a stock phrase joins it. */
 @RunWith(RobolectricTestRunner::class)
 class LearnGroupMessageActivityTest {
     @Test
@@ -41,5 +46,15 @@ class LearnGroupMessageActivityTest {
         assertEquals(listOf(2, 3, 2, 2, 2), entries.map { it.itemType })
         assertEquals(listOf(PosEnum.LEFT, PosEnum.RIGHT, PosEnum.LEFT, PosEnum.RIGHT),
             entries.filter { it.itemType == 2 }.map { (it.data as MessageBean).isLeft })
+
+        // A stock phrase from the phrase panel joins the feed as the user's own entry.
+        val phrases = activity.findViewById<View>(R.id.iv_someMessage)
+        awaitMain { phrases.isShown }
+        Host.tap(phrases)
+        val panel = activity.findViewById<View>(R.id.constraintLayout_words)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        awaitMain { panel.height == activity.dpToPx(288f).toInt() && list.childCount > 0 }
+        Host.tap(list.row(0))
+        awaitMain { (adapter.data.last() as MultiGroupMessageItemBean).let { it.itemType == 3 && (it.data as MessageBean).description == "大家加油！" } }
     }
 }

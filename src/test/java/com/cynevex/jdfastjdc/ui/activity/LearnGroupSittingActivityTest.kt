@@ -1,11 +1,16 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import appserver.ExamProgress
 import appserver.Goods
 import appserver.LearnedWord
 import appserver.TestAppServer
@@ -26,85 +31,129 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * Job 30, the group room: the member strip opens the members and, at an empty seat, the invite; the leader seats
- * a hamster, rolls a member who hasn't learned today, starts the mileage, opens the report when it is over, and
- * leaves, handing the group on.
+ * Job 30, the group room, entered from home's group tab: the leader seats a hamster as the seat guide asks, the member
+ * strip opens the members and, at an empty seat, the invite; the leader rolls a member who hasn't learned today,
+ * starts the mileage, opens the report from the room once the group's days are over, and leaves, handing the group on.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearnGroupSittingActivityTest {
+    /** Taps [view] and waits for the popup it opens, once that is [ready]. */
+    private fun tapForPopup(view: View, ready: (Dialog) -> Boolean): Dialog {
+        val before = ShadowDialog.getLatestDialog()
+        Host.tap(view)
+        awaitMain { ShadowDialog.getLatestDialog()?.let { it !== before && it.isShowing && ready(it) && opened(it) } == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** The popup has sprung open to its full size (it grows from nothing as it shows). */
+    private fun opened(dialog: Dialog) =
+        (dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0).let { it.scaleX == 1f && it.scaleY == 1f }
+
+    /** The screen [from] has started, of class [screen]. */
+    private fun started(from: Activity, screen: Class<*>): Intent {
+        var found: Intent? = null
+        awaitMain {
+            while (found == null) found = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component?.className == screen.name }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The user leaves a popup with the back key. */
+    private fun back(dialog: Dialog) {
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dialog.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        awaitMain { !dialog.isShowing }
+    }
+
     @Test
     fun theLeaderTakesASeatRollsAMemberStartsTheMileageReadsTheReportAndLeaves() {
         Host.createProviders()
-        Host.showWindows() // its animations play and its scroll views scroll in shown windows
         val server = TestAppServer.start()
         val (leader, member) = listOf(server.state.newUser("13900003001"), server.state.newUser("13900003002"))
+        val book = server.words.books.first()
+        leader.exams[book.exam] = ExamProgress(book)
+        leader.current = book.exam
+        leader.guide["home"] = 1
         val groupId = apiService().addNewGroupApi(leader.id, "晚自习", 1, "", 0, 0).blockingFirst().data!!.groupId!!
         apiService().joinOpenGroupApi(member.id, 1, groupId).blockingFirst()
         // The leader has learned the day's words, the member not yet.
         repeat(leader.dailyWords) { leader.learned["w$it"] = LearnedWord("w$it", "cet4", LocalDate.now()) }
         SPUtils.put("login_data_uid", leader.id)
-        val detail = apiService().getGroupDetailApi(leader.id, 0).blockingFirst().data
-        val room = Robolectric.buildActivity(LearnGroupSittingActivity::class.java, Intent().putExtra("Key_Data", detail)).setup().get()
-        val strip = room.findViewById<RecyclerView>(R.id.recycler_view)
+        Host.bindDownloadService()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
+        Host.showWindows() // the room's animations play and its bars slide in shown windows (home's window stays unshown)
+        fun enterRoom(): LearnGroupSittingActivity {
+            val tab = home.findViewById<View>(R.id.iv_menu_learn_group)
+            awaitMain { tab.visibility == View.VISIBLE }
+            Host.tap(tab)
+            return Robolectric.buildActivity(LearnGroupSittingActivity::class.java, started(home, LearnGroupSittingActivity::class.java)).setup().get()
+        }
+        try {
+            val room = enterRoom()
+            val bottom = room.findViewById<View>(R.id.cl_bottom)
 
-        // A member's seat opens the member list, the two members and an empty seat on its first page.
-        strip.row(0).performClick()
-        awaitMain { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view1)?.childCount ?: 0) > 0 }
-        val members = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view1)
-        assertEquals(member.nickname, members.row(1).findViewById<TextView>(R.id.tv_name).text.toString())
-        // An empty seat copies the group's code and opens the invite.
-        strip.row(2).performClick()
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_copytips)?.text?.isNotEmpty() == true }
+            // The seat guide: an empty seat opens the leader's hamsters; the one picked sits there once confirmed.
+            awaitMain { room.findViewById<View>(R.id.tv_tips).isShown }
+            val seat = room.findViewById<FrameLayout>(R.id.frameLayout).children.first { it.isClickable }
+            Host.tap(seat)
+            val drawer = room.findViewById<View>(R.id.cl_hamster)
+            awaitMain { drawer.height > 0 && drawer.translationY == 0f }
+            Host.tap(room.findViewById<RecyclerView>(R.id.rv_hamster).row(0))
+            assertEquals(View.GONE, seat.visibility)
+            Host.tap(room.findViewById(R.id.btn_confirm))
+            awaitMain { leader.seat == 1 }
+            assertEquals(Goods.NPC, leader.hamsterId)
+            awaitMain { bottom.height > 0 && bottom.translationY == 0f } // the room's bars come back
 
-        // An empty seat of the room opens the leader's hamsters; the one picked sits there once confirmed.
-        val seat = room.findViewById<FrameLayout>(R.id.frameLayout).children.first { it.isClickable }
-        seat.performClick()
-        val hamsters = room.findViewById<RecyclerView>(R.id.rv_hamster)
-        hamsters.row(0).performClick()
-        assertEquals(View.GONE, seat.visibility)
-        room.findViewById<View>(R.id.btn_confirm).performClick()
-        awaitMain { leader.seat == 1 }
-        assertEquals(Goods.NPC, leader.hamsterId)
+            // A member's seat on the strip opens the member list, the two members and an empty seat on its first page.
+            val strip = room.findViewById<RecyclerView>(R.id.recycler_view)
+            val members = tapForPopup(strip.row(0)) { (it.findViewById<RecyclerView>(R.id.recycler_view1)?.childCount ?: 0) > 0 }
+            assertEquals(member.nickname, members.findViewById<RecyclerView>(R.id.recycler_view1).row(1).findViewById<TextView>(R.id.tv_name).text.toString())
+            back(members)
+            // An empty seat copies the group's code and opens the invite, which its close button closes.
+            val invite = tapForPopup(strip.row(2)) { it.findViewById<TextView>(R.id.tv_copytips)?.text?.isNotEmpty() == true }
+            awaitMain { invite.findViewById<View>(R.id.cons_bottom).translationY == 0f }
+            Host.tap(invite.findViewById(R.id.iv_finish))
+            awaitMain { !invite.isShowing }
 
-        // The roll popup lists the member and the tools; rolling the member pays the leader, as the reward shown tells.
-        val cheese = leader.melonSeeds
-        room.findViewById<View>(R.id.iv_roll).performClick()
-        awaitMain { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycleviewtool)?.childCount ?: 0) > 0 }
-        val roll = ShadowDialog.getLatestDialog()
-        roll.findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
-        roll.findViewById<RecyclerView>(R.id.recycleviewtool).row(0).performClick()
-        awaitMain { server.state.groups[groupId]!!.rolls.any { it.from === leader && it.to === member } }
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_desc)?.text?.toString() == "卷了${member.nickname}" }
-        assertTrue(leader.melonSeeds > cheese)
+            // The roll popup lists the member and the tools; rolling the member pays the leader, as the reward shown tells.
+            val cheese = leader.melonSeeds
+            val roll = tapForPopup(room.findViewById(R.id.iv_roll)) { (it.findViewById<RecyclerView>(R.id.recycleviewtool)?.childCount ?: 0) > 0 }
+            Host.tap(roll.findViewById<RecyclerView>(R.id.recycler_view).row(0))
+            tapForPopup(roll.findViewById<RecyclerView>(R.id.recycleviewtool).row(0)) { it.findViewById<TextView>(R.id.tv_desc)?.text?.toString() == "卷了${member.nickname}" }
+            assertTrue(server.state.groups[groupId]!!.rolls.any { it.from === leader && it.to === member })
+            assertTrue(leader.melonSeeds > cheese)
 
-        room.findViewById<View>(R.id.tv_go_invite).performClick()
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_right_button) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right_button).performClick()
-        awaitMain { server.state.groups[groupId]!!.start != null }
+            val start = tapForPopup(room.findViewById(R.id.tv_go_invite)) { it.findViewById<View>(R.id.tv_right_button) != null }
+            Host.tap(start.findViewById(R.id.tv_right_button))
+            awaitMain { server.state.groups[groupId]!!.start != null }
 
-        // Once its days are over, the room offers the group's report, which opens with its two lines.
-        server.state.groups[groupId]!!.start = LocalDate.now().minusDays(45)
-        val over = apiService().getGroupDetailApi(leader.id, 0).blockingFirst().data
-        val after = Robolectric.buildActivity(LearnGroupSittingActivity::class.java, Intent().putExtra("Key_Data", over)).setup().get()
-        assertEquals(View.VISIBLE, after.findViewById<View>(R.id.iv_report).visibility)
-        after.findViewById<View>(R.id.iv_report).performClick()
-        awaitMain { shadowOf(after).peekNextStartedActivity() != null }
-        val report = Robolectric.buildActivity(LearnGroupReportActivity::class.java, shadowOf(after).nextStartedActivity).setup().get()
-        val lines = report.findViewById<TextView>(R.id.tv_description).text.toString().split("\n\n")
-        assertEquals(2, lines.size)
-        assertTrue(lines[0].contains("「晚自习」的 2 位友友"))
+            // Once its days are over, home's group tab enters a room that offers the group's report, with its two lines.
+            server.state.groups[groupId]!!.start = LocalDate.now().minusDays(45)
+            room.finish()
+            val after = enterRoom()
+            val report = after.findViewById<View>(R.id.iv_report)
+            assertEquals(View.VISIBLE, report.visibility)
+            awaitMain { after.findViewById<View>(R.id.cl_bottom).translationY == 0f }
+            Host.tap(report)
+            val page = Robolectric.buildActivity(LearnGroupReportActivity::class.java, started(after, LearnGroupReportActivity::class.java)).setup().get()
+            val lines = page.findViewById<TextView>(R.id.tv_description).text.toString().split("\n\n")
+            assertEquals(2, lines.size)
+            assertTrue(lines[0].contains("「晚自习」的 2 位友友"))
 
-        // From the member list the leader leaves, naming the member the next leader, and is back at the groups.
-        val before = ShadowDialog.getLatestDialog()
-        strip.row(1).performClick()
-        awaitMain { ShadowDialog.getLatestDialog().let { it !== before && it.findViewById<RecyclerView>(R.id.recycler_view1)?.childCount ?: 0 > 0 } }
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view1).row(0).findViewById<View>(R.id.tv_exit_remove).performClick()
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_description)?.text?.isNotEmpty() == true }
-        val exit = ShadowDialog.getLatestDialog()
-        exit.findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
-        exit.findViewById<View>(R.id.tv_right_button).performClick()
-        awaitMain { shadowOf(room).peekNextStartedActivity()?.component?.className == LearnGroupActivity::class.java.name }
-        assertEquals(0, leader.groupId)
-        assertEquals(member, server.state.groups[groupId]!!.leader)
+            // From the member list the leader leaves, naming the member the next leader, and is back at the groups.
+            val list = tapForPopup(after.findViewById<RecyclerView>(R.id.recycler_view).row(0)) { (it.findViewById<RecyclerView>(R.id.recycler_view1)?.childCount ?: 0) > 0 }
+            val exit = tapForPopup(list.findViewById<RecyclerView>(R.id.recycler_view1).row(0).findViewById(R.id.tv_exit_remove)) {
+                it.findViewById<TextView>(R.id.tv_description)?.text?.isNotEmpty() == true
+            }
+            Host.tap(exit.findViewById<RecyclerView>(R.id.recycler_view).row(0))
+            Host.tap(exit.findViewById(R.id.tv_right_button))
+            started(after, LearnGroupActivity::class.java)
+            assertEquals(0, leader.groupId)
+            assertEquals(member, server.state.groups[groupId]!!.leader)
+        } finally {
+            controller.destroy() // home's once-a-second timer stops, as when the app closes
+        }
     }
 }

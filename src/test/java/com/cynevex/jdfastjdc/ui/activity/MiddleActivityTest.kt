@@ -58,7 +58,7 @@ class MiddleActivityTest {
             awaitMain { UserInfoUtils.readGuid()?.home == 1 }
 
             // A learning session ends back on home, which opens nothing else.
-            home.findViewById<View>(R.id.cl_menu_new_learn).performClick()
+            Host.tap(home.findViewById(R.id.cl_menu_new_learn))
             val learn = Robolectric.buildActivity(WordLearnActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
             awaitMain { learn.findViewById<TextView>(R.id.tv_word_1).text.isNotEmpty() }
             learn.finish()
@@ -71,12 +71,14 @@ class MiddleActivityTest {
         val link = LinkProperties().apply {
             controlParams.putAll(mapOf("groupId" to "$groupId", "nickname" to leader.nickname, "groupName" to "分享小队", "shareUserId" to leader.id))
         }
+        Host.showWindows() // the groups' screen and its popup are shown as on a device (home's window stays unshown)
         val middle = Robolectric.buildActivity(MiddleActivity::class.java, Intent().putExtra("lmLinkProperties", link)).setup().get()
         val next = shadowOf(middle).nextStartedActivity
         assertEquals(LearnGroupActivity::class.java.name, next.component!!.className)
         Robolectric.buildActivity(LearnGroupActivity::class.java, next).setup()
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_right_button) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right_button).performClick()
+        // The invitation grows from nothing as it shows.
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cl_content)?.let { it.isShown && (it.parent.parent as View).scaleX == 1f } == true }
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button))
         awaitMain { me.groupId == groupId }
     }
 }

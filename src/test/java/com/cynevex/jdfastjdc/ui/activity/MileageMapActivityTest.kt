@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import appserver.LearnedWord
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -12,15 +13,19 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.apiService
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 /**
- * Job 31, the mileage map: from the room of a started group, the map scrolls to the group's node and shows its task;
- * the map and its task list show the days left.
+ * Job 31, the mileage map: from the room of a group that passed its first node yesterday, the map scrolls to the
+ * group's node and shows its task, the first node's reward is taken from its tip, and the map and its task list show
+ * the days left.
  */
 @RunWith(RobolectricTestRunner::class)
 class MileageMapActivityTest {
@@ -33,25 +38,41 @@ class MileageMapActivityTest {
         val groupId = apiService().addNewGroupApi(leader.id, "里程小队", 1, "", 0, 0).blockingFirst().data!!.groupId!!
         apiService().joinOpenGroupApi(member.id, 1, groupId).blockingFirst()
         apiService().startMileage(leader.id).blockingFirst()
+        // Yesterday every member learned the day's words: the group passed its first node.
+        val group = server.state.groups[groupId]!!
+        group.start = LocalDate.now().minusDays(1)
+        for (user in listOf(leader, member)) repeat(user.dailyWords) { user.learned["w$it"] = LearnedWord("w$it", "cet4", group.start!!) }
         SPUtils.put("login_data_uid", member.id)
         val detail = apiService().getGroupDetailApi(member.id, 0).blockingFirst().data
         val room = Robolectric.buildActivity(LearnGroupSittingActivity::class.java, Intent().putExtra("Key_Data", detail)).setup().get()
 
-        room.findViewById<View>(R.id.iv_mileage).performClick()
+        val mileage = room.findViewById<View>(R.id.iv_mileage)
+        awaitMain { room.findViewById<View>(R.id.cl_bottom).let { it.height > 0 && it.translationY == 0f } } // the room's bars slide in
+        Host.tap(mileage)
         awaitMain { shadowOf(room).peekNextStartedActivity() != null }
         val map = Robolectric.buildActivity(MileageMapActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
         val days = map.findViewById<TextView>(R.id.tv_tip_last_day).text.toString()
         assertEquals(true, Regex("剩余\\d+天").matches(days))
-        // The map scrolls down to the group's first node, whose task shows beside it.
+        // The map scrolls down to the group's node, the second, whose task shows beside it.
         val scroll = map.findViewById<NestedScrollView>(R.id.scroll)
-        val node = map.findViewById<FrameLayout>(R.id.fl_container).getChildAt(0)
-        awaitMain { scroll.scrollY > 0 && node.top + node.height / 2 - scroll.scrollY in 0..scroll.height }
+        val nodes = map.findViewById<FrameLayout>(R.id.fl_container)
+        awaitMain { scroll.scrollY > 0 && nodes.getChildAt(1).let { it.top + it.height / 2 - scroll.scrollY in 0..scroll.height } }
         val tip = map.findViewById<FrameLayout>(R.id.fl_tip_group)
         awaitMain { tip.childCount > 0 }
         assertEquals("全员完成当天的学习任务", tip.findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals("未完成", tip.findViewById<TextView>(R.id.btn_reward).text.toString())
 
-        map.findViewById<View>(R.id.iv_menu).performClick()
+        // The first node's tip offers its reward, which its popup hands over.
+        Host.tap(nodes.getChildAt(0))
+        awaitMain { tip.childCount == 1 && tip.findViewById<TextView>(R.id.btn_reward).text.toString() == "领取" }
+        Host.tap(tip.findViewById(R.id.btn_reward))
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_get)?.let { it.isShown && (it.rootView.findViewById<View>(R.id.cl_container).parent as View).scaleX == 1f } == true }
+        val cheese = member.melonSeeds
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_get))
+        awaitMain { member.claimedNodes.isNotEmpty() }
+        assertTrue(member.melonSeeds > cheese)
+
+        Host.tap(map.findViewById(R.id.iv_menu))
         awaitMain { shadowOf(map).peekNextStartedActivity() != null }
         val info = Robolectric.buildActivity(MileageMapTaskInfoActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         assertEquals(true, info.findViewById<TextView>(R.id.tv_port1_desc).text.endsWith(days))
