@@ -31,9 +31,12 @@ class ReviewActivityTest {
         // The hub's counts have come once the day's first visit is stamped.
         awaitMain { SPUtils.contains("first_time_to_trainning") }
 
-        activity.findViewById<View>(R.id.iv_back).performClick()
+        Host.tap(activity.findViewById(R.id.iv_back))
         assertEquals("0/2", activity.findViewById<TextView>(R.id.tvDialogStudyNum).text.toString())
-        activity.findViewById<View>(R.id.llDialogStudy).performClick()
+        // The choice pops up growing from nothing to its full size.
+        val dialog = activity.findViewById<View>(R.id.clDialog)
+        awaitMain { dialog.scaleX == 1f && dialog.scaleY == 1f }
+        Host.tap(activity.findViewById(R.id.llDialogStudy))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LookBackActivity::class.java.name, next.component!!.className)
         val info = next.getParcelableExtra<IntentInfo>("Key_Data")!!

@@ -1,7 +1,7 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
-import android.widget.EditText
+import android.view.View
 import android.widget.TextView
 import appserver.LearnedWord
 import appserver.TestAppServer
@@ -36,7 +36,9 @@ class StudySpellActivityTest {
         val activity = Robolectric.buildActivity(StudySpellActivity::class.java, intent).setup().get()
         awaitMain { activity.findViewById<TextView>(R.id.tv_content).text.isNotBlank() }
 
-        activity.findViewById<EditText>(R.id.ed_spell).setText(word)
+        // The word typed on the screen's keyboard.
+        val keyboard = activity.findViewById<View>(R.id.keyboard_view)
+        for (letter in word) Host.tap(keyboard.findViewWithTag(letter.toString()))
         awaitMain { activity.isFinishing }
         assertEquals("", SPUtils.getString("spell_normal_unsucess", ""))
         val next = shadowOf(activity).nextStartedActivity

@@ -1,7 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -36,19 +35,20 @@ class WordCompleteActivityTest {
         WordCompleteActivity.startWordCompleteActivity(learn, 0, finished, finished, 1, 1)
         val complete = Robolectric.buildActivity(WordCompleteActivity::class.java, shadowOf(learn).nextStartedActivity).setup().get()
         assertEquals("1", complete.findViewById<TextView>(R.id.tv_number1).text.toString())
-        complete.findViewById<View>(R.id.btn_start).performClick()
+        Host.tap(complete.findViewById(R.id.btn_start))
 
         val spell = Robolectric.buildActivity(StudySpellActivity::class.java, shadowOf(complete).nextStartedActivity).setup().get()
         awaitMain { spell.findViewById<TextView>(R.id.tv_content).text.isNotBlank() }
         val seeds = user.melonSeeds
         // Misspelt once, then spelt right: the word goes to the new-word book.
-        spell.findViewById<EditText>(R.id.ed_spell).setText("x")
-        spell.findViewById<View>(R.id.tv_submit_next).performClick()
-        spell.findViewById<EditText>(R.id.ed_spell).setText(word)
+        val keyboard = spell.findViewById<View>(R.id.keyboard_view)
+        Host.tap(keyboard.findViewWithTag("x"))
+        Host.tap(spell.findViewById(R.id.tv_submit_next))
+        for (letter in word) Host.tap(keyboard.findViewWithTag(letter.toString()))
         Thread.sleep(700) // past the button's 600 ms guard against double taps
-        spell.findViewById<View>(R.id.tv_submit_next).performClick()
+        Host.tap(spell.findViewById(R.id.tv_submit_next))
         Thread.sleep(700)
-        spell.findViewById<View>(R.id.tv_submit_next).performClick()
+        Host.tap(spell.findViewById(R.id.tv_submit_next))
         awaitMain { spell.isFinishing }
 
         assertEquals(seeds + 1, user.melonSeeds)

@@ -43,17 +43,19 @@ class WordLearnActivityTest {
         // The word shows once its sentence's recordings are downloaded.
         val audio = UrlFileNameUtils.getFileName(AppServer.audio(server, "uk", "$word-sentence")) + ".wav"
         assertTrue(File(AudioCacheManager.getInstance().getWordDir(word), audio).length() > 0)
+        awaitMain { !activity.loadingView.isShow }
 
-        activity.findViewById<View>(R.id.easy).performClick()
+        Host.tap(activity.findViewById(R.id.easy))
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_confirm) != null }
         val popup = ShadowDialog.getLatestDialog()
         val ok = popup.findViewById<TextView>(R.id.tv_confirm)
         assertEquals("好的", ok.text.toString())
-        ok.performClick()
+        awaitMain { ok.isShown && !ok.isLayoutRequested }
+        Host.tap(ok)
         awaitMain { !popup.isShowing }
         awaitMain { activity.findViewById<TextView>(R.id.tv_word_1).text.toString() == next }
         Thread.sleep(650) // the single-click filter lets the same view be tapped again after 650 ms
-        activity.findViewById<View>(R.id.easy).performClick()
+        Host.tap(activity.findViewById(R.id.easy))
         awaitMain { user.exams[book.exam]!!.simple == setOf(word, next) }
     }
 }

@@ -43,8 +43,8 @@ class WordLearnOptionActivityTest {
         awaitMain { activity.adapter.data.isNotEmpty() }
 
         val day = row(days, 0).findViewById<RecyclerView>(R.id.child_recyclerView)
-        row(day, 0).findViewById<View>(R.id.fl_check).performClick()
-        activity.findViewById<View>(R.id.btn_start_learning).performClick()
+        Host.tap(row(day, 0).findViewById(R.id.fl_check))
+        Host.tap(activity.findViewById(R.id.btn_start_learning))
         awaitMain { activity.isFinishing }
 
         assertEquals(words.toSet(), user.chosenWords.toSet())

@@ -1,6 +1,5 @@
 package com.cynevex.jdfastjdc.ui.activity
 
-import android.view.View
 import android.widget.TextView
 import appserver.LearnedWord
 import appserver.TestAppServer
@@ -30,7 +29,8 @@ class WordReviewActivityTest {
         val activity = Robolectric.buildActivity(WordReviewActivity::class.java).setup().get()
         awaitMain { activity.findViewById<TextView>(R.id.tv_word_1).text.toString() == word }
 
-        activity.findViewById<View>(R.id.easy).performClick()
+        awaitMain { !activity.loadingView.isShow }
+        Host.tap(activity.findViewById(R.id.easy))
         awaitMain { learned.reviewedOn == user.today() }
     }
 }

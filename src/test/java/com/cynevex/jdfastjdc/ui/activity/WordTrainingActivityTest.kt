@@ -1,25 +1,25 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.LearnedWord
 import appserver.TestAppServer
+import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.ui.row
 import com.cynevex.jdfastjdc.net.bean.IntentInfo
 import com.jallelin.common.ccc.net.NetworkCallTest
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Job 7b, the choice drill: a word learned today is drilled and its result reported. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +29,7 @@ class WordTrainingActivityTest {
     @Test
     fun theRightMeaningOfEachWordFinishesTheDrillAndOpensTheSpellCheck() {
         val server = TestAppServer.start()
+        Host.createProviders()
         val user = server.state.newUser("13900000301")
         val book = server.words.books.first()
         val word = server.words.wordsOf(book).first().word
@@ -46,27 +47,17 @@ class WordTrainingActivityTest {
         assertEquals(word, activity.findViewById<TextView>(R.id.tv_word_1).text.toString())
         val right = activity.adapterjdc.data.indexOfFirst { it.istrue == 1 }
         assertEquals(word, activity.adapterjdc.data[right].word)
-        // The option's row as the list binds it, tapped.
-        val row = activity.adapterjdc.createViewHolder(options, activity.adapterjdc.getItemViewType(right))
-        activity.adapterjdc.bindViewHolder(row, right)
-        row.itemView.findViewById<View>(R.id.room).performClick()
-        awaitMain { activity.findViewById<View>(R.id.next_word).visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.next_word).performClick()
+        // The right option's row, tapped as the list shows it.
+        Host.tap(options.row(right).findViewById(R.id.room))
+        // The detail's "next" button, once it shows (laid out where the user sees it).
+        val next = activity.findViewById<View>(R.id.next_word)
+        awaitMain { next.isShown && !next.isLayoutRequested }
+        Host.tap(next)
         awaitMain { activity.isFinishing }
 
         assertEquals("", SPUtils.getString("train_normal_unsucess", ""))
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SpellCompleteActivity::class.java.name, next.component!!.className)
-        assertEquals("type_training_look_from_choose_meaning", next.getStringExtra("type"))
-    }
-
-    /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(done())
+        val spell = shadowOf(activity).nextStartedActivity
+        assertEquals(SpellCompleteActivity::class.java.name, spell.component!!.className)
+        assertEquals("type_training_look_from_choose_meaning", spell.getStringExtra("type"))
     }
 }

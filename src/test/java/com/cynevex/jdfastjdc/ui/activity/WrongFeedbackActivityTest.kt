@@ -39,13 +39,15 @@ class WrongFeedbackActivityTest {
             Intent(app, WordTrainingActivity::class.java).putExtra("Key_Data", info)).setup().get()
         awaitMain { (drill.findViewById<RecyclerView>(R.id.recyclerview_jdc).adapter?.itemCount ?: 0) > 1 }
 
-        drill.findViewById<View>(R.id.iv_set).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llwrong).performClick()
+        Host.tap(drill.findViewById(R.id.iv_set))
+        val wrong = ShadowDialog.getLatestDialog().findViewById<View>(R.id.llwrong)
+        awaitMain { wrong.isShown && !wrong.isLayoutRequested }
+        Host.tap(wrong)
         val next = shadowOf(drill).nextStartedActivity
         val feedback = Robolectric.buildActivity(WrongFeedbackActivity::class.java, next).setup().get()
         // The first label, the word's pronunciation, needs no description.
-        feedback.findViewById<ViewGroup>(R.id.labview).getChildAt(0).performClick()
-        feedback.findViewById<View>(R.id.tv_commit).performClick()
+        Host.tap(feedback.findViewById<ViewGroup>(R.id.labview).getChildAt(0))
+        Host.tap(feedback.findViewById(R.id.tv_commit))
         awaitMain { feedback.isFinishing }
         val report = user.reports.single()
         assertEquals(word to "0", report.getString("word") to report.getString("errType"))
