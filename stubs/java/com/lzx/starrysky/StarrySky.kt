@@ -4,6 +4,8 @@ package com.lzx.starrysky
 import android.app.Application
 import android.content.Context
 import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
 import com.lzx.starrysky.manager.PlaybackStage
 import com.lzx.starrysky.notification.CustomNotification
 import com.lzx.starrysky.notification.INotification
@@ -170,9 +172,14 @@ class PlayerControl internal constructor() {
         } catch (e: Exception) {
             e
         }
-        // Told after the player is set up, as the listener may switch songs again from here.
-        stage(PlaybackStage.SWITCH)
-        if (error != null && player === mediaPlayer) fail(error.toString())
+        // A player tells of the change from its own callback once this call has returned (the listener may switch
+        // songs again from there), and only while this song is still the one set up.
+        Handler(Looper.getMainLooper()).post {
+            if (player === mediaPlayer) {
+                stage(PlaybackStage.SWITCH)
+                if (error != null && player === mediaPlayer) fail(error.toString())
+            }
+        }
     }
 
     private fun onCompletion() {

@@ -1,7 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import appserver.ExamProgress
 import appserver.TestAppServer
@@ -13,6 +12,7 @@ import com.jallelin.common.ccc.utils.SPUtils
 import com.lzx.starrysky.StarrySky
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 7d, the walkman's preview: the next words of the chosen book are played with their cards; with sentences off
- * (the new user's setting), "next" and "previous" step one word and play no sentence.
+ * (the new user's setting), "next" and "previous" step one word and play no sentence; with them on, they still step a word.
  */
 @RunWith(RobolectricTestRunner::class)
 class WordListeningActivityTest {
@@ -45,12 +45,23 @@ class WordListeningActivityTest {
         assertEquals("1/2", activity.findViewById<TextView>(R.id.tv_page1).text.toString())
 
         awaitMain { StarrySky.with().getNowPlayingSongInfo()?.songName == next }
-        activity.findViewById<View>(R.id.img_next).performClick()
+        Host.tap(activity.findViewById(R.id.img_next))
         assertFalse(StarrySky.with().getNowPlayingSongInfo()!!.songId.contains("#"))
         val after = server.words.wordsOf(book)[2].word
         awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == after }
-        activity.findViewById<View>(R.id.img_previous).performClick()
+        Host.tap(activity.findViewById(R.id.img_previous))
         awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == next }
         assertFalse(StarrySky.with().getPlayList().any { it.songId.contains("#") })
+
+        // With sentences switched on, the word's sentence joins the list and "next" and "previous" still step a word.
+        Host.tap(activity.findViewById(R.id.switch_sentence))
+        Thread.sleep(650) // the single-click filter lets the same view be tapped again after 650 ms
+        Host.tap(activity.findViewById(R.id.img_next))
+        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == after }
+        assertTrue(StarrySky.with().getPlayList().any { it.songId.contains("#") })
+        assertEquals(after, StarrySky.with().getNowPlayingSongInfo()!!.songId)
+        Host.tap(activity.findViewById(R.id.img_previous))
+        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == next }
+        assertEquals(next, StarrySky.with().getNowPlayingSongInfo()!!.songId)
     }
 }
