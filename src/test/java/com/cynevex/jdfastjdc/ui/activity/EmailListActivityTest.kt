@@ -1,5 +1,7 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.content.ContextWrapper
+import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import appserver.TestAppServer
@@ -28,9 +30,12 @@ class EmailListActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
         awaitMain { activity.adapter.data.isNotEmpty() }
         Host.tap(list.row(0))
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.textView44)?.isShown == true }
+        // This screen's mail popup (a late reply to an earlier test's screen may show a popup of its own).
+        fun receive() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it.context as ContextWrapper).baseContext === activity }
+            ?.findViewById<View>(R.id.textView44)?.takeIf { it.isShown }
+        awaitMain { receive() != null }
         assertEquals(true, user.mails.single().read)
-        Host.tap(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.textView44))
+        Host.tap(receive()!!)
         awaitMain { activity.adapter.data.single().is_get == 1 }
         assertEquals(true, user.mails.single().claimed)
         assertEquals(50, user.melonSeeds)
