@@ -696,6 +696,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
                         titleText.visibility = View.VISIBLE
                         titleText2.visibility = View.GONE
                     }
+                    titleText.text = mDataListMore[index]
                     titleText2.text = mDataListMore[index]
                     simplePagerTitleView.setContentView(customLayout)
                     simplePagerTitleView.onPagerTitleChangeListener =
