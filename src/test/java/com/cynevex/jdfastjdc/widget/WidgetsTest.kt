@@ -1,10 +1,13 @@
 package com.cynevex.jdfastjdc.widget
 
+import android.app.Activity
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.widget.loopview.LoopView
 import com.cynevex.jdfastjdc.widget.pagaload.MultiStatePage
@@ -14,8 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The page states a screen shows while it loads, and the wheel the reminder time is picked on. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +38,10 @@ class WidgetsTest {
         var reloads = 0
         container.showRetry { reloads++ }
         assertEquals(View.INVISIBLE, content.visibility)
-        container.findViewById<View>(R.id.btn_retry).performClick()
+        // Shown on a screen, the retry button is tapped where it shows.
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(parent)
+        shadowOf(Looper.getMainLooper()).idle()
+        Host.tap(container.findViewById(R.id.btn_retry))
         assertEquals(1, reloads)
 
         container.showSuccess()
