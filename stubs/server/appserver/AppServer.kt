@@ -167,8 +167,8 @@ class Call(val server: AppServer, val params: JSONObject) {
     fun list(name: String): List<String> =
         param(name)?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
 
-    /** The user of the uid field; an unknown uid ends the session (code 100). */
-    val user: User by lazy { server.state.users[param("uid")] ?: throw UnknownUser() }
+    /** The user of the uid field; an unknown uid ends the session (code 100), while a request with none has no session to end. */
+    val user: User by lazy { server.state.users[param("uid")] ?: throw if (param("uid").isNullOrEmpty()) Refused("请先登录") else UnknownUser() }
 }
 
 class Reply(val code: Int = 200, val msg: String = "", val data: Any? = null, val gzip: Boolean = false)
