@@ -42,7 +42,7 @@ class NpcRewardBubbleTest {
         awaitMain { home.findViewById<View>(R.id.img_pop)?.isShown == true && cheese() == "0" }
         Host.tap(home.findViewById(R.id.img_pop))
         awaitMain { mail() != null }
-        mail()!!.findViewById<View>(R.id.textView44).performClick() // the mail popup is not placed yet: its button has no width
+        Host.tap(mail()!!.findViewById(R.id.textView44))
         awaitMain { user.mails.single().claimed && mail() == null }
         assertEquals("50", cheese())
 

@@ -61,7 +61,7 @@ class PhotoSceneActivityTest {
         val crop = camera.findViewById<ImageView>(R.id.iv_crop)
         awaitMain { crop.drawable != null }
         Host.tap(camera.findViewById(R.id.iv_share))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgwechat).performClick() // the share popup's layout is another part's
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgwechat))
         assertFalse(8 in user.activeToday)
         controller.destroy() // home's once-a-second timer stops, as when the app closes
     }

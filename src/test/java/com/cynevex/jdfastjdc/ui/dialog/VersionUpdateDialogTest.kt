@@ -1,6 +1,7 @@
 package com.cynevex.jdfastjdc.ui.dialog
 
 import android.Manifest
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import appserver.TestAppServer
@@ -44,7 +45,10 @@ class VersionUpdateDialogTest {
 
             val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            activity.findViewById<View>(R.id.tv_check_update).performClick() // the settings' layout is another part's
+            // The entry lies below the settings' first screen: the user scrolls down to it.
+            val check = activity.findViewById<View>(R.id.tv_check_update)
+            check.requestRectangleOnScreen(Rect(0, 0, check.width, check.height), true)
+            Host.tap(check)
             awaitMain { offer() != null }
             val dialog = offer()!!
             assertEquals("版本更新200", dialog.findViewById<TextView>(R.id.tv_title).text.toString())

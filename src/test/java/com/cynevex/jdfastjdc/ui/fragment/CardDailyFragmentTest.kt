@@ -92,10 +92,9 @@ class CardDailyFragmentTest {
         assertEquals(setOf(today.minusDays(shown.toLong()).toEpochDay().toInt()), user.likedCards.toSet())
 
         Host.tap(card(shown)!!.findViewById(R.id.ll_share))
-        // The share popup's layout is another part's.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgwechat).performClick()
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgwechat))
         awaitMain { toast() == "分享碰到了一点小问题，稍后再试吧~" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_close).performClick()
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_close))
 
         // The card's close button closes it; opened again, back closes it too.
         Host.tap(header.findViewById(R.id.iv_close))
