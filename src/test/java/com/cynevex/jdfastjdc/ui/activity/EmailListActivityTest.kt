@@ -26,13 +26,14 @@ class EmailListActivityTest {
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         val activity = Robolectric.buildActivity(EmailListActivity::class.java).setup().get()
+        // What this screen shows over itself (a late reply to an earlier test's screen may show a popup of its own):
+        // the loading popup, which a finger can't tap through, while the tab's list loads, then the mail's popup.
+        fun popups() = ShadowDialog.getShownDialogs().filter { it.isShowing && (it.context as ContextWrapper).baseContext === activity }
         Host.tap(activity.findViewById<RadioButton>(R.id.rb_mail))
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
-        awaitMain { activity.adapter.data.isNotEmpty() }
+        awaitMain { activity.adapter.data.isNotEmpty() && popups().isEmpty() }
         Host.tap(list.row(0))
-        // This screen's mail popup (a late reply to an earlier test's screen may show a popup of its own).
-        fun receive() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it.context as ContextWrapper).baseContext === activity }
-            ?.findViewById<View>(R.id.textView44)?.takeIf { it.isShown }
+        fun receive() = popups().lastOrNull()?.findViewById<View>(R.id.textView44)?.takeIf { it.isShown }
         awaitMain { receive() != null }
         assertEquals(true, user.mails.single().read)
         Host.tap(receive()!!)
