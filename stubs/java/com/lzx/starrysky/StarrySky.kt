@@ -177,7 +177,7 @@ class PlayerControl internal constructor() {
         Handler(Looper.getMainLooper()).post {
             if (player === mediaPlayer) {
                 stage(PlaybackStage.SWITCH)
-                if (error != null && player === mediaPlayer) fail(error.toString())
+                if (error != null) fail(error.toString())
             }
         }
     }
