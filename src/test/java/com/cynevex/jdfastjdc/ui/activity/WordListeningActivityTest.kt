@@ -2,6 +2,7 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import appserver.ExamProgress
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -10,6 +11,7 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.IntentInfo
 import com.jallelin.common.ccc.utils.SPUtils
 import com.lzx.starrysky.StarrySky
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,28 +42,31 @@ class WordListeningActivityTest {
             .putExtra("Key_Data", IntentInfo("type_training_word_pre_listening"))
         val activity = Robolectric.buildActivity(WordListeningActivity::class.java, intent).setup().get()
         val next = server.words.wordsOf(book)[1].word
-        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == next }
+        // Each track change fills the card from a database lookup on another thread; a user taps once the card is shown.
+        fun shows(word: String) = activity.findViewById<TextView>(R.id.tv_word1).text.toString() == word &&
+            activity.lifecycleScope.coroutineContext.job.children.none { it.isActive }
+        awaitMain { shows(next) }
 
         assertEquals("1/2", activity.findViewById<TextView>(R.id.tv_page1).text.toString())
 
-        awaitMain { StarrySky.with().getNowPlayingSongInfo()?.songName == next }
+        awaitMain { StarrySky.with().getNowPlayingSongInfo()?.songName == next && shows(next) }
         Host.tap(activity.findViewById(R.id.img_next))
         assertFalse(StarrySky.with().getNowPlayingSongInfo()!!.songId.contains("#"))
         val after = server.words.wordsOf(book)[2].word
-        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == after }
+        awaitMain { shows(after) }
         Host.tap(activity.findViewById(R.id.img_previous))
-        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == next }
+        awaitMain { shows(next) }
         assertFalse(StarrySky.with().getPlayList().any { it.songId.contains("#") })
 
         // With sentences switched on, the word's sentence joins the list and "next" and "previous" still step a word.
         Host.tap(activity.findViewById(R.id.switch_sentence))
         Thread.sleep(650) // the single-click filter lets the same view be tapped again after 650 ms
         Host.tap(activity.findViewById(R.id.img_next))
-        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == after }
+        awaitMain { shows(after) }
         assertTrue(StarrySky.with().getPlayList().any { it.songId.contains("#") })
         assertEquals(after, StarrySky.with().getNowPlayingSongInfo()!!.songId)
         Host.tap(activity.findViewById(R.id.img_previous))
-        awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.toString() == next }
+        awaitMain { shows(next) }
         assertEquals(next, StarrySky.with().getNowPlayingSongInfo()!!.songId)
     }
 }
