@@ -1,7 +1,12 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,6 +17,7 @@ import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.utils.PhoneUtils
 import com.jallelin.common.ccc.utils.SPUtils
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,12 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 22, photographing the room: More → camera opens the camera on the room; its photo, shared, goes to the share service, which refuses. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp") // a phone of 20:9, on which the room is wider than the camera's frame
 class PhotoSceneActivityTest {
     @Test
     fun theCameraShowsTheRoomAndARefusedShareCountsForNoTask() {
@@ -57,12 +61,42 @@ class PhotoSceneActivityTest {
         assertEquals(room.width * photo.height / (screen.height - 10), photo.width)
 
         Host.tap(camera.findViewById(R.id.cl_guide)) // the first visit's hint, gone on a tap
+        // As the hint says: two fingers spread over the frame zoom the picture in, one drags it down and right as far as it goes.
+        awaitMain { !image.isLayoutRequested }
+        val frame = IntArray(2).also { image.getLocationInWindow(it) }
+        val (x, y) = frame[0] + image.width / 2f to frame[1] + image.height / 2f
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        touch(image, MotionEvent.ACTION_DOWN, x - 100 to y)
+        for (d in 100..160 step 20) touch(image, if (d == 100) MotionEvent.ACTION_POINTER_DOWN or second else MotionEvent.ACTION_MOVE, x - d to y, x + d to y)
+        touch(image, MotionEvent.ACTION_POINTER_UP or second, x - 160 to y, x + 160 to y)
+        touch(image, MotionEvent.ACTION_UP, x - 160 to y)
+        for ((action, d) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_UP to 150f)) {
+            touch(image, action, x - 60 + d to y - 150 + 2 * d)
+        }
+        val drawn = FloatArray(9).also { image.imageMatrix.getValues(it) }
+        assertEquals(listOf(0f, 0f), listOf(drawn[Matrix.MTRANS_X], drawn[Matrix.MTRANS_Y])) // its top left corner at the frame's
         Host.tap(camera.findViewById(R.id.btn_take_photo))
         val crop = camera.findViewById<ImageView>(R.id.iv_crop)
         awaitMain { crop.drawable != null }
+        // The photo, as wide as the frame, is what the frame showed: the picture from its top left corner, at the scale drawn.
+        val shot = (crop.drawable as BitmapDrawable).bitmap
+        assertEquals(image.width, shot.width)
+        val shown = Bitmap.createBitmap(photo, 0, 0, (image.width / drawn[Matrix.MSCALE_X]).toInt(), (image.height / drawn[Matrix.MSCALE_X]).toInt())
+        fun upperHalf(b: Bitmap) = IntArray(b.width * (b.height / 2)).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height / 2) }
+        assertArrayEquals(upperHalf(Bitmap.createScaledBitmap(shown, shot.width, shot.height, true)), upperHalf(shot)) // above the logo stamped on it
         Host.tap(camera.findViewById(R.id.iv_share))
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgwechat))
         assertFalse(8 in user.activeToday)
         controller.destroy() // home's once-a-second timer stops, as when the app closes
+    }
+
+    /** A touch of one finger or two (pointer ids 0 and 1) at [points] in the window, sent to its root view. */
+    private fun touch(view: View, action: Int, vararg points: Pair<Float, Float>) {
+        val fingers = Array(points.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val at = Array(points.size) { MotionEvent.PointerCoords().apply { x = points[it].first; y = points[it].second; pressure = 1f; size = 1f } }
+        val time = SystemClock.uptimeMillis()
+        val event = MotionEvent.obtain(time, time, action, points.size, fingers, at, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
     }
 }
