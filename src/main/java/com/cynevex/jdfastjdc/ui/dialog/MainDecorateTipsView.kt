@@ -39,7 +39,7 @@ class MainDecorateTipsView(context: Context, ) : FullScreenPopupView(context) {
      */
     private var btnText: String? = "去放置"
 
-    private val str1 = "奶酪送福利啦，用下方家具在沃德小家装扮一次，即可永久获得哦~"
+    private val str1 = "奶酪送福利啦，用下方家具在沃德小家装扮一次，即可"
     private val str2 = "永久获得"
     private val str3 = "哦~"
 

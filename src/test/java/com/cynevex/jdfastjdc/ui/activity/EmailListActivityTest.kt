@@ -3,6 +3,7 @@ package com.cynevex.jdfastjdc.ui.activity
 import android.content.ContextWrapper
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -16,8 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
-/** Job 28, mail: a mail opened from the inbox is read, and its attachment, claimed, pays the user. */
+/** Job 28, mail: a mail shows its date, and opened from the inbox is read, and its attachment, claimed, pays the user. */
 @RunWith(RobolectricTestRunner::class)
 class EmailListActivityTest {
     @Test
@@ -32,6 +36,8 @@ class EmailListActivityTest {
         Host.tap(activity.findViewById<RadioButton>(R.id.rb_mail))
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
         awaitMain { activity.adapter.data.isNotEmpty() && popups().isEmpty() }
+        val sent = LocalDate.ofInstant(Instant.ofEpochSecond(user.mails.single().time), ZoneId.systemDefault())
+        assertEquals(sent.toString(), list.row(0).findViewById<TextView>(R.id.timeTv).text.toString())
         Host.tap(list.row(0))
         fun receive() = popups().lastOrNull()?.findViewById<View>(R.id.textView44)?.takeIf { it.isShown }
         awaitMain { receive() != null }

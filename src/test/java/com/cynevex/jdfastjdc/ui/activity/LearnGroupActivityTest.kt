@@ -1,13 +1,19 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
 import appserver.ExamProgress
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.apiService
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 29, study groups: a user without a group opens the groups' map from home's group tab, reads its two first-visit
- * tips, creates a group and enters its room.
+ * tips and an open group's numbers, creates a group and enters its room.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearnGroupActivityTest {
@@ -33,6 +39,8 @@ class LearnGroupActivityTest {
         user.current = book.exam
         user.guide["home"] = 1
         SPUtils.put("login_data_uid", user.id)
+        // Another user's open group stands on the map: one member, deadline 21 o'clock, out after 2 days missed.
+        apiService().addNewGroupApi(server.state.newUser("13900002902").id, "晨读", 1, "", 21, 2).blockingFirst()
         Host.bindDownloadService()
         val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
         val home = controller.get()
@@ -58,6 +66,19 @@ class LearnGroupActivityTest {
                 Host.tap(mask)
                 awaitMain { mask.visibility == View.GONE }
             }
+
+            // Its house, once the map is scrolled to its left end, opens its join popup, each number with its word.
+            groups.findViewById<View>(R.id.scrollView).scrollTo(0, 0)
+            val house = groups.findViewById<ViewGroup>(R.id.dragframelayout).children.first { it is ImageView }
+            Host.tap(house)
+            awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_apply_join) != null }?.findViewById<View>(R.id.cl_content)
+                ?.let { it.isShown && (it.parent.parent as View).scaleX == 1f } == true }
+            val join = ShadowDialog.getLatestDialog()
+            fun line(id: Int) = (join.findViewById<View>(id).parent as ViewGroup).children.joinToString("") { (it as TextView).text }
+            assertEquals(listOf("成员人数：1", "学习团里程：0", "每天完成任务的截止时间（点）：21", "连续未完成任务几天请出小组：2"),
+                listOf(R.id.tv_user_count, R.id.tv_mileage, R.id.tv_complete_time, R.id.tv_out_day).map(::line))
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) join.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+            awaitMain { !join.isShowing }
 
             val create = groups.findViewById<View>(R.id.iv_menu_create)
             Host.tap(create)

@@ -99,6 +99,7 @@ class WelfareOffersTest {
         val home = controller.get()
         fun tip() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_funiturename) != null }
         awaitMain { tip() != null }
+        assertEquals("奶酪送福利啦，用下方家具在沃德小家装扮一次，即可永久获得哦~", tip()!!.findViewById<TextView>(R.id.tv_title).text.toString())
         val gift = tip()!!.findViewById<TextView>(R.id.tv_funiturename).text.toString()
         Host.tap(tip()!!.findViewById(R.id.btn_get))
         val tray = home.findViewById<RecyclerView>(R.id.recyclerview)

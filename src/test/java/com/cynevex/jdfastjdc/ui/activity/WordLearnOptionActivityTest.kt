@@ -2,6 +2,7 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import appserver.LearnedWord
 import appserver.TestAppServer
@@ -11,6 +12,7 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.IntentInfo
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7e, choosing words from the learning history: a whole day is chosen, reported and drilled. */
+/** Job 7e, choosing words from the learning history: a word is ticked by its row, a whole day is chosen, reported and drilled. */
 @RunWith(RobolectricTestRunner::class)
 class WordLearnOptionActivityTest {
     /** The row at position once the list shows it. */
@@ -43,6 +45,9 @@ class WordLearnOptionActivityTest {
         awaitMain { activity.adapter.data.isNotEmpty() }
 
         val day = row(days, 0).findViewById<RecyclerView>(R.id.child_recyclerView)
+        // A finger on a word's row, beside its box, ticks the word.
+        Host.tap(row(day, 1))
+        assertTrue(row(day, 1).findViewById<CheckBox>(R.id.check).isChecked)
         Host.tap(row(day, 0).findViewById(R.id.fl_check))
         Host.tap(activity.findViewById(R.id.btn_start_learning))
         awaitMain { activity.isFinishing }
