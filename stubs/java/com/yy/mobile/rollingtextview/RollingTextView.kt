@@ -59,15 +59,17 @@ class RollingTextView(context: Context, attrs: AttributeSet? = null) : View(cont
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val metrics = paint.fontMetrics
+        val metrics = paint.fontMetricsInt
         setMeasuredDimension(
             resolveSize(paint.measureText(shownText.toString()).toInt() + paddingLeft + paddingRight, widthMeasureSpec),
-            resolveSize((metrics.bottom - metrics.top).toInt() + paddingTop + paddingBottom, heightMeasureSpec)
+            resolveSize(metrics.bottom - metrics.top + paddingTop + paddingBottom, heightMeasureSpec)
         )
     }
 
+    /** The baseline its text is drawn on, centred in its height, for layouts that align other text to it. */
+    override fun getBaseline() = paint.fontMetricsInt.let { measuredHeight / 2 - (it.ascent + it.descent) / 2 }
+
     override fun onDraw(canvas: Canvas) {
-        val metrics = paint.fontMetrics
-        canvas.drawText(shownText.toString(), width / 2f, height / 2f - (metrics.ascent + metrics.descent) / 2, paint)
+        canvas.drawText(shownText.toString(), width / 2f, baseline.toFloat(), paint)
     }
 }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import appserver.ExamProgress
 import appserver.LearnedWord
@@ -13,6 +14,7 @@ import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,7 +50,12 @@ class MainActivityNewTest {
         assertEquals("3", text(R.id.tv_new_learn_num))
         assertEquals(" / 15", text(R.id.tv_new_learn_num_right))
 
+        // Home's door to the houses screen shows its image.
+        val door = home.findViewById<ImageView>(R.id.img_downstair)
+        awaitMain { door.isShown && !door.isLayoutRequested }
+        assertNotNull(door.drawable)
         val menus = listOf(
+            R.id.img_downstair to SceneHomeActivity::class.java,
             R.id.cl_menu_new_learn to WordLearnActivity::class.java, R.id.cl_menu_review to WordReviewActivity::class.java,
             R.id.iv_menu_word_books to WordsBookActivity::class.java, R.id.iv_menu_review to ReviewActivity::class.java,
             R.id.iv_menu_learn_group to LearnGroupActivity::class.java, R.id.iv_menu_statistics to StudyStatisticsActivity::class.java,

@@ -1,5 +1,7 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -10,10 +12,12 @@ import com.cynevex.jdfastjdc.ui.row
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /** Job 14, daily sign-in and tasks: today's cell signs the user in, and a finished task's reward is claimed. */
@@ -32,6 +36,13 @@ class TaskActivityTest {
         Host.tap(signs.row(today.dayOfWeek.value - 1))
         awaitMain { today in user.signedDays }
         assertEquals(5 * today.dayOfWeek.value, user.melonSeeds)
+        // The reward popup reads its name and amount ("奶酪* 20") as one line on the screen.
+        fun reward() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.rtv_num) != null }
+        awaitMain { reward()?.findViewById<View>(R.id.rtv_num)?.let { it.isShown && !it.isLayoutRequested } == true }
+        val (name, amount) = listOf(R.id.tv_name, R.id.rtv_num).map { id ->
+            Rect().also { assertTrue(reward()!!.findViewById<View>(id).getGlobalVisibleRect(it)) }
+        }
+        assertTrue(amount.top < name.bottom && name.top < amount.bottom && amount.left >= name.right)
 
         val tasks = activity.findViewById<RecyclerView>(R.id.rv_daily_task)
         val adapter = tasks.adapter as BaseQuickAdapter<*, *>

@@ -1,5 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,10 +64,17 @@ class WelfareOffersTest {
         awaitMain { popup(R.id.iv_star1) != null }
         val rating = popup(R.id.iv_star1)!!
         assertTrue(rating.findViewById<TextView>(R.id.tv_description).text.contains("学会了${user.dailyWords}个单词"))
+        // Before a star the text box and 提交 lie below the card, out of sight and reach: a tap there sends nothing.
+        val submit = rating.findViewById<View>(R.id.tv_submit)
+        awaitMain { !submit.isLayoutRequested }
+        assertFalse(submit.getGlobalVisibleRect(Rect()))
+        Host.tap(submit)
         Host.tap(rating.findViewById(R.id.iv_star4))
         awaitMain { user.ratings.size == 1 }
+        // After a star the input slides in, within reach.
+        awaitMain { rating.findViewById<View>(R.id.ll_input).translationY == 0f }
         rating.findViewById<EditText>(R.id.et_evaluate).setText("多些家具")
-        Host.tap(rating.findViewById(R.id.tv_submit))
+        Host.tap(submit)
         awaitMain { user.ratings.size == 2 }
         assertEquals(listOf("4", "4"), user.ratings.map { it.getString("start") })
         assertEquals("多些家具", user.ratings[1].getString("content"))
