@@ -140,6 +140,7 @@ object Accounts {
             "headframe" to Goods.frame(server, user), "groupOpen" to 1,
             "groupSurplus" to 0, "teaVip" to 0, "openAd" to 0, "isGz" to 1, "isShareApp" to 0, "shareReward" to 60,
             "studySpellReward" to 0, "reviewSpellReward" to 0, "indulgetime" to server.state.indulgeMinutes, "taskNewuserTime" to Extras.newUserTimeLeft(user),
-            "logConfigs" to mapOf("online_min" to server.state.onlineReportMinutes, "learn_nums" to 0), "version" to server.state.release)
+            "logConfigs" to mapOf("online_min" to server.state.onlineReportMinutes, "learn_nums" to 0), "version" to server.state.release,
+            "wsUrl" to server.feed.url(user))
     }
 }

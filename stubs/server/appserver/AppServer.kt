@@ -32,6 +32,8 @@ import javax.sound.sampled.AudioSystem
  */
 class AppServer(val words: WordData = WordData.load(), val catalogue: Catalogue = Catalogue.load()) {
     val state = ServerState(words, catalogue)
+    /** The study groups' live feed (Feed.kt). */
+    val feed = Feed(state)
     private val routes = HashMap<String, (Call) -> Reply>()
     private var http: HttpServer? = null
 
@@ -65,12 +67,14 @@ class AppServer(val words: WordData = WordData.load(), val catalogue: Catalogue 
         server.executor = Executors.newFixedThreadPool(4)
         server.start()
         http = server
+        feed.start()
         state.oss = "http://127.0.0.1:${server.address.port}/oss/"
         return "http://127.0.0.1:${server.address.port}/"
     }
 
     fun stop() {
         http?.stop(0)
+        feed.stop()
     }
 
     private fun answer(exchange: HttpExchange) {

@@ -47,6 +47,7 @@ object Groups {
             if (user.groupId != 0) throw Refused("你已经加入了小组")
             if (group.members.size >= MAX_USERS) throw Refused("小组人数已满")
             join(user, group)
+            feed.send(group.members.filter { it !== user }, "userJoin", member(this, group, user) + ("studyNum" to user.learnedToday()))
             ok("加入成功", "加入成功")
         }
         route("Group/groupList") { call ->
@@ -85,6 +86,8 @@ object Groups {
             val group = groupOf(this, user)
             val out = call.param("outUser")?.let { id -> group.members.firstOrNull { it.id == id } } ?: user
             if (out !== user && group.leader !== user) throw Refused("只有组长可以请出成员")
+            val others = group.members.filter { it !== user }
+            val leaderLeaves = group.leader === out
             Mileage.event(group, out, "离开了小组")
             out.lastMileage = Mileage.passed(group)
             group.members.remove(out)
@@ -94,6 +97,11 @@ object Groups {
             if (group.members.isEmpty()) state.groups.remove(group.id)
             // A leaving leader hands the group on to the member it chose (leaderUser), or to the first.
             else if (group.leader === out) group.leader = group.members.firstOrNull { it.id == call.param("leaderUser") } ?: group.members.first()
+            // The others in the room hear of it: a member put out (it too), or one who left, with the leader it left in its place.
+            if (out !== user) feed.send(others, "userKickOut", mapOf("user_id" to out.id.toInt(), "nickname" to out.nickname,
+                "outId" to group.id, "outType" to call.int("type"), "reason" to out.outInfo?.get("reason")))
+            else feed.send(others, "userOut", mapOf("user_id" to out.id.toInt(), "nickname" to out.nickname,
+                "leaderId" to (if (leaderLeaves) group.leader.id.toInt() else 0)))
             ok(msg = "已退出小组")
         }
         route("MyGroup/poke") { call -> groupOf(this, call.user); ok() }

@@ -69,6 +69,7 @@ object Mileage {
                 ?: throw Refused("你还没有这只仓鼠")
             user.seat = seat
             user.hamsterId = hamster.id
+            feed.send(group.members.filter { it !== user }, "userSeat", Groups.member(this, group, user))
             ok()
         }
         route("MyGroup/groupStart") { call ->
@@ -79,6 +80,8 @@ object Mileage {
             if (status(group) == 1) throw Refused("里程已经开启了")
             group.start = user.today()
             event(group, user, "开启了里程")
+            // Every room of the group, the leader's own too, learns of the start from the feed.
+            feed.send(group.members, "openMileage", mapOf("groupId" to group.id))
             ok(msg = "里程开启")
         }
 

@@ -15,6 +15,7 @@ import android.view.WindowManagerGlobal
 import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
+import com.cynevex.jdfastjdc.utils.GroupSocketManager
 import com.cynevex.jdfastjdc.utils.UIUtils
 import com.jallelin.common.ccc.net.RepositoryManager
 import com.jallelin.common.ccc.net.RetrofitClient
@@ -158,6 +159,8 @@ class HostReset : TestEnvironmentLifecyclePlugin {
         MainActivityNew.isRequestReviewUpload = false
         // The screen's real size UIUtils keeps is the previous test's screen, which may be another.
         UIUtils.sRealSizes = arrayOfNulls(2)
+        // The group feed's connection that a previous test's room left open ends with its process.
+        GroupSocketManager.getInstance().disconnect()
         // The downloader binds this test's service (Host.bindDownloadService) instead of keeping the previous one,
         // and the previous process's downloads end with it.
         FileDownloader.getImpl().pauseAll()

@@ -28,12 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 /**
  * Job 30, the group room, entered from home's group tab: the leader seats a hamster as the seat guide asks, the member
  * strip opens the members and, at an empty seat, the invite; the leader rolls a member who hasn't learned today,
- * starts the mileage, opens the report from the room once the group's days are over, and leaves, handing the group on.
+ * starts the mileage, which the room hears of from the group's feed, as it hears of a user who joins and takes a seat,
+ * opens the report from the room once the group's days are over, and leaves, handing the group on.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearnGroupSittingActivityTest {
@@ -58,6 +60,9 @@ class LearnGroupSittingActivityTest {
         }
         return found!!
     }
+
+    /** The text of the latest toast. */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text?.toString()
 
     /** The user leaves a popup with the back key. */
     private fun back(dialog: Dialog) {
@@ -95,7 +100,9 @@ class LearnGroupSittingActivityTest {
 
             // The seat guide: an empty seat opens the leader's hamsters; the one picked sits there once confirmed.
             awaitMain { room.findViewById<View>(R.id.tv_tips).isShown }
-            val seat = room.findViewById<FrameLayout>(R.id.frameLayout).children.first { it.isClickable }
+            val scene = room.findViewById<FrameLayout>(R.id.frameLayout)
+            val seats = scene.children.filter { it.isClickable }.toList()
+            val seat = seats[0]
             Host.tap(seat)
             val drawer = room.findViewById<View>(R.id.cl_hamster)
             awaitMain { drawer.height > 0 && drawer.translationY == 0f }
@@ -128,6 +135,22 @@ class LearnGroupSittingActivityTest {
             val start = tapForPopup(room.findViewById(R.id.tv_go_invite)) { it.findViewById<View>(R.id.tv_right_button) != null }
             Host.tap(start.findViewById(R.id.tv_right_button))
             awaitMain { server.state.groups[groupId]!!.start != null }
+            // The group's feed tells the room at once: the start tip goes, the start is told, and today's task shows.
+            awaitMain { room.findViewById<View>(R.id.cl_start_tip).visibility == View.GONE }
+            assertEquals("里程已开启，开始启航吧！", toast())
+            assertEquals(View.VISIBLE, room.findViewById<View>(R.id.cl_task).visibility)
+            assertEquals("每位组员学完当天的新词", room.findViewById<TextView>(R.id.tv_task_content).text.toString())
+
+            // A third user joins with its own request: the room shows it on the strip's empty place and tells of it;
+            // the seat it then takes shows its hamster under its name.
+            val newcomer = server.state.newUser("13900003003")
+            apiService().joinOpenGroupApi(newcomer.id, 1, groupId).blockingFirst()
+            awaitMain { strip.row(2).findViewById<TextView>(R.id.tv_name).text.toString() == newcomer.nickname }
+            assertEquals("${newcomer.nickname}加入了学习组", toast())
+            apiService().selectHamsterSit(newcomer.id, 2, Goods.NPC).blockingFirst()
+            awaitMain { seats[1].visibility == View.GONE && !scene.isLayoutRequested }
+            val label = scene.children.first { it.findViewById<TextView>(R.id.tv_nick_name)?.text?.toString() == newcomer.nickname }
+            assertTrue((seats[1].left + seats[1].right) / 2 in label.left..label.right)
 
             // Once its days are over, home's group tab enters a room that offers the group's report, with its two lines.
             server.state.groups[groupId]!!.start = LocalDate.now().minusDays(45)
@@ -140,7 +163,7 @@ class LearnGroupSittingActivityTest {
             val page = Robolectric.buildActivity(LearnGroupReportActivity::class.java, started(after, LearnGroupReportActivity::class.java)).setup().get()
             val lines = page.findViewById<TextView>(R.id.tv_description).text.toString().split("\n\n")
             assertEquals(2, lines.size)
-            assertTrue(lines[0].contains("「晚自习」的 2 位友友"))
+            assertTrue(lines[0].contains("「晚自习」的 3 位友友"))
 
             // From the member list the leader leaves, naming the member the next leader, and is back at the groups.
             val list = tapForPopup(after.findViewById<RecyclerView>(R.id.recycler_view).row(0)) { (it.findViewById<RecyclerView>(R.id.recycler_view1)?.childCount ?: 0) > 0 }
