@@ -33,6 +33,8 @@ class EmailListActivityTest {
         // What this screen shows over itself (a late reply to an earlier test's screen may show a popup of its own):
         // the loading popup, which a finger can't tap through, while the tab's list loads, then the mail's popup.
         fun popups() = ShadowDialog.getShownDialogs().filter { it.isShowing && (it.context as ContextWrapper).baseContext === activity }
+        // The notice tab loads first under its loading popup, which the user waits out before tapping the mail tab.
+        awaitMain { ShadowDialog.getShownDialogs().any { (it.context as ContextWrapper).baseContext === activity } && popups().isEmpty() }
         Host.tap(activity.findViewById<RadioButton>(R.id.rb_mail))
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
         awaitMain { activity.adapter.data.isNotEmpty() && popups().isEmpty() }

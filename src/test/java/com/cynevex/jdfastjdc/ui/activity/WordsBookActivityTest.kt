@@ -1,5 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.content.ContextWrapper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,14 +24,19 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 9, the word-book centre: the current book shows; another of the user's books is switched to, reset and the first deleted. */
 @RunWith(RobolectricTestRunner::class)
 class WordsBookActivityTest {
-    /** Taps a view of the book's row in the list, then the confirming button of the popup it opens. */
+    /** Taps a view of the book's row in the list, then the confirming button of the popup it opens, and waits out the list's reload under its loading popup. */
     private fun tapRowAndConfirm(list: RecyclerView, adapter: BaseQuickAdapter<MyExamBean, *>, exam: String, id: Int) {
+        val shown = adapter.data.toList()
         Host.tap(list.row(adapter.data.indexOfFirst { it.exam == exam }).findViewById(id))
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.right_text)?.isLaidOut == true }
         val popup = ShadowDialog.getLatestDialog()
         assertEquals("确定", popup.findViewById<TextView>(R.id.right_text).text.toString())
         Host.tap(popup.findViewById(R.id.right_text))
         awaitMain { !popup.isShowing }
+        awaitMain {
+            adapter.data.none { book -> shown.any { it === book } } &&
+                ShadowDialog.getShownDialogs().none { it.isShowing && (it.context as ContextWrapper).baseContext === list.context }
+        }
     }
 
     @Test
