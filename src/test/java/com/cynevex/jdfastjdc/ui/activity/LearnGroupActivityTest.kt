@@ -39,7 +39,9 @@ class LearnGroupActivityTest {
         user.current = book.exam
         user.guide["home"] = 1
         SPUtils.put("login_data_uid", user.id)
-        // Another user's open group stands on the map: one member, deadline 21 o'clock, out after 2 days missed.
+        // Another user's open group stands alone on the map (the groups of the run's earlier tests are gone): one member,
+        // deadline 21 o'clock, out after 2 days missed.
+        server.state.groups.clear()
         apiService().addNewGroupApi(server.state.newUser("13900002902").id, "晨读", 1, "", 21, 2).blockingFirst()
         Host.bindDownloadService()
         val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
