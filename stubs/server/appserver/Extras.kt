@@ -1,9 +1,5 @@
 package appserver
 
-import java.time.Instant
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
-
 /**
  * Part of the server stand-in: mail, announcements, achievements, the new-word book's counts, and
  * the services that can't be had here (one-key, WeChat and QQ sign-in, OSS upload tokens).
@@ -159,7 +155,7 @@ object Extras {
     }
 
     private fun mail(mail: Mail) = mapOf("id" to mail.id, "icon" to "", "title" to mail.title,
-        "time" to Instant.ofEpochSecond(mail.time).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
+        "time" to Tasks.localTime(mail.time, "yyyy-MM-dd"),
         "status" to (if (mail.read) 1 else 0), "is_get" to (if (mail.claimed) 1 else 0))
 
     private fun claim(user: User, mail: Mail) {

@@ -8,6 +8,10 @@ import java.time.format.DateTimeFormatter
 
 /** Part of the server stand-in: sign-in, daily tasks, the cheese and debris ledger, study statistics. */
 object Tasks {
+    /** The epoch [seconds] as the local time of day or date in [pattern], as the app shows it. */
+    fun localTime(seconds: Long, pattern: String): String =
+        Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern(pattern))
+
     /** The reward types (reward_type, rewardtype) of cheese and debris. */
     private const val CHEESE = 0
     private const val DEBRIS = 3
@@ -76,7 +80,7 @@ object Tasks {
                     mapOf("day" to day.toString(), "total" to list.sumOf { if (debris) it.debris else it.melonSeeds },
                         "list" to list.map { mapOf("description" to it.description,
                             "number" to (if (debris) it.debris else it.melonSeeds),
-                            "time" to Instant.ofEpochSecond(it.time).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm"))) })
+                            "time" to localTime(it.time, "HH:mm")) })
                 }))
         }
 

@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.IWindowSession
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerGlobal
 import java.io.File
 import java.io.RandomAccessFile
@@ -115,6 +117,9 @@ object Host {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The text of the latest toast, in the app's toast layout. */
+    fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text?.toString()
 
     /** Runs the main looper, moving its clock on, until done or 10 s have passed. */
     fun awaitMain(done: () -> Boolean) {

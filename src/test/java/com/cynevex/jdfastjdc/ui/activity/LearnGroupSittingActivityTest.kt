@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 /**
@@ -60,9 +59,6 @@ class LearnGroupSittingActivityTest {
         }
         return found!!
     }
-
-    /** The text of the latest toast. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text?.toString()
 
     /** The user leaves a popup with the back key. */
     private fun back(dialog: Dialog) {
@@ -137,7 +133,7 @@ class LearnGroupSittingActivityTest {
             awaitMain { server.state.groups[groupId]!!.start != null }
             // The group's feed tells the room at once: the start tip goes, the start is told, and today's task shows.
             awaitMain { room.findViewById<View>(R.id.cl_start_tip).visibility == View.GONE }
-            assertEquals("里程已开启，开始启航吧！", toast())
+            assertEquals("里程已开启，开始启航吧！", Host.toast())
             assertEquals(View.VISIBLE, room.findViewById<View>(R.id.cl_task).visibility)
             assertEquals("每位组员学完当天的新词", room.findViewById<TextView>(R.id.tv_task_content).text.toString())
 
@@ -146,7 +142,7 @@ class LearnGroupSittingActivityTest {
             val newcomer = server.state.newUser("13900003003")
             apiService().joinOpenGroupApi(newcomer.id, 1, groupId).blockingFirst()
             awaitMain { strip.row(2).findViewById<TextView>(R.id.tv_name).text.toString() == newcomer.nickname }
-            assertEquals("${newcomer.nickname}加入了学习组", toast())
+            assertEquals("${newcomer.nickname}加入了学习组", Host.toast())
             apiService().selectHamsterSit(newcomer.id, 2, Goods.NPC).blockingFirst()
             awaitMain { seats[1].visibility == View.GONE && !scene.isLayoutRequested }
             val label = scene.children.first { it.findViewById<TextView>(R.id.tv_nick_name)?.text?.toString() == newcomer.nickname }

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The login's error paths: a session the server ends (the re-login screen leads to the start), and a login the app or
@@ -85,7 +84,7 @@ class LoginErrorPathsTest {
         activity.findViewById<EditText>(R.id.edit_code).setText(if (code == "1000") "1001" else "1000")
         Host.tap(activity.findViewById(R.id.check_privicy))
         Host.tap(activity.findViewById(R.id.btn_login))
-        awaitMain { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text == "验证码错误" }
+        awaitMain { Host.toast() == "验证码错误" }
 
         assertNull(server.state.usersByPhone[phone])
         assertEquals(code, server.state.smsCodes[phone])

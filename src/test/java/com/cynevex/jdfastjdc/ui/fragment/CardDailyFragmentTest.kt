@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 /**
@@ -51,7 +50,6 @@ class CardDailyFragmentTest {
         fun cards() = home.supportFragmentManager.findFragmentByTag("card_host") as CardDailyFragment?
         fun card(pos: Int) = cards()?.childFragmentManager?.fragments?.filterIsInstance<WordCardFragment>()
             ?.firstOrNull { it.arguments?.getInt("Pos") == pos && it.view != null }?.requireView()
-        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text?.toString()
         fun drag(x0: Float, y0: Float, x1: Float, y1: Float) {
             val down = SystemClock.uptimeMillis()
             var time = down
@@ -93,7 +91,7 @@ class CardDailyFragmentTest {
 
         Host.tap(card(shown)!!.findViewById(R.id.ll_share))
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgwechat))
-        awaitMain { toast() == "分享碰到了一点小问题，稍后再试吧~" }
+        awaitMain { Host.toast() == "分享碰到了一点小问题，稍后再试吧~" }
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_close))
 
         // The card's close button closes it; opened again, back closes it too.
@@ -107,7 +105,7 @@ class CardDailyFragmentTest {
         awaitMain { host.translationY == hidden }
         // Closed, the card is no longer what back closes: home asks for a second press before it exits.
         back()
-        assertEquals("再点一次退出程序", toast())
+        assertEquals("再点一次退出程序", Host.toast())
         controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
 }
