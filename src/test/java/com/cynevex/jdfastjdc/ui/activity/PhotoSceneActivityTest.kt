@@ -61,8 +61,26 @@ class PhotoSceneActivityTest {
         assertEquals(room.width * photo.height / (screen.height - 10), photo.width)
 
         Host.tap(camera.findViewById(R.id.cl_guide)) // the first visit's hint, gone on a tap
-        // As the hint says: two fingers spread over the frame zoom the picture in, one drags it down and right as far as it goes.
         awaitMain { !image.isLayoutRequested }
+        val crop = camera.findViewById<ImageView>(R.id.iv_crop)
+        fun upperHalf(b: Bitmap) = IntArray(b.width * (b.height / 2)).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height / 2) }
+        /** 拍照: the photo, as wide as the frame, is what the frame showed: the picture from where it is drawn, at the scale drawn. */
+        fun shoot(drawn: FloatArray) {
+            Host.tap(camera.findViewById(R.id.btn_take_photo))
+            awaitMain { crop.isShown }
+            val shot = (crop.drawable as BitmapDrawable).bitmap
+            assertEquals(image.width, shot.width)
+            val scale = drawn[Matrix.MSCALE_X]
+            val shown = Bitmap.createBitmap(photo, (-drawn[Matrix.MTRANS_X] / scale).toInt(), (-drawn[Matrix.MTRANS_Y] / scale).toInt(), (image.width / scale).toInt(), (image.height / scale).toInt())
+            assertArrayEquals(upperHalf(Bitmap.createScaledBitmap(shown, shot.width, shot.height, true)), upperHalf(shot)) // above the logo stamped on it
+        }
+        // Untouched, the picture narrower than the frame is drawn zoomed to the frame's width, and 拍照 takes it at once.
+        val first = FloatArray(9).also { image.imageMatrix.getValues(it) }
+        assertEquals(listOf(image.width / photo.width.toFloat(), 0f), listOf(first[Matrix.MSCALE_X], first[Matrix.MTRANS_X]))
+        shoot(first)
+        Host.tap(camera.findViewById(R.id.iv_retry)) // 重拍
+        Thread.sleep(650) // the single-click filter lets 拍照 be tapped again after 650 ms
+        // As the hint says: two fingers spread over the frame zoom the picture in, one drags it down and right as far as it goes.
         val frame = IntArray(2).also { image.getLocationInWindow(it) }
         val (x, y) = frame[0] + image.width / 2f to frame[1] + image.height / 2f
         val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
@@ -75,15 +93,7 @@ class PhotoSceneActivityTest {
         }
         val drawn = FloatArray(9).also { image.imageMatrix.getValues(it) }
         assertEquals(listOf(0f, 0f), listOf(drawn[Matrix.MTRANS_X], drawn[Matrix.MTRANS_Y])) // its top left corner at the frame's
-        Host.tap(camera.findViewById(R.id.btn_take_photo))
-        val crop = camera.findViewById<ImageView>(R.id.iv_crop)
-        awaitMain { crop.drawable != null }
-        // The photo, as wide as the frame, is what the frame showed: the picture from its top left corner, at the scale drawn.
-        val shot = (crop.drawable as BitmapDrawable).bitmap
-        assertEquals(image.width, shot.width)
-        val shown = Bitmap.createBitmap(photo, 0, 0, (image.width / drawn[Matrix.MSCALE_X]).toInt(), (image.height / drawn[Matrix.MSCALE_X]).toInt())
-        fun upperHalf(b: Bitmap) = IntArray(b.width * (b.height / 2)).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height / 2) }
-        assertArrayEquals(upperHalf(Bitmap.createScaledBitmap(shown, shot.width, shot.height, true)), upperHalf(shot)) // above the logo stamped on it
+        shoot(drawn)
         Host.tap(camera.findViewById(R.id.iv_share))
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgwechat))
         assertFalse(8 in user.activeToday)

@@ -1,7 +1,8 @@
 // Stand-in for the XPopup library's API (not served): the zoomable image view of a picture popup. A new picture
 // shows at `scale` 1; a two-finger pinch scales it (kept between `minimumScale` and 3), a one-finger drag moves
 // it, and it keeps covering the view as far as its size allows (centred along a side where it is smaller); a
-// scale below `minimumScale` settles up to it when the touch ends. `scale` is the view's pixels per picture
+// `minimumScale` set above the scale shown zooms the picture up to it about the view's centre at once, and a
+// scale below it (a new picture's 1) settles up to it when a touch ends. `scale` is the view's pixels per picture
 // pixel; `displayRect` is where the picture is drawn.
 package com.jallelin.common.ccc.xpop.photoview
 
@@ -19,6 +20,10 @@ class PhotoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     AppCompatImageView(context, attrs) {
 
     var minimumScale = 1f
+        set(value) {
+            field = value
+            if (shown < value) zoom(value, width / 2f, height / 2f)
+        }
 
     private var shown = 1f
     private var left = 0f
