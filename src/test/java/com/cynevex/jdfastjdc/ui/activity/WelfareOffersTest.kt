@@ -71,12 +71,17 @@ class WelfareOffersTest {
         Host.tap(submit)
         Host.tap(rating.findViewById(R.id.iv_star4))
         awaitMain { user.ratings.size == 1 }
-        // After a star the input slides in, within reach.
-        awaitMain { rating.findViewById<View>(R.id.ll_input).translationY == 0f }
+        // After a star the input slides in, within reach, and the stars move up, still whole in the card: a second star changes the rating.
+        val star2 = rating.findViewById<View>(R.id.iv_star2)
+        awaitMain { rating.findViewById<View>(R.id.ll_input).translationY == 0f && rating.findViewById<View>(R.id.ll_star).translationY <= -137 * star2.resources.displayMetrics.density }
+        val seen = Rect()
+        assertTrue(star2.getGlobalVisibleRect(seen) && seen.width() >= star2.width && seen.height() >= star2.height)
+        Host.tap(star2)
+        assertTrue(star2.isSelected && !rating.findViewById<View>(R.id.iv_star3).isSelected)
         rating.findViewById<EditText>(R.id.et_evaluate).setText("多些家具")
         Host.tap(submit)
         awaitMain { user.ratings.size == 2 }
-        assertEquals(listOf("4", "4"), user.ratings.map { it.getString("start") })
+        assertEquals(listOf("4", "2"), user.ratings.map { it.getString("start") })
         assertEquals("多些家具", user.ratings[1].getString("content"))
 
         Thread.sleep(650) // the icon's single-click filter
