@@ -1,6 +1,9 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +19,7 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.apiService
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,9 +73,11 @@ class LearnGroupActivityTest {
                 awaitMain { mask.visibility == View.GONE }
             }
 
-            // Its house, once the map is scrolled to its left end, opens its join popup, each number with its word.
-            groups.findViewById<View>(R.id.scrollView).scrollTo(0, 0)
+            // Its house lies whole on the screen where the map opens, and opens its join popup, each number with its word.
             val house = groups.findViewById<ViewGroup>(R.id.dragframelayout).children.first { it is ImageView }
+            awaitMain { !house.isLayoutRequested }
+            val shown = Rect()
+            assertTrue(house.getGlobalVisibleRect(shown) && shown.width() == house.width && shown.height() == house.height)
             Host.tap(house)
             awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_apply_join) != null }?.findViewById<View>(R.id.cl_content)
                 ?.let { it.isShown && (it.parent.parent as View).scaleX == 1f } == true }
@@ -88,11 +94,16 @@ class LearnGroupActivityTest {
             awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cl_content)?.let { it.isShown && (it.parent.parent as View).scaleX == 1f } == true }
             val popup = ShadowDialog.getLatestDialog()
             Host.tap(popup.findViewById(R.id.rb_public))
+            // 创建 reads as its word on a plain shape, gray while a field is empty and green once all are filled.
+            val button = popup.findViewById<TextView>(R.id.tv_create)
+            val gray = plainColour(button)
+            assertTrue(button.isShown && button.text == "创建" && !button.isEnabled && gray != null)
             popup.findViewById<EditText>(R.id.et_content).setText("早起背词")
             popup.findViewById<EditText>(R.id.et_notice).setText("每天背完再睡")
             popup.findViewById<EditText>(R.id.et_complete_time).setText("22")
             popup.findViewById<EditText>(R.id.et_out_day).setText("2")
-            Host.tap(popup.findViewById(R.id.tv_create))
+            assertTrue(button.isEnabled && plainColour(button).let { it != null && it != gray })
+            Host.tap(button)
 
             awaitMain { user.groupId != 0 }
             val group = server.state.groups[user.groupId]!!
@@ -103,3 +114,7 @@ class LearnGroupActivityTest {
         }
     }
 }
+
+/** The one colour that [view]'s background image is filled with, or null if it shows more (lettering drawn in it). */
+internal fun plainColour(view: View) = (view.background as BitmapDrawable).bitmap.let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) } }
+    .filter { Color.alpha(it) == 255 }.distinct().singleOrNull()

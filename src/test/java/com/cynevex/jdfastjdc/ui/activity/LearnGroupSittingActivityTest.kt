@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -31,10 +32,11 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * Job 30, the group room, entered from home's group tab: the leader seats a hamster as the seat guide asks, the member
- * strip opens the members and, at an empty seat, the invite; the leader rolls a member who hasn't learned today,
- * starts the mileage, which the room hears of from the group's feed, as it hears of a user who joins and takes a seat,
- * opens the report from the room once the group's days are over, and leaves, handing the group on.
+ * Job 30, the group room, entered from home's group tab: the leader seats a hamster as the seat guide asks and publishes
+ * the group's notice, the member strip opens the members and, at an empty seat, the invite; the leader rolls a member
+ * who hasn't learned today, starts the mileage, which the room hears of from the group's feed, as it hears of a user
+ * who joins and takes a seat, opens the report from the room once the group's days are over, and leaves, handing the
+ * group on.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearnGroupSittingActivityTest {
@@ -75,7 +77,7 @@ class LearnGroupSittingActivityTest {
         leader.exams[book.exam] = ExamProgress(book)
         leader.current = book.exam
         leader.guide["home"] = 1
-        val groupId = apiService().addNewGroupApi(leader.id, "晚自习", 1, "", 0, 0).blockingFirst().data!!.groupId!!
+        val groupId = apiService().addNewGroupApi(leader.id, "晚自习", 1, "每天晚上九点前背完", 21, 2).blockingFirst().data!!.groupId!!
         apiService().joinOpenGroupApi(member.id, 1, groupId).blockingFirst()
         // The leader has learned the day's words, the member not yet.
         repeat(leader.dailyWords) { leader.learned["w$it"] = LearnedWord("w$it", "cet4", LocalDate.now()) }
@@ -108,6 +110,18 @@ class LearnGroupSittingActivityTest {
             awaitMain { leader.seat == 1 }
             assertEquals(Goods.NPC, leader.hamsterId)
             awaitMain { bottom.height > 0 && bottom.translationY == 0f } // the room's bars come back
+
+            // The leader's notice shows the group's notice, deadline hour and days each with its word; 发布, lit on an
+            // edit, reads as its word on a plain shape and publishes the notice.
+            val notice = tapForPopup(room.findViewById(R.id.iv_notice)) { it.findViewById<View>(R.id.tv_right_button) != null }
+            fun line(id: Int) = (notice.findViewById<View>(id).parent as ViewGroup).children.joinToString("") { (it as TextView).text }
+            assertEquals(listOf("小组公告：每天晚上九点前背完", "每天完成任务的截止时间（点）：21", "连续未完成任务几天请出小组：2"),
+                listOf(R.id.et_describe, R.id.et_complete_time, R.id.et_out_day).map(::line))
+            notice.findViewById<EditText>(R.id.et_describe).setText("每天晚上十点前背完")
+            val publish = notice.findViewById<TextView>(R.id.tv_right_button)
+            assertTrue(publish.isShown && publish.text == "发布" && publish.isEnabled && plainColour(publish) != null)
+            Host.tap(publish)
+            awaitMain { !notice.isShowing && server.state.groups[groupId]!!.describe == "每天晚上十点前背完" }
 
             // A member's seat on the strip opens the member list, the two members and an empty seat on its first page.
             val strip = room.findViewById<RecyclerView>(R.id.recycler_view)
