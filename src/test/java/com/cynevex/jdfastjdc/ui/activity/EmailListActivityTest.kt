@@ -21,7 +21,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Job 28, mail: a mail shows its date, and opened from the inbox is read, and its attachment, claimed, pays the user. */
+/** Job 28, mail: a mail shows its date, and opened from the inbox is read, and its attachment, read with its amount and claimed, pays the user. */
 @RunWith(RobolectricTestRunner::class)
 class EmailListActivityTest {
     @Test
@@ -44,6 +44,10 @@ class EmailListActivityTest {
         fun receive() = popups().lastOrNull()?.findViewById<View>(R.id.textView44)?.takeIf { it.isShown }
         awaitMain { receive() != null }
         assertEquals(true, user.mails.single().read)
+        // The attachment reads with its amount.
+        fun reward() = popups().last().findViewById<TextView>(R.id.tvname)?.takeIf { it.isShown && it.width > 0 }
+        awaitMain { reward() != null }
+        assertEquals("奶酪*50", reward()!!.text.toString())
         Host.tap(receive()!!)
         awaitMain { activity.adapter.data.single().is_get == 1 }
         assertEquals(true, user.mails.single().claimed)

@@ -42,6 +42,9 @@ class NpcRewardBubbleTest {
         awaitMain { home.findViewById<View>(R.id.img_pop)?.isShown == true && cheese() == "0" }
         Host.tap(home.findViewById(R.id.img_pop))
         awaitMain { mail() != null }
+        fun reward() = mail()!!.findViewById<TextView>(R.id.tvname)?.takeIf { it.isShown && it.width > 0 }
+        awaitMain { reward() != null }
+        assertEquals("奶酪*50", reward()!!.text.toString()) // the mail's reward reads with its amount
         Host.tap(mail()!!.findViewById(R.id.textView44))
         awaitMain { user.mails.single().claimed && mail() == null }
         assertEquals("50", cheese())
