@@ -321,8 +321,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                     }
                 }
             }
-            // The floor unlocked shows the way up at once at the room's left end, as a scroll there would.
-            if (findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollX < 100) showUpStairs()
+            // The ways up and down show at once, as a scroll to the room's ends would (a room no wider than the screen never scrolls).
+            showSceneUpDownLayout()
         }
     }
 
@@ -1359,8 +1359,8 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 findViewById<ImageView>(R.id.img_downstair).setImageResource(R.mipmap.ic_scene_downstair)
             }
         }
-        // A floor above shows its way up at the room's left end, as a scroll there would (a room no wider than the screen never scrolls).
-        if (findViewById<MyHorizontalScrollView>(R.id.scrollView).scrollX < 100) showUpStairs()
+        // The ways up and down show at once, as a scroll to the room's ends would (a room no wider than the screen never scrolls).
+        showSceneUpDownLayout()
 
         SceneManagerUtils.initScene(
             this,
