@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
 import com.cynevex.jdfastjdc.utils.GroupSocketManager
+import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
 import com.jallelin.common.ccc.net.RepositoryManager
 import com.jallelin.common.ccc.net.RetrofitClient
@@ -159,6 +160,8 @@ class HostReset : TestEnvironmentLifecyclePlugin {
         (field(RepositoryManager::class.java, "hashMap").get(RepositoryManager) as HashMap<*, *>).clear()
         // The user's database is opened again from this Application's files (a previous test's records stay with it).
         field(UserDataBase::class.java, "instace").set(null, null)
+        // A previous test's logout (isLogin false) ends with its process: a new one starts logged in until told otherwise.
+        LoginUtils.isLogin = true
         // The uploads that a previous test's home left waiting for their answer end with its process.
         MainActivityNew.isRequestStudyUpload = false
         MainActivityNew.isRequestReviewUpload = false
