@@ -119,6 +119,19 @@ object Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's drag across [activity]'s window from (x0, y0) to (x1, y1), in ten moves. */
+    fun drag(activity: Activity, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val down = SystemClock.uptimeMillis()
+        var time = down
+        fun send(action: Int, x: Float, y: Float) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0))
+            time += 20
+        }
+        send(MotionEvent.ACTION_DOWN, x0, y0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
+        send(MotionEvent.ACTION_UP, x1, y1)
+    }
+
     /** The text of the latest toast, in the app's toast layout. */
     fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text?.toString()
 

@@ -1,7 +1,5 @@
 package com.cynevex.jdfastjdc.ui.activity
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import appserver.ExamProgress
@@ -51,12 +49,7 @@ class SceneHomeActivityTest {
         val build = activity.findViewById<View>(R.id.imgbuild)
         awaitMain { activity.findViewById<TextView>(R.id.tv_cheese).text.toString() == "300" && build.isShown }
         // The screen opens scrolled to the house's foot, which floors drawn after it push down: a finger brings it up.
-        val start = SystemClock.uptimeMillis()
-        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
-            val event = MotionEvent.obtain(start, start + i * 100L, action, 180f, 400f - i * 100, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        Host.drag(activity, 180f, 400f, 180f, 100f)
         val at = IntArray(2)
         awaitMain { build.getLocationInWindow(at); at[1] + build.height <= activity.window.decorView.height }
         Host.tap(build)

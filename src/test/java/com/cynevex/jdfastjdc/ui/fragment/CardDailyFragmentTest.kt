@@ -1,9 +1,7 @@
 package com.cynevex.jdfastjdc.ui.fragment
 
 import android.content.pm.PackageInfo
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -50,17 +48,6 @@ class CardDailyFragmentTest {
         fun cards() = home.supportFragmentManager.findFragmentByTag("card_host") as CardDailyFragment?
         fun card(pos: Int) = cards()?.childFragmentManager?.fragments?.filterIsInstance<WordCardFragment>()
             ?.firstOrNull { it.arguments?.getInt("Pos") == pos && it.view != null }?.requireView()
-        fun drag(x0: Float, y0: Float, x1: Float, y1: Float) {
-            val down = SystemClock.uptimeMillis()
-            var time = down
-            fun send(action: Int, x: Float, y: Float) {
-                home.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0))
-                time += 20
-            }
-            send(MotionEvent.ACTION_DOWN, x0, y0)
-            for (i in 1..10) send(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
-            send(MotionEvent.ACTION_UP, x1, y1)
-        }
         // Today's card holds its image and, on it, its word.
         awaitMain { card(0)?.findViewById<View>(android.R.id.primary) != null }
         assertNotNull(card(0)!!.findViewById<ImageView>(R.id.img_card_word).drawable)
@@ -69,7 +56,7 @@ class CardDailyFragmentTest {
         val hidden = host.translationY
         val screen = home.findViewById<View>(R.id.touch_view_group)
         awaitMain { screen.height > 0 }
-        drag(screen.width / 2f, 60f, screen.width / 2f, screen.height - 40f)
+        Host.drag(home, screen.width / 2f, 60f, screen.width / 2f, screen.height - 40f)
         awaitMain { host.translationY == 0f && 2 in user.activeToday }
         val today = LocalDate.now()
         val header = cards()!!.requireView()
@@ -80,7 +67,7 @@ class CardDailyFragmentTest {
         val pager = header.findViewById<ViewPager2>(R.id.viewpager)
         val at = IntArray(2).also { pager.getLocationOnScreen(it) }
         val y = at[1] + pager.height / 2f
-        drag(at[0] + pager.width - 10f, y, at[0] + 10f, y)
+        Host.drag(home, at[0] + pager.width - 10f, y, at[0] + 10f, y)
         awaitMain { pager.currentItem > 0 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && card(pager.currentItem) != null }
         val shown = pager.currentItem
         // The card's footer comes into view once the pager has settled on it.
@@ -97,7 +84,7 @@ class CardDailyFragmentTest {
         // The card's close button closes it; opened again, back closes it too.
         Host.tap(header.findViewById(R.id.iv_close))
         awaitMain { host.translationY == hidden }
-        drag(screen.width / 2f, 60f, screen.width / 2f, screen.height - 40f)
+        Host.drag(home, screen.width / 2f, 60f, screen.width / 2f, screen.height - 40f)
         awaitMain { host.translationY == 0f && cards()!!.isOpenDailyCardLayout }
         // Back, as the window hands the key to home.
         fun back() = home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
