@@ -20,7 +20,7 @@ object Mileage {
     private const val DAYS = 45L
     private const val ROLLS_A_DAY = 3
     private const val BIG_ROLLS_A_DAY = 1
-    private const val CHEESE = 0
+    const val CHEESE = 0
     private const val VOUCHER = 2
     private const val DEBRIS = 3
     private val REWARD_NAMES = mapOf(CHEESE to "奶酪", VOUCHER to "盲盒券", DEBRIS to "碎片")
@@ -251,7 +251,8 @@ object Mileage {
     private fun reward(server: AppServer, id: Int, type: Int, num: Int) = mapOf("reward_id" to id, "reward_type" to type,
         "reward_num" to num, "reward_name" to REWARD_NAMES[type], "icon" to rewardIcon(server, type), "explain" to "里程奖励")
 
-    private fun rewardIcon(server: AppServer, type: Int) = server.state.oss + "reward/$type.png"
+    /** The picture of a reward type (0 cheese, 2 voucher, 3 debris), served under oss/. */
+    fun rewardIcon(server: AppServer, type: Int) = server.state.oss + "reward/$type.png"
 
     private fun big(icon: Int) = ROLL_ICONS.first { it.first == icon }.third
 
