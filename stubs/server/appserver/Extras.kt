@@ -48,7 +48,7 @@ object Extras {
             val mail = call.user.mails.firstOrNull { it.id == call.param("emailId") } ?: throw Refused("邮件不存在")
             mail.read = true
             ok(mail(mail) + mapOf("content" to mail.content, "reward" to listOf(mapOf("rewardType" to 1,
-                "rewardNum" to mail.melonSeeds, "rewardId" to 0, "rewardName" to "奶酪*${mail.melonSeeds}", "icon" to ""))))
+                "rewardNum" to mail.melonSeeds, "rewardId" to 0, "rewardName" to "奶酪*${mail.melonSeeds}", "icon" to Mileage.rewardIcon(this, Mileage.CHEESE)))))
         }
         route("Useremail/getReward") { call ->
             val user = call.user

@@ -1,7 +1,9 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.ContextWrapper
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +23,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Job 28, mail: a mail shows its date, and opened from the inbox is read, and its attachment, read with its amount and claimed, pays the user. */
+/** Job 28, mail: a mail shows its date, and opened from the inbox is read, and its attachment, read with its amount and picture and claimed, pays the user and shows the received tag. */
 @RunWith(RobolectricTestRunner::class)
 class EmailListActivityTest {
     @Test
@@ -44,13 +46,18 @@ class EmailListActivityTest {
         fun receive() = popups().lastOrNull()?.findViewById<View>(R.id.textView44)?.takeIf { it.isShown }
         awaitMain { receive() != null }
         assertEquals(true, user.mails.single().read)
-        // The attachment reads with its amount.
+        // The attachment reads with its amount and shows its picture.
         fun reward() = popups().last().findViewById<TextView>(R.id.tvname)?.takeIf { it.isShown && it.width > 0 }
         awaitMain { reward() != null }
         assertEquals("奶酪*50", reward()!!.text.toString())
+        val icon = popups().last().findViewById<ImageView>(R.id.ivReward)
+        awaitMain { icon.drawable is BitmapDrawable }
         Host.tap(receive()!!)
         awaitMain { activity.adapter.data.single().is_get == 1 }
         assertEquals(true, user.mails.single().claimed)
+        // The popup shows its received tag where 领取 stood.
+        val tag = popups().last().findViewById<View>(R.id.img_tag)
+        awaitMain { tag.isShown && tag.width > 0 && tag.height > 0 }
         assertEquals(50, user.melonSeeds)
     }
 }
