@@ -77,8 +77,8 @@ object Extras {
             ok(mapOf("currentLearned" to learned, "totalLearned" to learned, "needNumber" to ((next?.first ?: learned) - learned),
                 "list" to ACHIEVEMENTS.mapIndexed { index, (need, reward) ->
                     mapOf("id" to (index + 1).toString(), "words_num" to need, "reward_num" to reward, "reward_name" to "奶酪",
-                        "reward_icon" to "", "currentlearned_num" to learned, "status" to achievementStatus(user, index),
-                        "rewardList" to listOf(mapOf("id" to "1", "isNew" to 0, "explain" to "学会${need}个单词", "icon" to "",
+                        "reward_icon" to Mileage.rewardIcon(this, Mileage.CHEESE), "currentlearned_num" to learned, "status" to achievementStatus(user, index),
+                        "rewardList" to listOf(mapOf("id" to "1", "isNew" to 0, "explain" to "学会${need}个单词", "icon" to Mileage.rewardIcon(this, Mileage.CHEESE),
                             "reward_name" to "奶酪", "reward_num" to reward, "reward_type" to 0)))
                 }))
         }
@@ -99,7 +99,7 @@ object Extras {
             }
             ok(mapOf("title" to "成就奖励", "totalMelonSeeds" to user.melonSeeds, "totalDebris" to user.debris, "newGoods" to 0, "newHamster" to 0,
                 "rewardsList" to claimed.map { mapOf("id" to (it + 1).toString(), "isNew" to 0, "explain" to "学会${ACHIEVEMENTS[it].first}个单词",
-                    "icon" to "", "reward_name" to "奶酪", "reward_num" to ACHIEVEMENTS[it].second, "reward_type" to 0) }))
+                    "icon" to Mileage.rewardIcon(this, Mileage.CHEESE), "reward_name" to "奶酪", "reward_num" to ACHIEVEMENTS[it].second, "reward_type" to 0) }))
         }
     }
 

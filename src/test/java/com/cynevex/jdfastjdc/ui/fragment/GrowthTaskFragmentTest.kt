@@ -1,6 +1,8 @@
 package com.cynevex.jdfastjdc.ui.fragment
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import appserver.LearnedWord
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** Job 15, achievements: the medal the user's learned words reached is claimed from the growth tab. */
+/** Job 15, achievements: each row shows its reward's picture; the medal the user's learned words reached is claimed from the growth tab. */
 @RunWith(RobolectricTestRunner::class)
 class GrowthTaskFragmentTest {
     @Test
@@ -34,7 +36,9 @@ class GrowthTaskFragmentTest {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GrowthTaskFragment>().single()
         awaitMain { fragment.isVisible && fragment.mAchievementAdapter.data.isNotEmpty() }
         assertEquals(listOf(1, 0, 0, 0), fragment.mAchievementAdapter.data.map { it.status })
-        Host.tap(fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).row(0).findViewById<View>(R.id.textView42))
+        val row = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).row(0)
+        awaitMain { row.findViewById<ImageView>(R.id.imageView32).drawable is BitmapDrawable } // the reward's picture, loaded
+        Host.tap(row.findViewById<View>(R.id.textView42))
         awaitMain { (fragment.mAchievementAdapter.data.first() as AchivementItem).status == 2 }
         assertEquals(20, user.melonSeeds)
     }
