@@ -129,7 +129,7 @@ object Extras {
             user.claimedNewUserTasks.add(task.id)
             user.earn(task.reward, 0, "新手任务：${task.name}")
             ok(mapOf("taskNewuserTime" to newUserTimeLeft(user).toInt(), "totalDebris" to user.debris, "totalMelonSeeds" to user.melonSeeds,
-                "rewardsList" to listOf(mapOf("id" to "1", "isNew" to 0, "explain" to task.name, "icon" to "", "reward_name" to "奶酪",
+                "rewardsList" to listOf(mapOf("id" to "1", "isNew" to 0, "explain" to task.name, "icon" to Mileage.rewardIcon(this, Mileage.CHEESE), "reward_name" to "奶酪",
                     "reward_num" to task.reward, "reward_type" to 0))))
         }
     }

@@ -1,6 +1,8 @@
 package com.cynevex.jdfastjdc.ui.dialog
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.ExamProgress
 import appserver.LearnedWord
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** Job 17, the new-user tasks: from home's entry, a reached task's reward is claimed. */
+/** Job 17, the new-user tasks: from home's entry, a reached task's reward is claimed and shown with its picture. */
 @RunWith(RobolectricTestRunner::class)
 class MainNewUserTaskViewTest {
     @Test
@@ -44,6 +46,8 @@ class MainNewUserTaskViewTest {
         Host.tap(tasks()!!.row(0).findViewById(R.id.tv_get))
         awaitMain { 1 in user.claimedNewUserTasks }
         assertEquals(30, user.melonSeeds)
+        fun rewardIcon() = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.cl_single)?.findViewById<ImageView>(R.id.iv_icon) }
+        awaitMain { rewardIcon()?.let { it.isShown && it.drawable is BitmapDrawable } == true } // the popup shows the cheese's picture
         controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
 }
