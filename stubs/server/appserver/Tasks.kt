@@ -30,22 +30,22 @@ object Tasks {
     )
 
     fun register(server: AppServer) = with(server) {
-        route("Signin/signinTask") { call -> ok(signIn(call.user)) }
-        route("Signin/signIn") { call -> ok(sign(call.user, call.param("signId"), false)) }
-        route("Signin/fillSign") { call -> ok(sign(call.user, call.param("signId"), true)) }
+        route("Signin/signinTask") { call -> ok(signIn(this, call.user)) }
+        route("Signin/signIn") { call -> ok(sign(this, call.user, call.param("signId"), false)) }
+        route("Signin/fillSign") { call -> ok(sign(this, call.user, call.param("signId"), true)) }
         route("Signin/doubleReward") { call ->
             val user = call.user
             val day = week(user).getOrNull((call.param("signId")?.toIntOrNull() ?: 0) - 1)
             if (day == null || day !in user.signedDays || !user.doubledSigns.add(day)) throw Refused("奖励已领取")
             val reward = signReward(day)
             user.earn(reward, 0, "签到奖励翻倍")
-            ok(dayReward(user, reward, "奶酪"))
+            ok(dayReward(this, user, reward, "奶酪"))
         }
 
         route("dailytask/active") { call -> call.user.run { resetDay(); activeToday.merge(call.int("type"), 1, Int::plus) }; ok() }
         route("dailytask/indexv2") { call ->
             val user = call.user.apply { resetDay() }
-            ok(mapOf("list" to tasks.map { task(user, it) }, "ad" to ad(), "guide" to null, "tea" to tea()))
+            ok(mapOf("list" to tasks.map { task(this, user, it) }, "ad" to ad(), "guide" to null, "tea" to tea()))
         }
         route("dailytask/reward") { call ->
             val user = call.user.apply { resetDay() }
@@ -55,14 +55,16 @@ object Tasks {
             user.rewardedTasks[task.id] = user.today()
             pay(user, task, "每日任务：${task.name}")
             ok(mapOf("totalMelonSeeds" to user.melonSeeds, "totalDebris" to user.debris, "reward_name" to name(task.rewardtype),
-                "reward_icon" to "", "explain" to task.name, "reward_num" to task.reward.toString(), "teadouble" to 0, "tea" to tea()))
+                "reward_icon" to Mileage.rewardIcon(this, task.rewardtype), "explain" to task.name, "reward_num" to task.reward.toString(),
+                "teadouble" to 0, "tea" to tea()))
         }
         route("dailytask/doubleReward") { call ->
             val user = call.user
             val task = tasks.firstOrNull { it.id == call.int("id") } ?: throw Refused("没有这个任务")
             if (user.rewardedTasks[task.id] != user.today()) throw Refused("请先领取奖励")
             pay(user, task, "每日任务奖励翻倍：${task.name}")
-            ok(mapOf("reward_icon" to "", "explain" to task.name, "adSurplusNum" to 0, "adNextTime" to 0, "adRecordId" to "",
+            ok(mapOf("reward_icon" to Mileage.rewardIcon(this, task.rewardtype), "explain" to task.name,
+                "adSurplusNum" to 0, "adNextTime" to 0, "adRecordId" to "",
                 "reward_num" to task.reward, "reward_name" to name(task.rewardtype),
                 "totalMelonSeeds" to user.melonSeeds, "totalDebris" to user.debris))
         }
@@ -116,13 +118,13 @@ object Tasks {
     private fun pay(user: User, task: Task, description: String) =
         if (task.rewardtype == DEBRIS) user.earn(0, task.reward, description) else user.earn(task.reward, 0, description)
 
-    private fun task(user: User, task: Task): Map<String, Any?> {
+    private fun task(server: AppServer, user: User, task: Task): Map<String, Any?> {
         val done = task.progress(user) >= task.need(user)
         return mapOf("id" to task.id, "name" to task.name, "description" to "${task.progress(user).coerceAtMost(task.need(user))}/${task.need(user)}",
             "explain" to task.name, "jumptype" to task.jumptype, "type" to 1, "need_num" to task.need(user),
-            "rewardtype" to task.rewardtype, "rewardnum" to task.reward, "reward_name" to name(task.rewardtype), "reward_icon" to "",
-            "status" to (if (done) 1 else 0), "is_reward" to (if (user.rewardedTasks[task.id] == user.today()) 1 else 0),
-            "study_today" to (if (user.learnedToday() > 0) 1 else 0))
+            "rewardtype" to task.rewardtype, "rewardnum" to task.reward, "reward_name" to name(task.rewardtype),
+            "reward_icon" to Mileage.rewardIcon(server, task.rewardtype), "status" to (if (done) 1 else 0),
+            "is_reward" to (if (user.rewardedTasks[task.id] == user.today()) 1 else 0), "study_today" to (if (user.learnedToday() > 0) 1 else 0))
     }
 
     private fun ad() = mapOf("adRecordId" to "", "adNextTime" to 0, "adSurplusNum" to 0)
@@ -132,7 +134,7 @@ object Tasks {
     private fun week(user: User) = (0L..6L).map { user.today().with(DayOfWeek.MONDAY).plusDays(it) }
     private fun signReward(day: LocalDate) = 5 * day.dayOfWeek.value
 
-    private fun signIn(user: User): Map<String, Any?> {
+    private fun signIn(server: AppServer, user: User): Map<String, Any?> {
         val week = week(user)
         return mapOf("ad" to ad(), "tea" to tea(), "title" to "连续签到7天可领取额外奖励",
             "todaySign" to (if (user.today() in user.signedDays) 1 else 0), "totalSign" to week.count { it in user.signedDays },
@@ -146,13 +148,13 @@ object Tasks {
                 }
                 mapOf("id" to (index + 1).toString(), "title" to "第${index + 1}天", "sub_title" to "奶酪×${signReward(day)}",
                     "day_number" to index + 1, "reward_type" to CHEESE, "reward_number" to signReward(day), "sign_day" to day.toString(),
-                    "img" to "", "isSign" to isSign)
+                    "img" to Mileage.rewardIcon(server, CHEESE), "isSign" to isSign)
             },
-            "extraReward" to mapOf("id" to "7", "name" to "连续签到7天", "reward_name" to "碎片×20", "reward_icon" to "",
+            "extraReward" to mapOf("id" to "7", "name" to "连续签到7天", "reward_name" to "碎片×20", "reward_icon" to Mileage.rewardIcon(server, DEBRIS),
                 "isget" to (if (week.all { it in user.signedDays }) 1 else 0), "isGetAward" to week.all { it in user.signedDays }))
     }
 
-    private fun sign(user: User, signId: String?, makeUp: Boolean): Map<String, Any?> {
+    private fun sign(server: AppServer, user: User, signId: String?, makeUp: Boolean): Map<String, Any?> {
         val day = week(user).getOrNull((signId?.toIntOrNull() ?: 0) - 1) ?: throw Refused("签到失败")
         if (day in user.signedDays) throw Refused("今天已经签到过了")
         if (if (makeUp) !day.isBefore(user.today()) else day != user.today()) throw Refused("签到失败")
@@ -160,11 +162,11 @@ object Tasks {
         val reward = signReward(day)
         user.earn(reward, 0, if (makeUp) "补签" else "签到")
         if (week(user).all { it in user.signedDays }) user.earn(0, 20, "连续签到7天")
-        return dayReward(user, reward, "奶酪")
+        return dayReward(server, user, reward, "奶酪")
     }
 
-    private fun dayReward(user: User, reward: Int, name: String) = mapOf("totalMelonSeeds" to user.melonSeeds,
-        "totalDebris" to user.debris, "reward_num" to reward, "reward_icon" to "", "reward_name" to name,
-        "rewardsList" to listOf(mapOf("reward_type" to CHEESE, "reward_num" to reward, "reward_name" to name, "icon" to "",
-            "explain" to "签到奖励", "teadouble" to 0)))
+    private fun dayReward(server: AppServer, user: User, reward: Int, name: String) = mapOf("totalMelonSeeds" to user.melonSeeds,
+        "totalDebris" to user.debris, "reward_num" to reward, "reward_icon" to Mileage.rewardIcon(server, CHEESE), "reward_name" to name,
+        "rewardsList" to listOf(mapOf("reward_type" to CHEESE, "reward_num" to reward, "reward_name" to name,
+            "icon" to Mileage.rewardIcon(server, CHEESE), "explain" to "签到奖励", "teadouble" to 0)))
 }

@@ -1,7 +1,9 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -43,6 +45,8 @@ class TaskActivityTest {
             Rect().also { assertTrue(reward()!!.findViewById<View>(id).getGlobalVisibleRect(it)) }
         }
         assertTrue(amount.top < name.bottom && name.top < amount.bottom && amount.left >= name.right)
+        // It shows the reward's picture, once loaded from the server.
+        awaitMain { reward()!!.findViewById<ImageView>(R.id.iv_icon).drawable is BitmapDrawable }
 
         val tasks = activity.findViewById<RecyclerView>(R.id.rv_daily_task)
         val adapter = tasks.adapter as BaseQuickAdapter<*, *>
