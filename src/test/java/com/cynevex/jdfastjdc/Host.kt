@@ -13,6 +13,8 @@ import android.view.IWindowSession
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import appserver.AppServer
+import appserver.ExamProgress
 import com.blankj.utilcode.util.Utils
 import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.ui.activity.MainActivityNew
@@ -45,6 +47,14 @@ import java.time.Duration
 
 /** What a device does for the app and Robolectric, the host of the tests, leaves out. */
 object Host {
+    /** A new user of [server] studying its first book, home's guide seen (it stands over no control), as home opens for them. */
+    fun homeUser(server: AppServer, phone: String) = server.state.newUser(phone).apply {
+        val book = server.words.books.first()
+        exams[book.exam] = ExamProgress(book)
+        current = book.exam
+        guide["home"] = 1
+    }
+
     /** At process start a device creates the manifest's content providers (utilcode starts from its own). */
     @Suppress("UNCHECKED_CAST")
     fun createProviders() {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import appserver.ExamProgress
 import appserver.Goods
 import appserver.TestAppServer
 import com.alibaba.fastjson.JSONObject
@@ -33,11 +32,7 @@ class DecorateRoomTest {
     @Test
     fun ofTwoPiecesPlacedTheOneStoredAwayIsNotSaved() {
         val server = TestAppServer.start()
-        val user = server.state.newUser("13900002001")
-        val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
-        user.current = book.exam
-        user.guide["home"] = 1 // home's guide seen, it stands over no control
+        val user = Host.homeUser(server, "13900002001")
         val (desk, stool) = server.catalogue.goods.filter { it.pack == Goods.FURNITURE && it.way > 0 }.take(2)
         user.goods[desk.id] = 1
         user.goods[stool.id] = 1

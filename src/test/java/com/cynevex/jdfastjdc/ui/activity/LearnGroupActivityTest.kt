@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
-import appserver.ExamProgress
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -37,11 +36,7 @@ class LearnGroupActivityTest {
     fun aCreatedGroupIsLedByItsCreatorWhoEntersItsRoom() {
         Host.createProviders()
         val server = TestAppServer.start()
-        val user = server.state.newUser("13900002901")
-        val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
-        user.current = book.exam
-        user.guide["home"] = 1
+        val user = Host.homeUser(server, "13900002901")
         SPUtils.put("login_data_uid", user.id)
         // Another user's open group stands alone on the map (the groups of the run's earlier tests are gone): one member,
         // deadline 21 o'clock, out after 2 days missed.

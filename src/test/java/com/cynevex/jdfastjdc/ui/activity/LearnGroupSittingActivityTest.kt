@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import appserver.ExamProgress
 import appserver.Goods
 import appserver.LearnedWord
 import appserver.TestAppServer
@@ -72,11 +71,7 @@ class LearnGroupSittingActivityTest {
     fun theLeaderTakesASeatRollsAMemberStartsTheMileageReadsTheReportAndLeaves() {
         Host.createProviders()
         val server = TestAppServer.start()
-        val (leader, member) = listOf(server.state.newUser("13900003001"), server.state.newUser("13900003002"))
-        val book = server.words.books.first()
-        leader.exams[book.exam] = ExamProgress(book)
-        leader.current = book.exam
-        leader.guide["home"] = 1
+        val (leader, member) = listOf(Host.homeUser(server, "13900003001"), server.state.newUser("13900003002"))
         val groupId = apiService().addNewGroupApi(leader.id, "晚自习", 1, "每天晚上九点前背完", 21, 2).blockingFirst().data!!.groupId!!
         apiService().joinOpenGroupApi(member.id, 1, groupId).blockingFirst()
         // The leader has learned the day's words, the member not yet.

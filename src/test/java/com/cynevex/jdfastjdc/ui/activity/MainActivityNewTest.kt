@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import appserver.ExamProgress
 import appserver.LearnedWord
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -32,11 +31,8 @@ class MainActivityNewTest {
     @Test
     fun homeShowsTheBalancesAndTodaysCountsAndItsMenusOpenTheirScreens() {
         val server = TestAppServer.start()
-        val user = server.state.newUser("13900000301")
+        val user = Host.homeUser(server, "13900000301")
         val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
-        user.current = book.exam
-        user.guide["home"] = 1 // home's guide seen, it stands over no menu
         for (w in server.words.wordsOf(book).take(3)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
         user.earn(120, 7, "签到")
         SPUtils.put("login_data_uid", user.id)

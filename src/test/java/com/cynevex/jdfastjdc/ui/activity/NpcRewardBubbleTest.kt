@@ -2,7 +2,6 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import android.view.View
 import android.widget.TextView
-import appserver.ExamProgress
 import appserver.LearnedWord
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -26,12 +25,9 @@ class NpcRewardBubbleTest {
     @Test
     fun theBubbleOverTheHamsterClaimsTheMailThenTheAchievementsReached() {
         val server = TestAppServer.start()
-        val user = server.state.newUser("13900001901")
+        val user = Host.homeUser(server, "13900001901")
         val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
-        user.current = book.exam
         for (w in server.words.wordsOf(book).take(10)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
-        user.guide["home"] = 1 // home's guide seen, it stands over no bubble
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()

@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import appserver.ExamProgress
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -33,11 +32,7 @@ class PhotoSceneActivityTest {
     @Test
     fun theCameraShowsTheRoomAndARefusedShareCountsForNoTask() {
         val server = TestAppServer.start()
-        val user = server.state.newUser("13900002201")
-        val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
-        user.current = book.exam
-        user.guide["home"] = 1 // home's guide seen, it stands over no control
+        val user = Host.homeUser(server, "13900002201")
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()

@@ -2,7 +2,6 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import android.view.View
 import android.widget.TextView
-import appserver.ExamProgress
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -26,11 +25,7 @@ class SceneHomeActivityTest {
     @Test
     fun theNextFloorIsUnlockedWithCheese() {
         val server = TestAppServer.start()
-        val user = server.state.newUser("13900002101")
-        val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
-        user.current = book.exam
-        user.guide["home"] = 1 // home's guide seen, it stands over no control
+        val user = Host.homeUser(server, "13900002101")
         user.earn(300, 0, "签到")
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import appserver.ExamProgress
 import appserver.LearnedWord
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -32,11 +31,8 @@ class WelfareOffersTest {
     @Test
     fun anOfferDoneIsClaimedFromHomesIconAndTheRatingIsSent() {
         val server = TestAppServer.start()
-        val user = server.state.newUser("13900001801")
+        val user = Host.homeUser(server, "13900001801")
         val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
-        user.current = book.exam
-        user.guide["home"] = 1 // home's guide seen, it stands over no control
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()
@@ -99,13 +95,10 @@ class WelfareOffersTest {
     @Test
     fun theDecorationTipLeadsToTheRoomWithTheGiftInTheTray() {
         val server = TestAppServer.start()
-        val user = server.state.newUser("13900001802")
+        val user = Host.homeUser(server, "13900001802")
         val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
-        user.current = book.exam
         for (w in server.words.wordsOf(book).take(10)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
         user.shownOffers.addAll(listOf(1, 2, 3)) // the welfare popup has told of its offers
-        user.guide["home"] = 1
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
         Host.bindDownloadService()

@@ -4,7 +4,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import appserver.ExamProgress
 import appserver.LearnedWord
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -27,11 +26,8 @@ class MainNewUserTaskViewTest {
     @Test
     fun aReachedTasksRewardIsClaimedFromHomesEntry() {
         val server = TestAppServer.start()
-        val user = server.state.newUser("13900001701")
+        val user = Host.homeUser(server, "13900001701")
         val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
-        user.current = book.exam
-        user.guide["home"] = 1 // home's guide seen, it stands over no control
         for (w in server.words.wordsOf(book).take(10)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()

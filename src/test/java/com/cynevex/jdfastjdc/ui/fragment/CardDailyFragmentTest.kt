@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import appserver.ExamProgress
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -35,11 +34,7 @@ class CardDailyFragmentTest {
     fun aDragDownOpensTheCardsAndBackClosesThem() {
         val server = TestAppServer.start()
         Host.createProviders()
-        val user = server.state.newUser("13900001301")
-        val book = server.words.books.first()
-        user.exams[book.exam] = ExamProgress(book)
-        user.current = book.exam
-        user.guide["home"] = 1 // home's guide seen, it stands over no drag
+        val user = Host.homeUser(server, "13900001301")
         SPUtils.put("login_data_uid", user.id)
         Host.bindDownloadService()
         val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
