@@ -94,7 +94,7 @@ abstract class BaseFragment : LazyFragment() {
         super.onStart()
         // Replays a visibility hint that arrived before isPrepared was set. initData runs again on
         // every onStart while this page is visible.
-        if (userVisibleHint)
+        if (userVisibleHint && !isHidden)
             setUserVisibleHint(true)
     }
 
