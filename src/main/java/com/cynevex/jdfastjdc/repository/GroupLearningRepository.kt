@@ -45,7 +45,7 @@ class GroupLearningRepository {
                 // The page size from the local file replaces the server's value.
                 it.data!!.size = bean.size
                 if (it.data!!.list.size > bean.positions.size) {
-                    val list = it.data!!.list.subList(0, bean.objects.size)
+                    val list = it.data!!.list.subList(0, bean.positions.size)
                     it.data!!.list = list
                 }
                 // objects and positions are taken wholesale from the local file, dropping whatever
