@@ -41,7 +41,7 @@ public final class WordVersionDao_Impl implements WordVersionDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VersionEntity>() {
       @Override
       public VersionEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
