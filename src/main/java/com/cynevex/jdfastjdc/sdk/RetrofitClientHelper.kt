@@ -45,10 +45,10 @@ class RetrofitClientHelper {
                     // Without that, later readers would get an exhausted body.
                     val json = response.body!!.string()
 
-                    // This assumes the body is a JSON object. code matches only when it is parsed
-                    // as an Int, so a string "100" does not.
-                    val bodyFormat = JSON.parseObject(json)
-                    val code_value = bodyFormat["code"]
+                    // Bodies that are not a JSON object are passed on unchecked. code matches only
+                    // when it is parsed as an Int, so a string "100" does not.
+                    val bodyFormat = try { JSON.parseObject(json) } catch (e: Exception) { null }
+                    val code_value = bodyFormat?.get("code")
 
                     // Session-related codes: log out, clear caches and return to the login screen
                     if (code_value == 100 || code_value == 101 || code_value == 104 || code_value == 105) {
