@@ -20,13 +20,14 @@ class RewardVideoHelper : IRewardVideoManager {
     private var simpleListener: IRewardVideoSimpleListener? = null
 
     private fun playerADVideo(context: Context, code: String) {
-        // Music is paused here and resumed only in onVideoAdClose.
+        // Music is paused here and resumed in onVideoAdClose, or at once when the code is blank.
         notifyBgmServer(false)
         listener?.onADLoading()
         simpleListener?.onADLoading()
         reportUMEvent("w_ad_pull", hashMapOf("event" to (sourceType ?: "")))
         // Empty slot lookups and request errors arrive here as "".
         if (code.isBlank()) {
+            notifyBgmServer(true)
             listener?.onADError("广告 ID 为空，请联系客服")
             return
         }
