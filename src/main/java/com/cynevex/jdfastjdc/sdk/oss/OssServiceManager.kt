@@ -65,10 +65,11 @@ class OssServiceManager(context: Context) {
                             super.onStart()
                         }
 
-                        // onEnd runs after both success and failure, so the whole cache log folder
-                        // is deleted either way.
+                        // onEnd runs after both success and failure, so this upload's record and
+                        // zip files are deleted either way.
                         override fun onEnd() {
-                            UIFileHelper.deleteDirWithFile(File(UIFileHelper.geCacheLogPath()))
+                            recordFile.delete()
+                            File(recordZip).delete()
                         }
 
                     })
@@ -93,6 +94,7 @@ class OssServiceManager(context: Context) {
      */
     init {
         mOssWrapper = OssWrapper()
+        mClient = mOssWrapper?.mClient
         // your sts server address
         val sts = OSSAuthCredentialsProvider(OssWrapper.STS_INFO_URL)
         var conf = ClientConfiguration()
