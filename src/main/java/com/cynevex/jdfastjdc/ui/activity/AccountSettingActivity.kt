@@ -186,7 +186,6 @@ class AccountSettingActivity : BaseActivity() {
     }
 
     private fun doLoginout() {
-        apiService().bindJPushId(LoginUtils.uid, "").onCallback(this)
         UIUtils.showPopup(
             this, CommonTipsPopupView(this).setParams(
                 "确定要退出登录吗？",
@@ -195,6 +194,7 @@ class AccountSettingActivity : BaseActivity() {
             ) {
                 // Index 0 is the first button, "退出"; any other index leaves the user logged in.
                 if (it == 0) {
+                    apiService().bindJPushId(LoginUtils.uid, "").onCallback(this)
                     LoginUtils.loginOut(this)
                     startActivity(Intent(this, StartPageActivity::class.java).apply {
                         // CLEAR_TASK together with NEW_TASK drops every activity in the task, so
@@ -207,24 +207,28 @@ class AccountSettingActivity : BaseActivity() {
     }
 
     private fun doAccoutUnsign() {
-        apiService().bindJPushId(LoginUtils.uid, "").onCallback(this)
         val dialog: LoginOutPopupView = LoginOutPopupView(this)
         dialog.setParams {
+            // The push id is unbound once the user confirms, and the account is cancelled after
+            // that reply: the server answers a cancelled account's requests with code 100, which
+            // logs out to the login screen.
             // Dismissal sits in onFinal. Only the success branch logs out and restarts at
             // StartPageActivity.
-            apiService().cancellation(LoginUtils.uid).onCallback(
-                this,
-                loadingDialog = getLoadingDialog(),
-                success = {
-                    LoginUtils.loginOut(this)
-                    val intent = Intent(this, StartPageActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(intent)
-                },
-                onFinal = {
-                    dialog.smartDismiss()
-                }
-            )
+            apiService().bindJPushId(LoginUtils.uid, "").onCallback(this, onFinal = {
+                apiService().cancellation(LoginUtils.uid).onCallback(
+                    this,
+                    loadingDialog = getLoadingDialog(),
+                    success = {
+                        LoginUtils.loginOut(this)
+                        val intent = Intent(this, StartPageActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                        startActivity(intent)
+                    },
+                    onFinal = {
+                        dialog.smartDismiss()
+                    }
+                )
+            })
         }
         UIUtils.showPopup(
             this, dialog
@@ -310,8 +314,10 @@ class AccountSettingActivity : BaseActivity() {
             success = {
                 ToastUtils.toast("绑定成功")
                 if (type == 0) {
+                    isBindQQ = true
                     findViewById<TextView>(R.id.tv_qq).text = "已绑定"
                 } else {
+                    isBindWx = true
                     findViewById<TextView>(R.id.tv_wx).text = "已绑定"
                 }
             })
