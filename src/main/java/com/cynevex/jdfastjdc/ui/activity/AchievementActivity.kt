@@ -11,7 +11,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
 
-import androidx.core.view.get
 
 import com.jallelin.common.ccc.guide.NewbieGuide
 import com.jallelin.common.ccc.guide.core.Controller
@@ -59,6 +58,7 @@ class AchievementActivity : BaseActivity() {
     internal var entity: DailyTaskList? = null
     var index = 0
     var page: Int? = 1
+    private var bgAnimatorSet: AnimatorSet? = null
 
     /**
      * Copies the bean's currentLearned onto every item, or 0 when it is null. The bean itself must
@@ -294,7 +294,9 @@ class AchievementActivity : BaseActivity() {
             }
         }
 
-        tv_number.text = "$finishCount/$totalCount"
+        if (rb_daily.isChecked || rb_week.isChecked) {
+            tv_number.text = "$finishCount/$totalCount"
+        }
 
         // Badges are computed for both lists whatever tab is checked, so the unselected tab's dot
         // stays current.
@@ -412,6 +414,7 @@ class AchievementActivity : BaseActivity() {
         // step over each 4000 ms cycle.
         animatorSet.duration = 4000
         animatorSet.start()
+        bgAnimatorSet = animatorSet
 
 
     }
@@ -624,6 +627,12 @@ class AchievementActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        bgAnimatorSet?.cancel()
+        bgAnimatorSet = null
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any screen launched for a result that returns RESULT_OK also closes this one.
@@ -675,9 +684,11 @@ class AchievementActivity : BaseActivity() {
                     recyclerviewachivement.post {
                         val w = IntArray(2)
                         // Child index 3 of the RecyclerView, which is counted among laid-out
-                        // children with the header at index 0. This throws if fewer than four
-                        // children are laid out when the guide is due.
-                        val temp = recyclerviewachivement.get(3).findViewById<TextView>(R.id.tv_get_or_complete)
+                        // children with the header at index 0. The guide is skipped if fewer than
+                        // four children are laid out or the task list is not attached.
+                        if (recyclerviewachivement.adapter !== dailyTaskAdapter) return@post
+                        val temp = recyclerviewachivement.getChildAt(3)
+                            ?.findViewById<TextView>(R.id.tv_get_or_complete) ?: return@post
                         temp.getLocationOnScreen(w)
                         val w1 = RectF(
                             w[0].toFloat(),
