@@ -188,10 +188,6 @@ class AvatarSettingActivity : BaseActivity() {
             imageUri = Uri.fromFile(file)
         }
         val intentCrop = Intent("com.android.camera.action.CROP").also {
-
-            grantPermissionFix(intent, imageUri)
-
-            grantPermissionFix(intent, sourceUri)
             //可对图片进行裁剪操作
             it.putExtra("crop", "true")
             //裁剪框宽的比例
@@ -214,6 +210,10 @@ class AvatarSettingActivity : BaseActivity() {
             it.setDataAndType(sourceUri, "image/*")
             it.putExtra("noFaceDetection", true)
             it.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+
+            grantPermissionFix(it, imageUri)
+
+            grantPermissionFix(it, sourceUri)
         }
         // Request code 101 is matched in onActivityResult.
         startActivityForResult(intentCrop, 101)
