@@ -1262,7 +1262,7 @@ class BlindBoxActivity : BaseActivity() {
                         findViewById<ConstraintLayout>(R.id.cl_reward_video).run {
                             val tvVideoText = this@BlindBoxActivity.findViewById<TextView>(R.id.tv_video_text)
 
-                            initVideoTimer(this, tvVideoText, RewardVideoBean(it.adRecordId, it.adNextTime, it.adSurplusNum))
+                            initVideoTimer(this, tvVideoText, RewardVideoBean(it.adRecordId, it.adNextTime, it.adSurplusNum).apply { flagMillisecondTime = it.flagMillisecondTime })
                         }
 
                     }
