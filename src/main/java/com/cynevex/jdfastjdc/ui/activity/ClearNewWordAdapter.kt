@@ -8,5 +8,6 @@ internal suspend fun WordLearnBooksActivity.clearNewWordAdapter() {
 
     // The data is emptied and load-more is switched off, so no further page loads.
     mAdapter.data.clear()
+    mAdapter.notifyDataSetChanged()
     mAdapter.loadMoreModule.isEnableLoadMore = false
 }
