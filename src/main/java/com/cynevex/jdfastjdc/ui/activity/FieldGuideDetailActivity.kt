@@ -46,7 +46,9 @@ class FieldGuideDetailActivity : BaseActivity() {
             onBind {
                 val binding = ItemTujianFurnitureBinding.bind(itemView)
                 val model = getModel<Goods>();
+                binding.tvName.tag = model
                 GlideUtils.loadWithBitmap(this@FieldGuideDetailActivity,model.img){
+                    if (binding.tvName.tag !== model) return@loadWithBitmap
                     // When is_get is 0, the loaded bitmap goes through ImageUtils.toGray before display. Any
                     // other value shows it unchanged.
                     if (model.is_get==0){
