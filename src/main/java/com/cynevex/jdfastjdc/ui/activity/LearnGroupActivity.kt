@@ -146,7 +146,7 @@ class LearnGroupActivity : BaseActivity(), OnSingleClickListener {
                     it.data!!.size = groupHomeTestBean.size
                     if (it.data!!.list.size > groupHomeTestBean.positions!!.size)
                         it.data!!.list =
-                            it.data!!.list.subList(0, groupHomeTestBean.objects!!.size)
+                            it.data!!.list.subList(0, groupHomeTestBean.positions!!.size)
                     it.data!!.objects = groupHomeTestBean.objects
                     it.data!!.positions = groupHomeTestBean.positions
                     if (it.data!!.join_status == 1) {
@@ -154,6 +154,7 @@ class LearnGroupActivity : BaseActivity(), OnSingleClickListener {
                         // later on this path.
                         SPUtils.put("linked_params", "")
                     }
+                    mData = it.data
                     initLayout(it.data!!)
                     it.expand?.outInfo?.let { it1 ->
                         showByOut(it1)
