@@ -518,6 +518,7 @@ class LearnGroupMessageActivity : BaseActivity() {
             getLoadingDialog(),
             fail = {
                 refresh.finishRefresh()
+                refresh.finishLoadMore()
                 if (day?.isEmpty() == true) {
                     mMultiStatePage.showRetry {
                         requestMileageDayDataApi(PageInfo.PageSTATE.QUERY)
@@ -587,7 +588,7 @@ class LearnGroupMessageActivity : BaseActivity() {
 
         dynamicList?.apply {
 
-            if (isEmpty()) return
+            if (isEmpty()) return@apply
 
             // 消息列表
             val subList = arrayListOf<MultiGroupMessageItemBean>()
@@ -597,7 +598,7 @@ class LearnGroupMessageActivity : BaseActivity() {
             dayFirstMessage.run {
                 // 如果小标题都没有数据，不做表演了。
 
-                if (list.isNullOrEmpty()) return
+                if (list.isNullOrEmpty()) return@apply
 
                 // The header entry is the same bean as the first message of the first group, which
                 // is added again in the loop below. Setting day and sortDay here therefore also
@@ -686,14 +687,14 @@ class LearnGroupMessageActivity : BaseActivity() {
                 }
             }
 
-            invite?.invoke()
-
             // 清空寄存器
             subList.clear()
             // Resetting to INIT makes the next loaded level start on LEFT again.
             lastPos = LearnGroupMessageAdapter.PosEnum.INIT
 
         }
+
+        invite?.invoke()
 
         // 滚动列表到底部
         if (day.isNullOrEmpty()) {
@@ -772,7 +773,7 @@ class LearnGroupMessageActivity : BaseActivity() {
                 result++
                 if (value != null) {
                     for (item in value) {
-                        result += item.list!!.size
+                        result += item.list?.size ?: 0
                     }
                 }
             }
@@ -794,7 +795,7 @@ class LearnGroupMessageActivity : BaseActivity() {
                 movePosition++
                 if (value != null) {
                     for (item in value) {
-                        movePosition += item.list!!.size
+                        movePosition += item.list?.size ?: 0
                     }
                 }
             }
@@ -843,6 +844,10 @@ class LearnGroupMessageActivity : BaseActivity() {
                 sectionAdapter.notifyScaleIndex(position, mSectionList)
                 recycler_section.smoothToCenter(position)
                 mData?.selectedIndex = index
+                if (index < currentMileage) {
+                    refresh.setNoMoreData(false)
+                    refresh.setEnableLoadMore(true)
+                }
 
                 if (state == PageInfo.PageSTATE.QUERY) {
                     // 移动到 position 所在的第一个条目
@@ -940,6 +945,7 @@ class LearnGroupMessageActivity : BaseActivity() {
                             mp.remove()
                         }
                     }
+                    mFooterMessageList.removeAll { (it.data as MessageBean).sortDay == currentMileage }
                     mMessageList.addAll(subList)
                 }
                 else -> {
