@@ -381,7 +381,7 @@ class LearnGroupReportActivity : BaseActivity(), UMShareListener {
 
 
         findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
-        bind.recyclerView.adapter = adapter
+        bind.recyclerView.adapter = adapterShare
 
         val clParent = findViewById<ConstraintLayout>(R.id.cl_parent)
         clParent.addView(bind.root)
