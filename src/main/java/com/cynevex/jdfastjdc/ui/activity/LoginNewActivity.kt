@@ -240,6 +240,7 @@ class LoginNewActivity : BaseActivity(), LoginInterface {
                                         isCanUserOnkey = true
 
                                         doOnekeyinfologin()
+                                        setLastLogin()
 
                                     }
 
@@ -660,8 +661,8 @@ class LoginNewActivity : BaseActivity(), LoginInterface {
                 this,
                 loadingDialog
             ) {
-                // data, set and idcode are unwrapped with !!, so a response missing any of them
-                // throws here, after LoginUtils.loginSuccess has already run.
+                // data is unwrapped with !!, so a response missing it throws here, after
+                // LoginUtils.loginSuccess has already run.
                 val us = it.data!!
                 val config = us.config
                 LoginUtils.qqnum = config?.qq ?: ""
@@ -675,15 +676,15 @@ class LoginNewActivity : BaseActivity(), LoginInterface {
                 LoginUtils.xhsurl = us.config?.xhsurl.toString()
                 // Background music defaults to on (1) when absent, while sound and vibration
                 // default to off (0).
-                LoginUtils.isBgMusic = us.set!!.bg_music ?: 1
-                LoginUtils.isSound = us.set!!.sound ?: 0
-                LoginUtils.isTouch = us.set!!.touch ?: 0
+                LoginUtils.isBgMusic = us.set?.bg_music ?: 1
+                LoginUtils.isSound = us.set?.sound ?: 0
+                LoginUtils.isTouch = us.set?.touch ?: 0
                 // Flags stored as 1/0 ints become booleans; a missing ad_push, auto_voice or
                 // sentences_voice counts as off.
                 LoginUtils.isEnableADPrivacyRecommand = (us.set?.ad_push ?: 0) == 1
                 LoginUtils.leftReviewNumber = us.leftReviewNumber ?: 0
                 LoginUtils.todayReviewNumber = us.todayReviewNumber ?: 0
-                LoginUtils.dailyWordsNumber = us.set!!.daily_words_number ?: 0
+                LoginUtils.dailyWordsNumber = us.set?.daily_words_number ?: 0
                 // isus is true when voice_type is 0 or missing.
                 LoginUtils.isus = (us.set?.voice_type ?: 0) == 0
                 LoginUtils.isAutoVoice = (us.set?.auto_voice ?: 0) == 1
@@ -696,7 +697,7 @@ class LoginNewActivity : BaseActivity(), LoginInterface {
                 LoginUtils.shareReward = us.shareReward ?: 60
                 LoginUtils.shareApp = us.isShareApp ?: 0
                 LoginUtils.studyDay = us.studyDay ?: 0
-                LoginUtils.idCode = us.idcode!!
+                LoginUtils.idCode = us.idcode ?: ""
                 LoginUtils.groupOpen = us.groupOpen
                 LoginUtils.isGz = us.isGz
                 LoginUtils.teaVip = us.teaVip
