@@ -581,8 +581,8 @@ class LookBackActivity : BaseActivity() {
         putCacheToSpellList(mlist, arrayList)
 
         currentIndex = firstItem?.group ?: 0
-        // A session saved on the last word restarts at 0, and the reset is stored at once.
-        if (currentIndex == totalNum - 1) {
+        // A session saved on or past the last word restarts at 0, and the reset is stored at once.
+        if (currentIndex >= totalNum - 1) {
             currentIndex = 0
             firstItem?.group = 0
             wordRepository.updateTainEasyWordFromDB(firstItem)
@@ -659,9 +659,10 @@ class LookBackActivity : BaseActivity() {
                     {
                         // Later page failures are only recorded; the error shows once a card
                         // reaches an unloaded index.
-                        loadState = 2
                         if (init == true) {
                             changeState(LookBackState.ERROR, 2)
+                        } else {
+                            loadState = 2
                         }
                     }
                 )
