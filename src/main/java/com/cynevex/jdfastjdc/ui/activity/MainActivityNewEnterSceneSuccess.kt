@@ -23,6 +23,7 @@ internal class MainActivityNewEnterSceneSuccess(
             val jsonData = GZipUtil.getDataJson(bean.data)
             if (jsonData.isNullOrEmpty()) {
                 ToastUtils.toast("数据解析失败，请稍后再试试吧")
+                loadingDialog.dismiss()
                 return
             }
             val packageBean = JsonParseUtils.toList(jsonData, PackageBean::class.java)
