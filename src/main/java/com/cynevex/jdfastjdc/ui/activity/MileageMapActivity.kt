@@ -64,7 +64,6 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-import kotlin.math.abs
 import kotlin.math.sqrt
 
 import kotlinx.coroutines.Dispatchers
@@ -410,7 +409,7 @@ class MileageMapActivity : BaseActivity(), OnSingleClickListener {
             findViewById<FrameLayout>(R.id.fl_mask_container).addView(imageView)
 
             //设置坐标
-            UIUtils.setLayout(imageView, dpToPx(this, left).toInt(), (dpToPx(this,
+            UIUtils.setLayout(imageView, (dpToPx(this, left) * scale).toInt(), (dpToPx(this,
                 top) * mScaleHeight).toInt())
 
         }
@@ -493,6 +492,12 @@ class MileageMapActivity : BaseActivity(), OnSingleClickListener {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                bf?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return stringBuilder.toString()
     }
@@ -622,8 +627,8 @@ class MileageMapActivity : BaseActivity(), OnSingleClickListener {
      * 根据当前里程滚动至对应节点，首次进入时演示一段滚动动画并暂时禁止所有用户操作
      */
     private fun moveTaskingIndexByScroll(data: MileageMapBean) {
-        // Scroll distance is the node's y minus half the screen height, and abs makes it positive.
-        // Example: node y 400 px on a 1920 px screen gives -560, so the view scrolls 560 px down.
+        // Scroll distance is the node's y minus half the screen height.
+        // Example: node y 400 px on a 1920 px screen gives -560, so the view stays at the top.
         val nodeCoordinates = getNodeCoordinates(data.currentMileage - 1).y - getHeightPixels(this) / 2
 
         //首次进入且处于第一个节点时演示滚动动画
@@ -635,7 +640,7 @@ class MileageMapActivity : BaseActivity(), OnSingleClickListener {
             //演示一段滚动，并在动画结束之后恢复操作
             findViewById<NestedScrollView>(R.id.scroll).postDelayed({
                 findViewById<NestedScrollView>(R.id.scroll).smoothScrollBy(0,
-                    abs(nodeCoordinates),
+                    nodeCoordinates,
                     5000)
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The coroutine only waits. Because it runs in lifecycleScope, it is cancelled
@@ -656,7 +661,7 @@ class MileageMapActivity : BaseActivity(), OnSingleClickListener {
             flTips.setGone()
             //如果不是第一次进入则普通移动
             findViewById<NestedScrollView>(R.id.scroll).post {
-                findViewById<NestedScrollView>(R.id.scroll).scrollBy(0, abs(nodeCoordinates))
+                findViewById<NestedScrollView>(R.id.scroll).scrollBy(0, nodeCoordinates)
             }
 
             //开启所属进度内的MASK动画
@@ -964,10 +969,11 @@ class MileageMapActivity : BaseActivity(), OnSingleClickListener {
                 this,
                 getLoadingDialog(),
                 next = {
+                    mMultiStatePage.showSuccess()
                     it.data?.let(function)
                 },
                 error = {
-                    mMultiStatePage.showRetry { requestUIDataApi() }
+                    mMultiStatePage.showRetry { requestMileageMapInfoApi(function) }
                 }
             )
     }
