@@ -10,8 +10,10 @@ suspend fun WordLearnBooksActivity.loadNewWordPage(mList: ArrayList<NewWordBean>
     // load-more.
     if (!pageInfo.isFirstPage()) {
         if (mList.isNullOrEmpty()) {
-            footerView?.let { mAdapter.setFooterView(it) }
-            mAdapter.loadMoreModule.isEnableLoadMore = false
+            withContext(Dispatchers.Main) {
+                footerView?.let { mAdapter.setFooterView(it) }
+                mAdapter.loadMoreModule.isEnableLoadMore = false
+            }
             return
         }
         // Meanings are filled in on the calling dispatcher; only the adapter update moves to Main.
