@@ -192,7 +192,7 @@ class NotificationSettingActivity:BaseActivity() {
 
             // With notifications enabled, the row no longer shows the hint.
             findViewById<LinearLayout>(R.id.ll_ck1).setOnClickListener(null)
-            findViewById<LinearLayout>(R.id.ll_ck1).setOnClickListener(null)
+            findViewById<LinearLayout>(R.id.ll_ck2).setOnClickListener(null)
         }else{
             findViewById<ConstraintLayout>(R.id.cl_other).visibility = View.GONE
             findViewById<CheckBox>(R.id.switch_study_push).setBackgroundResource(R.mipmap.gray_switch)
