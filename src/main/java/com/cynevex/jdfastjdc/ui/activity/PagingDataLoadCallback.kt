@@ -47,6 +47,7 @@ class PagingDataLoadCallback(
             activity.setEnable()
         } else if (activity.currentState != LookBackActivity.LookBackState.SUCCESS) {
             // Only refresh the cards if a page load was still pending
+            activity.changeState(LookBackActivity.LookBackState.SUCCESS, 2)
             if (activity.currentIndex == activity.totalNum - 1) {
                 // The current index is the last one, so no next card is filled.
                 activity.setData(activity.currentIndex, 2f)
