@@ -180,7 +180,11 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
                         if (all) {
                             val file: File? =
                                 ImageUtils.save2Album(trimp, Bitmap.CompressFormat.JPEG, 80)
-                            ToastUtils.toast("图片已保存至${file?.absolutePath}")
+                            if (file == null) {
+                                ToastUtils.toast("图片保存失败", R.mipmap.cha)
+                            } else {
+                                ToastUtils.toast("图片已保存至${file.absolutePath}")
+                            }
 
                         }
                     }
