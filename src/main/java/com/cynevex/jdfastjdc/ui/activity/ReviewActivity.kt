@@ -279,13 +279,13 @@ class ReviewActivity : BaseActivity() {
         }
         tv_start_review.setOnSingleClickListener {
 
-            // tday == left means every planned review is done. Any other non-zero plan opens the
+            // tday >= left means every planned review is done. Any other non-zero plan opens the
             // review screen.
             val left = LoginUtils.leftReviewNumber
             val tday = LoginUtils.todayReviewNumber
             if (left <= 0) {
                 ToastUtils.toast("今日无复习计划")
-            } else if (tday == left) {
+            } else if (tday >= left) {
                 ToastUtils.toast("今日复习已完成")
             } else enterReviewActivity()
             // Reported on every tap, including both toast cases.
@@ -404,18 +404,17 @@ class ReviewActivity : BaseActivity() {
                     LoginUtils.todayReviewNumber,
                     LoginUtils.leftReviewNumber
                 )
-                // Each zero count drops the caches of every mode's matching row. Spell type 6 is
-                // dropped when any one of the three counts is zero.
+                // Each zero count drops the caches of every mode's matching row.
                 if (todayWordNumber == 0) {
                     wordRepository.deletEasyCacheFromDB(1)
-                    wordRepository.deletEasyCacheFromDB(6)
+                    wordRepository.deletEasyCacheFromDB(4)
                     wordRepository.deletTainLearnDataFromDB(9)
                     wordRepository.deletTainLearnDataFromDB(7)
                     wordRepository.deletTainLearnDataFromDB(11)
                 }
                 if (todayReviewNumber == 0) {
                     wordRepository.deletEasyCacheFromDB(2)
-                    wordRepository.deletEasyCacheFromDB(6)
+                    wordRepository.deletEasyCacheFromDB(5)
                     wordRepository.deletTainLearnDataFromDB(12)
                     wordRepository.deletTainLearnDataFromDB(8)
                     wordRepository.deletTainLearnDataFromDB(10)
@@ -425,12 +424,26 @@ class ReviewActivity : BaseActivity() {
                     wordRepository.deletEasyCacheFromDB(6)
                 }
                 // This only runs while the new-word row is showing, which means a three-row dialog
-                // was last opened. All three texts are then rewritten with spell progress, types
-                // 4-6.
+                // was last opened. All three texts are then rewritten with the selected mode's
+                // progress.
                 if (ll_dialog_sheng.visibility == View.VISIBLE) {
-                    tv_dialog_study_num.text = getSpellProgress(4, todayWordNumber)
-                    tv_dialog_review_num.text = getSpellProgress(5, todayReviewNumber)
-                    tv_dialog_sheng_num.text = getSpellProgress(6, newWordNumber)
+                    when (selectType) {
+                        "type_training_easy_back" -> {
+                            updateDialogProgressText(1)
+                            updateDialogProgressText(2)
+                            updateDialogProgressText(3)
+                        }
+                        "type_training_word_listening" -> {
+                            updateDialogProgressText(13)
+                            updateDialogProgressText(14)
+                            updateDialogProgressText(15)
+                        }
+                        else -> {
+                            tv_dialog_study_num.text = getSpellProgress(4, todayWordNumber)
+                            tv_dialog_review_num.text = getSpellProgress(5, todayReviewNumber)
+                            tv_dialog_sheng_num.text = getSpellProgress(6, newWordNumber)
+                        }
+                    }
                 }
                 if (todayWordNumber != 0) {
                     ll_dialog_study.setBackgroundResource(R.drawable.shape_wordhome_startstudy)
