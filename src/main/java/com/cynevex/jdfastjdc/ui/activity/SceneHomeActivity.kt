@@ -721,10 +721,12 @@ class SceneHomeActivity:BaseActivity(), View.OnClickListener, CancelAdapt
         floorlist1.clear()
         floorlist2.clear()
         getLoadingDialog().show()
+        var loaded = false
         apiService().getUserSceneListV2Api(
                 LoginUtils.getUid(),
         ).onCallback(this, success = {
             it.data?.let {data->
+                loaded = true
                 findViewById<View>(R.id.error_view).apply {
                     // The error view is hidden when data arrives and shown when the data is null.
                     if (visibility == View.VISIBLE) visibility = View.GONE
@@ -746,7 +748,7 @@ class SceneHomeActivity:BaseActivity(), View.OnClickListener, CancelAdapt
         }, end = {
             getLoadingDialog().dismiss()
             findViewById<View>(R.id.error_view).apply {
-                if (visibility != View.VISIBLE) visibility = View.VISIBLE
+                if (!loaded && visibility != View.VISIBLE) visibility = View.VISIBLE
             }
         })
     }
@@ -857,7 +859,7 @@ class SceneHomeActivity:BaseActivity(), View.OnClickListener, CancelAdapt
         val lp: ViewGroup.LayoutParams =  findViewById<LottieAnimationView>(R.id.lottieimg)
             .layoutParams
         lp.width = screenwidth + 276
-        lp.height = ((screenwidth + 0.2455516f) * 2436).toInt()
+        lp.height = (lp.width / 1125f * 2436).toInt()
         findViewById<LottieAnimationView>(R.id.lottieimg).layoutParams = lp
     }
 
