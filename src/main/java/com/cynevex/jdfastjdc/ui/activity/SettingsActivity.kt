@@ -306,6 +306,7 @@ class SettingsActivity : BaseActivity() {
         findViewById<CheckBox>(R.id.switch_auto_word).isChecked = LoginUtils.isAutoVoice
         findViewById<CheckBox>(R.id.switch_auto_sentence).isChecked = LoginUtils.isAutoSentenceVoice
         findViewById<CheckBox>(R.id.switch_auto_submit).isChecked = SPUtils.getBoolean("spell_auto_submit")
+        findViewById<CheckBox>(R.id.switch_word_type).isChecked = LoginUtils.wordType == 1
         if(LoginUtils.isus){
             findViewById<TextView>(R.id.usTv).setTextColor(Color.parseColor("#ffe8a71b"))
             findViewById<TextView>(R.id.usTv).setTextSize(TypedValue.COMPLEX_UNIT_DIP,24F)
