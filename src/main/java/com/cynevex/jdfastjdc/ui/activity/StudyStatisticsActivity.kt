@@ -265,12 +265,14 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.OnCalendarSelectLis
     private fun setChooseLable(data: StudyDataNewBean) {
         if (!data.list.isNullOrEmpty()) {
             val dayRecordBean=data.list[0]
-            dayBefor = getUpFormatTime(dayRecordBean.day)
-            // dayAfter is six minus the gap between the first record's day of year and today's day
-            // of year. For example, a first record on day 100 viewed on day 103 gives 6 - 3 = 3.
+            val recordDate = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(dayRecordBean.day)
+            val todayDate = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(getTimeNowDay())
+            dayBefor = Math.round((recordDate.time - todayDate.time) / 86400000.0).toInt()
+            // dayBefor is the day offset of the first record from today, and dayAfter is six days
+            // later. For example, a first record three days ago gives -3 and 3.
             // Both values are then used as offsets for TimeUtils.getDayBefore, and the arrow
             // buttons shift them by 7.
-            dayAfter = 6 - ((dayBefor - java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_YEAR)).absoluteValue)
+            dayAfter = dayBefor + 6
         }
         // These local names shadow the fields. The labels use the values just stored, or the
         // previous ones when the list is empty.
@@ -479,14 +481,16 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.OnCalendarSelectLis
         // entry for realDate exists.
         wordNumTv.text=data.study_days.toString()
         reviewWordNumTv.text=data.review_days.toString()
+        studyNumTv.text=String.format(getString(R.string.finish_study_text),0)
+        reviewNumTv.text=String.format(getString(R.string.finish_review_text),0)
+        overIv.setImageDrawable(null)
         for (calendar in data.calendar) {
             if (calendar.day == realDate) {
                 wordNumTv.text=calendar.study_num.toString()
                 reviewWordNumTv.text=calendar.review_num.toString()
                 studyNumTv.text=String.format(getString(R.string.finish_study_text),calendar.study_all)
                 reviewNumTv.text=String.format(getString(R.string.finish_review_text),calendar.review_all)
-                // Only statuses 0 to 3 set an image. Any other value leaves the previous image in
-                // place.
+                // Only statuses 0 to 3 set an image. Any other value leaves no image.
                 when (calendar.finish_status) {
                     0 -> {
                         overIv.setImageResource(R.mipmap.ic_toulan)
