@@ -90,14 +90,16 @@ class TaskActivity : BaseActivity() {
 
     private fun initFragment() {
         val transaction = supportFragmentManager.beginTransaction()
-        mDailyTaskFragment = DailyTaskFragment.newInstance()
-        mGrowthTaskFragment = GrowthTaskFragment.newInstance()
+        val restoredDaily = supportFragmentManager.findFragmentByTag(DailyTaskFragment::class.java.simpleName) as? DailyTaskFragment
+        val restoredGrowth = supportFragmentManager.findFragmentByTag(GrowthTaskFragment::class.java.simpleName) as? GrowthTaskFragment
+        mDailyTaskFragment = restoredDaily ?: DailyTaskFragment.newInstance()
+        mGrowthTaskFragment = restoredGrowth ?: GrowthTaskFragment.newInstance()
         mGrowthRoadFragment = GrowthRoadFragment.newInstance()
 
         // Both fragments share one container. Switching tabs only hides and shows them, so each
         // keeps its state.
-        transaction.add(R.id.fl_fragment_container, mGrowthTaskFragment, GrowthTaskFragment::class.java.simpleName)
-        transaction.add(R.id.fl_fragment_container, mDailyTaskFragment, DailyTaskFragment::class.java.simpleName)
+        if (restoredGrowth == null) transaction.add(R.id.fl_fragment_container, mGrowthTaskFragment, GrowthTaskFragment::class.java.simpleName)
+        if (restoredDaily == null) transaction.add(R.id.fl_fragment_container, mDailyTaskFragment, DailyTaskFragment::class.java.simpleName)
 
         transaction.hide(mGrowthTaskFragment).show(mDailyTaskFragment).commitAllowingStateLoss()
     }
