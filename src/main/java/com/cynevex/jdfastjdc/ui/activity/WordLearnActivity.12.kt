@@ -41,7 +41,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
 
     private var isNewUser = true
 
-    private lateinit var wordRepository: WordRepository
+    private var wordRepository: WordRepository = WordApplication.wordRepository
 
     private var wordRoundOneList = LinkedList<StudyWordBean>()//一轮待学单词
     private var wordRoundTwoList = LinkedList<StudyWordBean>()//二轮待学单词
