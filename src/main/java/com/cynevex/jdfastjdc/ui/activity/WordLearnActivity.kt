@@ -657,8 +657,8 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                     }
                     saveWordListToCache(list!!)
                     list!!.forEach {
-                        it.sentences?.apply {
-                            setVoicePath(urls, paths, this.get(0), it.word)
+                        it.sentences?.firstOrNull()?.apply {
+                            setVoicePath(urls, paths, this, it.word)
                         }
                         setVoiceSinglePath(urls, paths, it.voice, it.word)
                     }
@@ -1997,15 +1997,15 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         mFragments.addAll(newFragments)
         mDataList.clear()
         mDataList.addAll(newDatas)
+        val hasSentence = mDataListMore.contains("例句")
         mDataListMore.clear()
-        // The more-list keeps a fixed "例句" entry at the front. The reordered titles follow it, so
-        // its indices run one ahead of mDataList.
-        mDataListMore.add("例句")
+        // When the word has sentences, the more-list keeps a fixed "例句" entry at the front. The
+        // reordered titles follow it, so its indices run one ahead of mDataList.
+        if (hasSentence) mDataListMore.add("例句")
         mDataListMore.addAll(newDatas)
         // The fragment at index 0 is read before mfragmentsMore is cleared. It stays first so it
-        // pairs with the "例句" title at index 0 of mDataListMore. This throws if mfragmentsMore is
-        // empty.
-        newMoreFragments.add(0,mfragmentsMore[0])
+        // pairs with the "例句" title at index 0 of mDataListMore.
+        if (hasSentence) newMoreFragments.add(0,mfragmentsMore[0])
         mfragmentsMore.clear()
         mfragmentsMore.addAll(newMoreFragments)
         // addAll copied the elements, so clearing the temporary lists leaves mFragments and
@@ -3338,9 +3338,8 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
 
 
     private fun recordeStep(stepName: String) {
-        // This runs on the IO dispatcher while reading lists that the UI thread may still be
-        // changing.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // This runs on the main thread, the same thread that changes the lists.
+        lifecycleScope.launch {
             val boxList1 = getboxList(wordRoundOneList) //当前词库顺序
             val boxList2 = getboxList(wordRoundTwoList) //当前词库顺序
             val boxList3 = getboxList(wordRoundThreeList) //当前词库顺序
@@ -3447,13 +3446,13 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                                 }
                             }
                         }
-                        // A rightward release changes nothing, but the event is still consumed.
-                        return true
+                        // A rightward release changes nothing, and the event is passed on.
+                        return false
                     }
                 }
-                // Returning true consumes every event, so the scroll view's own onTouchEvent never
-                // runs for these touches.
-                return true
+                // Returning false passes every event on, so the scroll view's own onTouchEvent
+                // still runs for these touches.
+                return false
             }
         })
 
