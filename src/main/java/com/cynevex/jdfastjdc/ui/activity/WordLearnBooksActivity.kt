@@ -178,6 +178,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
             if (isChecked) {
                 // Select-all copies every item loaded so far. Unchecking clears the whole
                 // selection, including items picked one by one.
+                selectionList.clear()
                 selectionList.addAll(mAdapter.data)
             } else {
                 selectionList.clear()
@@ -424,6 +425,11 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
             override fun onAnimationEnd(animation: Animator) {
                 sayImage.visibility = View.VISIBLE
                 lottieView.visibility = View.GONE
+                lottieView.removeAnimatorListener(this)
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+                lottieView.removeAnimatorListener(this)
             }
         })
         lottieView.playAnimation()
@@ -504,6 +510,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
             loadingDialog,
             errorCallback = {
                 refresh.finishRefresh()
+                if (!pageInfo.isFirstPage()) pageInfo.page--
                 mAdapter.loadMoreModule.loadMoreFail()
                 mMultiStatePage.showRetry { requestNewWordApi(loadingDialog) }
             },
@@ -546,6 +553,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
             loadingDialog,
             errorCallback = {
                 refresh.finishRefresh()
+                if (!pageInfo.isFirstPage()) pageInfo.page--
                 mAdapter.loadMoreModule.loadMoreFail()
                 mMultiStatePage.showRetry { requestOldWordApi(loadingDialog) }
             },
@@ -582,6 +590,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
                 loadingDialog,
                 errorCallback = {
                     refresh.finishRefresh()
+                    if (!pageInfo.isFirstPage()) pageInfo.page--
                     mAdapter.loadMoreModule.loadMoreFail()
                     mMultiStatePage.showRetry { requestWordTableApi(loadingDialog) }
                 },
