@@ -173,7 +173,7 @@ class WordLearnOptionActivity : BaseActivity() {
             }
             for (bean in this.mDataList) {
                 if (bean.day == day) {
-                    this.mCheckedList.add(bean)
+                    this.mCheckedList.add(bean.copy(childWordList = bean.childWordList?.toMutableList()))
                     break
                 }
             }
@@ -215,10 +215,10 @@ class WordLearnOptionActivity : BaseActivity() {
         }
         BusEventHelper.get(EVENT_DELETE_ALL_WORD).observe(this) { day ->
             for (bean in this.mDataList) {
-                // remove() matches by data-class equality, so only a checked entry equal to the
-                // whole day's entry is dropped.
+                // Every checked entry for that day is dropped, whether it holds the whole day or
+                // only some of its words.
                 if (bean.day == day) {
-                    this.mCheckedList.remove(bean)
+                    this.mCheckedList.removeAll { it.day == bean.day }
                     break
                 }
             }
@@ -453,11 +453,11 @@ class WordLearnOptionActivity : BaseActivity() {
         // Both lists are cleared and rebuilt from all stored rows with their saved checked flags.
         // checkSelectedData then derives mCheckedList from those flags on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            mDataList.clear()
-            mCheckedList.clear()
             val allLocalData = wordOptionDao.queryAll()
-            retrofitDBListToUIList(true, allLocalData)
             withContext(Dispatchers.Main) {
+                mDataList.clear()
+                mCheckedList.clear()
+                retrofitDBListToUIList(true, allLocalData)
                 loadingDialog.dismiss()
                 checkSelectedData()
                 refreshSelectedNum()
@@ -640,8 +640,7 @@ class WordLearnOptionActivity : BaseActivity() {
     var lastPos = 0
 
     /**
-     * Equality covers day, isExp and the contents of childWordList, which the removal for
-     * EVENT_DELETE_ALL_WORD relies on.
+     * Equality covers day, isExp and the contents of childWordList.
      */
     data class OptionWordListBean(
         val day: String,
