@@ -105,6 +105,7 @@ class WordListActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener {
                 lottieLaba?.visibility = View.VISIBLE
                 // When the animation ends, the static icon comes back and the animated view is
                 // hidden.
+                lottieLaba?.removeAllAnimatorListeners()
                 lottieLaba?.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator?) {
                         super.onAnimationEnd(animation)
