@@ -92,6 +92,9 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
 
     private var oraginalSet: Boolean = false
 
+    private var savedSentence: Boolean = false
+    private var savedControl: Boolean = false
+
     private var upLoadWordList = LinkedList<NewWordBean>()
 
     private var updateType: Int = 0
@@ -595,8 +598,7 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
             val songInfo1 = SongInfo()
             songInfo1.songId = it.word
             songInfo1.songName = it.word
-            val ukvoice = it.voice?.ukname ?: "1"
-            songInfo1.songUrl = ukvoice
+            songInfo1.songUrl = getWordVoiceUrl(it)
             songInfos.add(songInfo1)
         }
         return songInfos
@@ -734,10 +736,10 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
         val sentence = findViewById<CheckBox>(R.id.switch_sentence).isChecked
         val control = findViewById<CheckBox>(R.id.switch_control).isChecked
 
-        if (!((LoginUtils.loopPlay == 1) == control)) {
+        if (savedControl != control) {
             return true
         }
-        if (!((LoginUtils.readSentences == 1) == sentence)) {
+        if (savedSentence != sentence) {
             return true
         }
         return false
@@ -789,6 +791,8 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
         // Holds the sentence setting of the list now playing; the SWITCH handler compares against
         // it.
         oraginalSet = isPlaySentence
+        savedSentence = isPlaySentence
+        savedControl = findViewById<CheckBox>(R.id.switch_control).isChecked
 
         findViewById<CheckBox>(R.id.switch_control).setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
@@ -1178,7 +1182,7 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
             } else if (!lastSecondIndex.songId.contains("#")) {
                 StarrySky.with().playMusic(songList as MutableList<SongInfo>?, songList.size - 2)
             }
-        } else {
+        } else if (songList.isNotEmpty()) {
             val lastIndex = songList.last()
             if (!lastIndex.songId.contains("#")) {
                 StarrySky.with().playMusic(songList as MutableList<SongInfo>?, songList.size - 1)
