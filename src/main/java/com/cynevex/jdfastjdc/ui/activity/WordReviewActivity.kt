@@ -638,7 +638,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         val urls = ArrayList<String>()
         val paths = ArrayList<String>()
         reviewList.forEach { bean ->
-            bean.sentences?.let { setVoicePath(urls, paths, it[0], bean.word ?: "") }
+            bean.sentences?.firstOrNull()?.let { setVoicePath(urls, paths, it, bean.word ?: "") }
             setVoiceSinglePath(urls, paths, bean.voice, bean.word ?: "")
         }
 
@@ -2773,7 +2773,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                                 if (wordRoundOneList?.size!! >= 4) {
                                     if (currentWord?.word?.word == wordRoundOneList?.get(3)?.word?.word) {
                                         val beanBar = wordRoundOneList?.get(3)
-                                        wordRoundThreeList.remove(beanBar)
+                                        wordRoundOneList.remove(beanBar)
                                         beanBar?.issmple = 1
                                         // getIndex runs before the bean is added, so it sees the
                                         // success list without this word.
@@ -3146,7 +3146,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
     }
 
     private fun recordeStep(stepName: String) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             val stage2Array = getboxList(wordRoundOneList)
             val stage4Array = getboxList(wordRoundTwoList)
             val stage8Array = getboxList(wordRoundThreeList)
