@@ -64,6 +64,7 @@ import com.cynevex.jdfastjdc.utils.ui.setVisible
 import com.cynevex.jdfastjdc.widget.WordDetailLayout
 import kotlinx.android.synthetic.main.activity_word_search.*
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -1022,14 +1023,17 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
         blurView.animate().alpha(toValue).setDuration(dur)?.start()
     }
 
+    private var queryJob: Job? = null
+
     private fun queryWord(keyword: String) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        queryJob?.cancel()
+        queryJob = lifecycleScope.launch(Dispatchers.IO) {
             val list = searchWords(this@WordSearchActivity, keyword)
-            // 记录没有结果的搜索词，退出时上报
-            if (list.isEmpty()) {
-                emptySet.add(keyword)
-            }
             withContext(Dispatchers.Main) {
+                // 记录没有结果的搜索词，退出时上报
+                if (list.isEmpty()) {
+                    emptySet.add(keyword)
+                }
                 adapter.setList(list)
                 changeStatus(1)
             }
@@ -1037,7 +1041,8 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
     }
 
     private fun queryHistory() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        queryJob?.cancel()
+        queryJob = lifecycleScope.launch(Dispatchers.IO) {
             // 先查询历史记录，查询出来，赋值给adapter。
             val queryAll = historyDao.queryAll()
             delay(50)
