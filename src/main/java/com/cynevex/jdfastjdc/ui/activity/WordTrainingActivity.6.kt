@@ -294,7 +294,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick, On
                 clickView.setBackgroundResource(R.drawable.bg_word_default_answer)
                 setResult(position, clickView)
                 delay(200)
-                currentWord = userWords[position]
+                currentWord = userWords[0]
                 findViewById<ImageView>(R.id.img_progress).visibility = View.GONE
                 findViewById<ImageView>(R.id.iv_jdc_tips).visibility = View.VISIBLE
                 delay(200)
