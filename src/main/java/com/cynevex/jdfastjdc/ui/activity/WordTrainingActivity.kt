@@ -813,7 +813,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
             }
             "type_back_error_book_new" , "type_back_error_book_old" -> {
                 //简单回顾 -- 错题本
-                val bookType = if(parcelableInfo?.sourceType == "type_back_error_book_old") 1 else 0
+                val bookType = if(parcelableInfo?.secondOrderType == "type_back_error_book_old") 1 else 0
                 wordRepository.getEasyBackBooksWrongApi(this, LoginUtils.uid,
                     bookType,parcelableInfo?.day,loadingDialog){list->
                         if (list.isNullOrEmpty()){
