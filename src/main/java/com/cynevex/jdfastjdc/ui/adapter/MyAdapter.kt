@@ -1,6 +1,7 @@
 package com.cynevex.jdfastjdc.ui.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -11,6 +12,16 @@ import androidx.fragment.app.FragmentStatePagerAdapter
  */
 class MyAdapter(private val fm: FragmentManager, private val mList: List<Fragment>) :
     FragmentStatePagerAdapter(fm) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        fm.beginTransaction().hide(mList[position]).commit()
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        fm.beginTransaction().show(fragment).commit()
+        return fragment
+    }
+
     override fun destroyItem(container: View, position: Int, obj: Any) {
         fm.beginTransaction().hide(mList[position]).commit()
     }
