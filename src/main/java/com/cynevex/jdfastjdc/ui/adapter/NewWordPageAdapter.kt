@@ -1,6 +1,6 @@
 package com.cynevex.jdfastjdc.ui.adapter
 
-import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -16,12 +16,12 @@ class NewWordPageAdapter(
      * Hides the page instead of calling super, so the fragment stays added to fm and keeps its
      * views; it is only hidden.
      */
-    override fun destroyItem(container: View, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         val f = mList[position]
         fm.beginTransaction().hide(f).commit()
     }
 
-    override fun instantiateItem(container: View, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val f = super.instantiateItem(container, position) as Fragment
         // Re-shows a fragment that an earlier destroyItem hid.
         fm.beginTransaction().show(f).commit()
