@@ -22,9 +22,10 @@ class NoticeAdapter : BaseQuickAdapter<NoticeBean,BaseViewHolder>(R.layout.item_
         GlideUtils.load(item.image,holder.getView<ImageView>(com.valmevik.ntadsdk.R.id.iv_image))
 
                 // Types other than 1 and 2 leave the button text and enabled state as they were.
-                // Type 1 does not touch the enabled state.
+                // Type 1 always enables the button.
                 when(item.type){
                     1 -> {
+                        holder.setEnabled(R.id.tv_join,true)
                         holder.setText(R.id.tv_join,"立即查看")
                     }
                     2 ->{
