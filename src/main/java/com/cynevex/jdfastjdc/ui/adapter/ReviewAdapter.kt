@@ -1,5 +1,6 @@
 package com.cynevex.jdfastjdc.ui.adapter
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,6 +26,8 @@ class ReviewAdapter : BaseQuickAdapter<ReviewSimpleBean, BaseViewHolder>(R.layou
     var checkAnswer: Boolean? = false
     override fun convert(holder: BaseViewHolder, item: ReviewSimpleBean) {
         val view = holder.getView<TextView>(R.id.tvAnswerContent)
+        val defaultBg = view.getTag(R.id.tvAnswerContent)
+            ?: (view.background ?: Unit).also { view.setTag(R.id.tvAnswerContent, it) }
         // Type 3 shows the word; every other type shows simple.
         view.text = if (item.type == 3) item.word else item.simple
         holder.itemView.setOnSingleClickListener {
@@ -47,6 +50,8 @@ class ReviewAdapter : BaseQuickAdapter<ReviewSimpleBean, BaseViewHolder>(R.layou
         }
         if(checkAnswer==true && item.isYes==1){
             view.setBackgroundResource(R.drawable.shape_wordlist_answer_true)
+        } else if (checkAnswer != true) {
+            view.background = defaultBg as? Drawable
         }
 
     }
