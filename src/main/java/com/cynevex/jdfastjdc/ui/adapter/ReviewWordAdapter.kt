@@ -60,7 +60,7 @@ class ReviewWordAdapter :
         // default.
         if (checkAnswer==true &&item.isYes!=null&&item.isYes==1){
             helper.getView<TextView>(R.id.tvAnswerContent)
-                .setBackgroundResource(R.drawable.shape_wordlist_answer_false)
+                .setBackgroundResource(R.drawable.shape_wordlist_answer_true)
             return
         }
 
