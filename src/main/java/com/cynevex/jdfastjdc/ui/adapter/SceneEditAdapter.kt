@@ -27,6 +27,8 @@ class SceneEditAdapter :
      */
     private var timeCountDown: CountDownTimer? = null
 
+    private var timeCountDownView: TextView? = null
+
     private var ossimgurl: String? = ""
 
     /**
@@ -74,11 +76,16 @@ class SceneEditAdapter :
 
                 }
                 timeCountDown?.start()
+                timeCountDownView = tvTime
             } else {
                 // A limited item with no time left shows a zeroed clock and starts no timer.
                 tvTime.text = "00:00:00"
             }
         } else {
+            tvTime.setGone()
+            if (timeCountDownView === tvTime) {
+                timeCountDown?.cancel()
+            }
             helper.setVisible(R.id.iv_new, item?.new == 1)
             if (item != null && item.new == 1) {
                 ivNew.setImageResource(R.mipmap.icon_new_label)
