@@ -35,6 +35,8 @@ class StudyGroupMemberAdapter(var leader: Boolean, val page: String) :
         holder.setVisible(R.id.tv_line, holder.adapterPosition < data.size - 1)
         if (item.nickname == null) {
             holder.setBackgroundResource(R.id.background, R.mipmap.icon_study_group_empty_big)
+        } else {
+            holder.setBackgroundResource(R.id.background, 0)
         }
 
         if (item.nickname == null) {
