@@ -62,6 +62,7 @@ class TenBoxAdapter : BaseQuickAdapter<BoxBean, BaseViewHolder>(R.layout.item_bl
         iv.scaleX = 1F
         iv.scaleY = 1F
 
+        animationView.removeAllAnimatorListeners()
         animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 GlobalScope.launch {
@@ -78,6 +79,7 @@ class TenBoxAdapter : BaseQuickAdapter<BoxBean, BaseViewHolder>(R.layout.item_bl
                 }
             }
         })
+        animationView2.removeAllAnimatorListeners()
         animationView2.addAnimatorListener(object : AnimatorListenerAdapter() {
 
             override fun onAnimationEnd(animation: Animator?) {
