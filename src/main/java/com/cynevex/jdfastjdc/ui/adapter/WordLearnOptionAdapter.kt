@@ -32,9 +32,10 @@ class WordLearnOptionAdapter : BaseQuickAdapter<OptionWordListBean, BaseViewHold
     }
 
     private fun initRecyclerView(pos: Int, childRecyclerView: SlideChooseRecyclerView) {
-        // A missing entry and a false entry both wire the view. Only true skips the wiring.
+        // A missing entry and a false entry both wire the view. True skips the wiring only when
+        // this view already holds the position's adapter.
         initedMap[pos]?.let {
-            if (!it) {
+            if (!it || childRecyclerView.adapter !== adapterMap[pos]) {
                 childRecyclerView.layoutManager = LinearLayoutManager(context)
                 childRecyclerView.adapter = adapterMap[pos]
                 // The listener is passed only at wiring time, so a later change to dragListener
@@ -93,15 +94,15 @@ class WordLearnOptionAdapter : BaseQuickAdapter<OptionWordListBean, BaseViewHold
     @SuppressLint("NotifyDataSetChanged")
     fun checkWord(pos: Int) {
         // A checkState of 1 means all words are checked. Checking one word refreshes the root row
-        // only when no later entry reports an unchecked word. first() throws if the child list is
-        // empty.
+        // when none was checked before or when no later entry reports an unchecked word. first()
+        // throws if the child list is empty.
         adapterMap[pos]?.let {
             (it.data.first() as WordLearnOptionRootNodeBean).apply {
                 if (this.checkState != 1) {
                     var isChecking = false
                     it.data.forEachIndexed { index, mItem ->
                         if (index > 0) {
-                            val bean = mItem.childNode as? WordLearnOptionItemNodeBean
+                            val bean = mItem as? WordLearnOptionItemNodeBean
                             if (bean?.childData?.isCheck == false) {
                                 isChecking = true
                                 // return@forEachIndexed skips to the next element and does not
@@ -110,7 +111,7 @@ class WordLearnOptionAdapter : BaseQuickAdapter<OptionWordListBean, BaseViewHold
                             }
                         }
                     }
-                    if (!isChecking) {
+                    if (!isChecking || this.checkState == 0) {
                         it.notifyItemChanged(0)
                     }
                 }
