@@ -1,6 +1,6 @@
 package com.cynevex.jdfastjdc.ui.adapter
 
-import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -21,12 +21,12 @@ class WordPageAdapter2(private val fm: FragmentManager,private val titles:Array<
     }
 
     // Fragments are hidden instead of being destroyed
-    override fun destroyItem(container: View, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         val fragment = mList[position]
         fm.beginTransaction().hide(fragment).commit()
     }
 
-    override fun instantiateItem(container: View, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The super call re-adds or reuses the fragment, and show undoes the hide from
         // destroyItem.
         val fragment = super.instantiateItem(container, position) as Fragment
