@@ -88,10 +88,10 @@ class WordLearnOptionRootNodeProvider : BaseNodeProvider() {
         }
         val switchIcon = holder.getView<ImageView>(R.id.iv_switch)
         if (data?.isExp == false) {
-            getAdapter()?.collapse(0, false)
+            getAdapter()?.let { it.collapse(it.getItemPosition(item), false) }
             switchIcon.rotation = 180f
         } else {
-            getAdapter()?.expand(0, false)
+            getAdapter()?.let { it.expand(it.getItemPosition(item), false) }
             switchIcon.rotation = 0f
         }
     }
