@@ -98,6 +98,7 @@ class MainDecorateTipsView(context: Context, ) : FullScreenPopupView(context) {
             } else {
                 reportUMEvent("v2_strategy_dressUp_limit_exit")
             }
+            timeCountDown?.cancel()
             smartDismiss()
             callback?.invoke(1)
         }
