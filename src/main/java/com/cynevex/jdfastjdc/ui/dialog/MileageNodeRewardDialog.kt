@@ -135,9 +135,9 @@ class MileageNodeRewardDialog(context: Context, val item: GroupTaskListBean,val 
                 val bean = item.rewardsList!![0]
                 invite?.onSingleReward(this,bean.reward_id.toString())
             }else{
-                // Only 0 claims both rewards. Any other value, including null, claims the single
-                // reward picked by the left checkbox's state.
-                if (item.ischoose==null||item.ischoose != 0){
+                // Only 1 claims the single reward picked by the left checkbox's state. Any other
+                // value, including null, claims both rewards.
+                if (item.ischoose == 1){
                  //单选
                     val position = if (findViewById<CheckBox>(R.id.cb_select2).isChecked) 0 else 1
                     val bean = item.rewardsList!![position]
