@@ -110,7 +110,7 @@ class PackageDetailPopupView(context: Context) : FullScreenPopupView(context) {
                 if(!TextUtils.isEmpty(values)){
                     // Setting the clamped text re-enters this listener with the max value, which
                     // passes the check. The outer call then reads that value again.
-                    if (values.toInt() > maxExchageCount) {
+                    if ((values.toLongOrNull() ?: Long.MAX_VALUE) > maxExchageCount) {
                         //设置为最大值
                         binding.tvNum.setText(maxExchageCount.toString())
                     }
