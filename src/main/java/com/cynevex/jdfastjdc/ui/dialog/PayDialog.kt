@@ -82,9 +82,9 @@ class PayDialog(
         }
         //判断当前支付方式
         if (defaultPay== PAY_ZFB){
-            findViewById<CheckBox>(R.id.cb_wx).isChecked=true
-        }else   if (defaultPay== PAY_WX){
             findViewById<CheckBox>(R.id.cb_zfb).isChecked=true
+        }else   if (defaultPay== PAY_WX){
+            findViewById<CheckBox>(R.id.cb_wx).isChecked=true
         }else{
             findViewById<CheckBox>(R.id.cb_wx).isChecked=true
         }
@@ -100,9 +100,9 @@ class PayDialog(
         _binding.clAlipay.setOnClickListener(this)
         _binding.btnPay.setOnClickListener(this)
         //默认微信支付方式
-        type=PAY_WX
-        findViewById<CheckBox>(R.id.cb_wx).isChecked=true
-        findViewById<CheckBox>(R.id.cb_zfb).isChecked=false
+        type=if (defaultPay== PAY_ZFB) PAY_ZFB else PAY_WX
+        findViewById<CheckBox>(R.id.cb_wx).isChecked=type==PAY_WX
+        findViewById<CheckBox>(R.id.cb_zfb).isChecked=type==PAY_ZFB
 
 
 
