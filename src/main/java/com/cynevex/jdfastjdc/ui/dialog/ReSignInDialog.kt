@@ -82,7 +82,7 @@ class ReSignInDialog(context: Context) : CenterPopupView(context) {
             if (mSignInData.tea.fill_sign > 0) {
                 requestRestartSignInDay(3)
             } else {
-                mSignInData.ad?.adSurplusNum!!.let {
+                mSignInData.ad?.adSurplusNum?.let {
                     if (it <= 0) {
                         ToastUtils.toast("暂无看视频机会，稍后再试试吧~")
                         return@setOnClickListener
