@@ -472,6 +472,7 @@ class RewardFullDialog(
             .addRewardVideoListener(object : IRewardVideoListener {
                 override fun onADError(errorMsg: String?) {
                     loadingDialog.dismiss()
+                    callbackRewardFailed()
                 }
 
                 override fun onNotVerifyRewardFailed() {
@@ -784,7 +785,7 @@ class RewardFullDialog(
         // Source types not listed here take no action on "去放置".
         when (info.sourceType) {
             // 来源，成就
-            "Action_Achievement", "Action_Achievement_Growth" -> {
+            "Action_Achievement", "Action_Achievement_Growth", "ACTION_STRATEGY" -> {
                 // Types 1 and 4 pass their own type to getSetBean. Any other type sends nothing,
                 // but the dialog is still dismissed.
                 requestPackageListData {
@@ -853,6 +854,9 @@ class RewardFullDialog(
             val gzipData = GZipUtil.getDataJson(it.data)
             if (gzipData == null || gzipData.isEmpty()) {
                 ToastUtils.toast("数据解析失败，请稍后再试试吧")
+                loadingDialog.dismiss()
+                findViewById<LinearLayout>(R.id.ll_watch_movie).isEnabled = true
+                findViewById<Button>(R.id.btn_get).isEnabled = true
                 return@onCallback
             }
             val packageListData =
