@@ -274,15 +274,13 @@ class SignInDialog(context: Context, val bean: SignInBean?) : CenterPopupView(co
     private fun playerRewardAnim(id: String?, data: DayRewardBean?, rewardVideo: RewardVideoBean?) {
         if (rewardVideo != null) {
             rewardVideo.apply {
-                // This repeats the deadline calculation from initData, so the reward dialog sees
-                // the current countdown.
-                if (adNextTime <= 0) {
+                // This keeps the deadline set in initData and clears it once passed, so the reward
+                // dialog sees the current countdown.
+                if (flagMillisecondTime <= System.currentTimeMillis()) {
                     flagMillisecondTime = 0L
-                } else {
-                    flagMillisecondTime = (adNextTime * 1000 + System.currentTimeMillis())
                 }
             }
-            if(rewardVideo.adNextTime>0){
+            if(rewardVideo.flagMillisecondTime>0){
                 reportUMEvent("v2_check_today_double_pv", hashMapOf<String, Any>(Pair("event", ("时间等待"))))
             }else{
                 reportUMEvent("v2_check_today_double_pv", hashMapOf<String, Any>(Pair("event", ("可签到"))))
