@@ -1,8 +1,8 @@
 package com.cynevex.jdfastjdc.net.bean
 
 /**
- * Only finish is var; changing it changes equals and hashCode, breaking lookup in hashed
- * collections.
+ * Only finish and status are var; changing them changes equals and hashCode, breaking lookup in
+ * hashed collections.
  */
 data class StrategyTypeBean(
     val condition_list: List<Condition>?,
@@ -16,7 +16,7 @@ data class StrategyTypeBean(
     val reward_endtime: Int,
     val rewardlist: List<RewardList>?,
     val starttime: Int,
-    val status: Int,
+    var status: Int,
     val taskid: Int,
     val istoast: Int,
     val jumptype: Int,

@@ -147,6 +147,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                             tvSubTitle.setTextColor("#FFAF00".toColorInt())
                             tvAction.setTextColor("#7C2D10".toColorInt())
                             ivImage.alpha = 1.0f
+                            disposeRowCountdown(holder.itemView)
                             var ts : Disposable? = null
                             // Child rows are styled by the parent's strategy_type, captured from
                             // the outer item, not by any field of the child. A new child adapter
@@ -289,6 +290,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             }
                                         })
                                         observerList.add(ts)
+                                        holder.itemView.setTag(R.id.tv_action, ts)
                                     }
                                 }
                                 3,4,5 -> {
@@ -421,6 +423,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             }
                                         })
                                         observerList.add(ts)
+                                        holder.itemView.setTag(R.id.tv_action, ts)
                                     }
                                 }
                                 6 -> {
@@ -598,8 +601,8 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             day --
                                             if (day == 0L) {
                                                 ts?.dispose()
-                                                item.finish = 3
-                                                notifyItemChanged(getItemPosition(item))
+                                                if (item.status == 0 && item.finish == 0) item.status = 1 else item.finish = 3
+                                                notifyItemChanged(getItemPosition(item) + headerLayoutCount)
                                             }
                                             if (day < daySeconds){
                                                 //今天内
@@ -628,6 +631,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             }
                                         })
                                         observerList.add(ts)
+                                        holder.itemView.setTag(R.id.tv_action, ts)
                                     }
                                     // This must stay after the finish branches above. Status 0
                                     // hides tvAction, which those branches may have just made
@@ -663,6 +667,9 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                     // The tips header exists only when type 6 built it above.
                     if (strategyType == 6 && parentHeaderView != null) {
                         childAdapter.setHeaderView(parentHeaderView)
+                    }
+                    for (i in 0 until recyclerView.childCount) {
+                        disposeRowCountdown(recyclerView.getChildAt(i))
                     }
                     recyclerView.adapter = childAdapter
                 }
@@ -779,10 +786,18 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
         return this
     }
 
+    private fun disposeRowCountdown(view: View) {
+        (view.getTag(R.id.tv_action) as? Disposable)?.let {
+            it.dispose()
+            observerList.remove(it)
+        }
+        view.setTag(R.id.tv_action, null)
+    }
+
     override fun getImplLayoutId() = R.layout.strategy_task_view
 
     /**
-     * Every countdown started by any bind is held in observerList until now. Dismissing stops them
+     * Every countdown still running is held in observerList until now. Dismissing stops them
      * all, so no callback writes to a holder after the popup is gone.
      */
     override fun onDismiss() {
