@@ -205,7 +205,7 @@ class StudyGroupJuanView(context: Context) : FullScreenPopupView(context) {
 
                     })
                     RewardWrapperHelper.INSTANCE.loadLight(context, dialog)
-                }
+                } ?: dismiss()
             }
         }
     }
