@@ -53,6 +53,7 @@ class StudyGroupPublishNoticeView(context: Context) : FullScreenPopupView(contex
             root.etOutDay.setText(it.not_task_day_out.toString())
             root.etOutDay.setSelection(it.not_task_day_out.toString().length)
         }
+        changeStatus()
         //公告内容输入监听
         root.etDescribe.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
