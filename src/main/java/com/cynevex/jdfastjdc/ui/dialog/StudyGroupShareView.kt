@@ -55,6 +55,11 @@ class StudyGroupShareView(context: Context) : FullScreenPopupView(context) {
     private var screenWidth = 0
     private var shareViewHeight = 0
     private var animator: ValueAnimator? = null
+    private val showMaskTask = Runnable {
+        bind.constraintLayoutMask.setVisible()
+        setAlphaAnim()
+        setTapAnim()
+    }
 
     private var shareListener: UMShareListener? = null
 
@@ -138,11 +143,7 @@ class StudyGroupShareView(context: Context) : FullScreenPopupView(context) {
         // The tap hint appears 600 ms after opening, and only until the scene image has been
         // tapped once, which sets the flag below.
         if (!b) {
-            bind.constraintLayoutMask.postDelayed({
-                bind.constraintLayoutMask.setVisible()
-                setAlphaAnim()
-                setTapAnim()
-            }, 600)
+            bind.constraintLayoutMask.postDelayed(showMaskTask, 600)
         } else {
             bind.constraintLayoutMask.setGone()
         }
@@ -253,6 +254,7 @@ class StudyGroupShareView(context: Context) : FullScreenPopupView(context) {
 
     override fun onDestroy() {
         super.onDestroy()
+        bind.constraintLayoutMask.removeCallbacks(showMaskTask)
         animator?.removeAllUpdateListeners()
         animator?.cancel()
     }
@@ -287,7 +289,11 @@ class StudyGroupShareView(context: Context) : FullScreenPopupView(context) {
         // Writes the capture as a JPEG at quality 80.
         val file =
             ImageUtils.save2Album(createBitmapFromView, Bitmap.CompressFormat.JPEG, 80)
-        ToastUtils.toast("图片已保存至${file?.absolutePath}")
+        if (file == null) {
+            ToastUtils.toast("图片保存失败", R.mipmap.cha)
+            return
+        }
+        ToastUtils.toast("图片已保存至${file.absolutePath}")
     }
 
     private var mShareType: ShareType? = null
