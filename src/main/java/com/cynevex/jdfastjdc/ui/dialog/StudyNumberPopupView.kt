@@ -138,7 +138,7 @@ class StudyNumberPopupView(
             }
         }
 
-        // Only the amount wheel writes todayNum. The two wheels copy each other's position so a
+        // Both wheels write todayNum. The two wheels copy each other's position so a
         // row always shows an amount beside its day count.
         binding.wheelview.setListener { position ->
             binding.wheelviewDay.setCurrentPosition(position)
@@ -152,6 +152,7 @@ class StudyNumberPopupView(
 
         binding.wheelviewDay.setListener { position ->
             binding.wheelview.setCurrentPosition(position)
+            todayNum = list[position]
         }
 
         binding.wheelviewDay.setItems(listDay)
