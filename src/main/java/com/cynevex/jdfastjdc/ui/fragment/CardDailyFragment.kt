@@ -83,10 +83,10 @@ class CardDailyFragment : BaseFragment() {
         //重新算卡片宽-》padding-》margin
         val featureCardWidth = maxCardWidth * ( ( heightPixels- MAX_TOP_MARGIN - MAX_BOTTOM_MARGIN )  / maxCardHeight)
         // The card width is scaled down to the height left between the margins. In the example
-        // that is 1035 * (1192 / 1350) ≈ 914, so vpPadding becomes 166 and vpMargin becomes 166 /
-        // 3 * 2 = 110 with integer division. These are companion vars, so a later instance starts
-        // from the values written here.
-        vpPadding = abs(UIDisplayHelper.widhtPixels - featureCardWidth).toInt()
+        // that is 1035 * (1192 / 1350) ≈ 914, so vpPadding becomes half the leftover width, 83, and
+        // vpMargin becomes 83 / 3 * 2 = 54 with integer division. These are companion vars, so a
+        // later instance starts from the values written here.
+        vpPadding = (abs(UIDisplayHelper.widhtPixels - featureCardWidth) / 2).toInt()
         vpMargin = vpPadding/3*2
     }
 
@@ -413,7 +413,7 @@ class CardDailyFragment : BaseFragment() {
             //获取默认选中的数据,使用协程调度器封装复杂数据结构到数据集
             lifecycleScope.launch(Dispatchers.IO) {
                 setCategoryCardData(item)
-                val firstCate = item.cate?.get(0)?.id
+                val firstCate = item.cate?.firstOrNull()?.id
                 val baseDefaultCards =
                     cardCategoryList[firstCate]
                 withContext(Dispatchers.Main) {
@@ -467,6 +467,11 @@ class CardDailyFragment : BaseFragment() {
             if (item != null) {
                 multiStateContainer.showSuccess()
                 setDailyCardUI(item)
+            } else {
+                multiStateContainer.showRetry {
+                    multiStateContainer.showLoading()
+                    requestDataApi()
+                }
             }
         }
     }
