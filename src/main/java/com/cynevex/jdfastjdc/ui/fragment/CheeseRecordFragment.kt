@@ -69,9 +69,10 @@ class CheeseRecordFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListen
                         refresh_layout.setEnableLoadMore(false)
                     } else {
                         // When the page's first day matched the last shown day, its records were
-                        // appended to that row, so only that row is redrawn.
+                        // appended to that row, so that row is redrawn and the other days are added.
                         if (mergeDate(list)) {
                             adapter.notifyItemChanged(adapter.data.lastIndex)
+                            adapter.addData(list.drop(1))
                         } else {
                             adapter.addData(list)
                         }
