@@ -99,7 +99,7 @@ class DerivFragment : BaseFragment() {
                 StringList?.clear()
                 // Database reads run off the main thread; views are only touched after switching
                 // back to Main.
-                lifecycleScope.launch(Dispatchers.IO) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val wordSimilarDao = localDataBase.wordSimilarDao()
                     val pid = withContext(Dispatchers.Default) {
                         wordSimilarDao.queryPid(word)
