@@ -150,11 +150,12 @@ class GrowRoadToCenterFragment : BaseFragment() {
             this@GrowRoadToCenterFragment.requireView().findViewById<View>(
                 R.id.ll_empty_layout
             ).setVisible()
+            BusEventHelper.get("Event_Growth_Dot").post(0)
         } else {
             this@GrowRoadToCenterFragment.requireView().findViewById<View>(
                 R.id.ll_empty_layout
             ).setGone()
-            BusEventHelper.get("Event_Growth_Dot").post(0)
+            BusEventHelper.get("Event_Growth_Dot").post(1)
         }
     }
 
@@ -207,6 +208,11 @@ class GrowRoadToCenterFragment : BaseFragment() {
         if (!this.isHidden) {
             requestPageDataApi(this.parcelableInfo?.id) { onResultUIData(it) }
         }
+    }
+
+    override fun onDestroyView() {
+        currentAnimator?.cancel()
+        super.onDestroyView()
     }
 
     /**
@@ -271,6 +277,9 @@ class GrowRoadToCenterFragment : BaseFragment() {
                 item_task_sub_title.text = itemTaskBean.sub_title
                 // Only the first three rewards have slots, and later ones are ignored. A count is
                 // shown only for amounts above 1.
+                rewardListView1.setGone()
+                rewardListView2.setGone()
+                rewardListView3.setGone()
                 itemTaskBean.rewardList?.forEachIndexed { index, rewardList ->
                     when (index) {
                         0 -> {
@@ -468,7 +477,7 @@ class GrowRoadToCenterFragment : BaseFragment() {
             //把坐标转换成相对于父布局的坐标
             val startX2 = (startX - parentLocation[0]) + (starimg.width shr 1)
             val startY2 = (startY - parentLocation[1]) + (starimg.height shr 1)
-            val endX2 = endLocation[0].toFloat()
+            val endX2 = (endLocation[0] - parentLocation[0]).toFloat()
             val endY2 = (endLocation[1] - parentLocation[1]).toFloat()
             val path = Path()
             //设置p1为起始点，p2为结束点
