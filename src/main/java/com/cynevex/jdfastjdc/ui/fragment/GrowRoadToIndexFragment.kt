@@ -175,7 +175,7 @@ class GrowRoadToIndexFragment : BaseFragment() {
     }
 
     // Each response with data resets the category models from parcelableData. On an empty task
-    // list only the empty layout is shown, and rv_item keeps its previous models.
+    // list the empty layout is shown and rv_item is cleared.
     fun requestPageDataApi(cateId: Int?, invite: (() -> Unit)? = null) {
         apiService().getGrowthRoadCenterApi(LoginUtils.uid, cateId)
             .onCallback(context, loadingDialog,
@@ -187,6 +187,7 @@ class GrowRoadToIndexFragment : BaseFragment() {
                 val mList = data.list
                 if (mList.isNullOrEmpty()) {
                     ll_empty_layout.setVisible()
+                    rv_item.models = null
                 } else {
                     ll_empty_layout.setGone()
                     rv_item.models = sortList(mList)
@@ -275,20 +276,23 @@ class GrowRoadToIndexFragment : BaseFragment() {
             onClick(R.id.tv_get_sign) {
                 val model = getModel<ItemTaskBean>()
                 requestGetReward(model.recordId, {
-                    // Position is read when the reward response arrives. The list may have been
-                    // replaced since the click, which is why the move below is wrapped in try.
-                    val modelPosition = modelPosition
+                    // Position is looked up from the model when the reward response arrives, since
+                    // the list may have been replaced since the click.
+                    val modelPosition = this@setup.mutable.indexOf(model)
                     // Updated totals are pushed out before the dialog opens.
                     UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.totalMelonSeeds, it.totalDebris)
                     //修改奖励状态
                     model.is_get = 1
-                    //更新状态
-                    this@setup.notifyItemRemoved(modelPosition)
                     // Moves the claimed task to the end. The re-sort after the dialog puts it in
                     // its final place among claimed tasks.
                     try {
-                        this@setup.mutable.removeAt(modelPosition)
-                        this@setup.mutable.add(model)
+                        if (modelPosition >= 0) {
+                            this@setup.mutable.removeAt(modelPosition)
+                            this@setup.mutable.add(model)
+                            //更新状态
+                            this@setup.notifyItemMoved(modelPosition, this@setup.mutable.size - 1)
+                            this@setup.notifyItemChanged(this@setup.mutable.size - 1)
+                        }
                     } catch (e: java.lang.IndexOutOfBoundsException) {
                         e.printStackTrace()
                     }
@@ -320,6 +324,9 @@ class GrowRoadToIndexFragment : BaseFragment() {
                         findView<TextView>(R.id.tv_right_text).text = "+${model.point}"
 
                         //奖励列表
+                        findView<ConstraintLayout>(R.id.cl_reward1).setGone()
+                        findView<ConstraintLayout>(R.id.cl_reward2).setGone()
+                        findView<ConstraintLayout>(R.id.cl_reward3).setGone()
                         model.rewardList?.forEachIndexed { index, mData ->
                             when (index) {
                                 0 -> {
