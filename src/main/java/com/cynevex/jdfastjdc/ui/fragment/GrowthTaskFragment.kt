@@ -252,8 +252,8 @@ class GrowthTaskFragment : BaseFragment() {
     override fun onDestroyView() {
         // Cancelled before super.onDestroyView so no frame runs against a destroyed view.
         animatorSet.cancel()
-        animatorY.addUpdateListener(null)
-        animatorX.addUpdateListener(null)
+        animatorY.removeAllUpdateListeners()
+        animatorX.removeAllUpdateListeners()
         val ivBg = view?.findViewById<ImageView>(R.id.iv_bg)
         ivBg?.clearAnimation()
         super.onDestroyView()
