@@ -93,7 +93,8 @@ class StudydicchooseListFragment : BaseFragment() {
         }
         // Shows the first category at start; throws if data, child_cate or exam_list is null, or
         // child_cate is empty.
-        val list = data?.child_cate?.get(0)?.exam_list!!
+        parentData = data?.child_cate?.get(0)
+        val list = parentData?.exam_list!!
         adapter.setList(sort(list))
     }
 
