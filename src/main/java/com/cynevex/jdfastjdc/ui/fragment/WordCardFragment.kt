@@ -212,9 +212,11 @@ class WordCardFragment: BaseFragment() {
                 }
             }
             override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                isWeiXinShare = false
                 ToastUtils.toast("分享碰到了一点小问题，稍后再试吧~")
             }
             override fun onCancel(p0: SHARE_MEDIA?) {
+                isWeiXinShare = false
                 ToastUtils.toast("分享取消")
             }
         }, itemBean)
@@ -283,7 +285,7 @@ class WordCardFragment: BaseFragment() {
                     isStart = true
                     try {
                         llFooterView.setVisible()
-                        val translation = ObjectAnimator.ofFloat(llFooterView, "translationY", 0F, llFooterView.measuredHeight.toFloat())
+                        val translation = ObjectAnimator.ofFloat(llFooterView, "translationY", llFooterView.measuredHeight.toFloat(), 0F)
                         translation.setDuration(250)
                         translation.interpolator = DecelerateInterpolator()
                         translation.startDelay = 200
