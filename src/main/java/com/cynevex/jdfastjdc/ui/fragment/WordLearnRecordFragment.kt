@@ -46,6 +46,7 @@ import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
 import eventbus.BusEventHelper
 import kotlinx.android.synthetic.main.fragment_word_learn_record.*
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.startActivity
@@ -94,6 +95,10 @@ class WordLearnRecordFragment : BaseFragment() {
     var pageInfo = PageInfo()
 
     val mData = ArrayList<WordLearnRecordSectionEntity>()
+
+    private var mergeJob: Job? = null
+
+    private var requestGen = 0
 
 
     override fun getLayoutRes(): Int {
@@ -174,6 +179,7 @@ class WordLearnRecordFragment : BaseFragment() {
             // The page resets before the request, so notifyAndMergerData takes the first-page
             // branch and clears mData.
             pageInfo.reset()
+            requestGen++
             requestPageApi()
         }
         //上拉加载
@@ -324,6 +330,11 @@ class WordLearnRecordFragment : BaseFragment() {
             override fun onAnimationEnd(animation: Animator?) {
                 iv.visibility = View.VISIBLE
                 lottieSay.visibility = View.GONE
+                lottieSay.removeAnimatorListener(this)
+            }
+
+            override fun onAnimationCancel(animation: Animator?) {
+                lottieSay.removeAnimatorListener(this)
             }
         })
         lottieSay.post { lottieSay.playAnimation() }
@@ -345,7 +356,7 @@ class WordLearnRecordFragment : BaseFragment() {
     /**
      * 查询单词释义
      */
-    private suspend fun queryTranslate(word: String?): String? {
+    private suspend fun queryTranslate(word: String?): String? = withContext(Dispatchers.IO) {
         val wordInfoDao = LocalDataBase.getInstance((BaseApplication.INSTANCE)).wordInfoDao()
         val entityWord = wordInfoDao.query(word)
         // trans_info is replaced by the version filtered for the user's word type before it is
@@ -362,7 +373,7 @@ class WordLearnRecordFragment : BaseFragment() {
                 ""
             }
         }
-        return str
+        str
     }
 
 
@@ -409,15 +420,21 @@ class WordLearnRecordFragment : BaseFragment() {
 
     private fun requestBookWrongApi(loading: LoadingDialog? = null, int: Int) {
         // int selects new (0) or old (1) wrong words. page starts at 1 with 20 items per page.
+        val gen = requestGen
         apiService().getBooksWrong(LoginUtils.getUid(), int, pageInfo.page, pageInfo.size)
-            .onCallback(context, loading, loadError = {
+            .onCallback(context, loading, loadError = error@{
+                if (gen != requestGen) return@error
+                val failedPage = pageInfo.page
+                if (!pageInfo.isFirstPage) pageInfo.page--
                 refresh.finishRefresh()
                 mAdapter.loadMoreModule.loadMoreFail()
                 multi_state.showRetryView {
                     // This retry reloads without the loading dialog.
+                    pageInfo.page = failedPage
                     requestPageApi()
                 }
-            }, loadSuccess = {
+            }, loadSuccess = success@{
+                if (gen != requestGen) return@success
                 val list = it.data?.dayList
                 multi_state.showSuccess()
                 refresh.finishRefresh() //关闭下拉刷新
@@ -446,15 +463,21 @@ class WordLearnRecordFragment : BaseFragment() {
     }
 
     private fun requestWordBookRecordApi(loading: LoadingDialog? = null) {
+        val gen = requestGen
         apiService().getBooksWordRecord(LoginUtils.getUid(), pageInfo.page, pageInfo.size)
-            .onCallback(context, loading, loadError = {
+            .onCallback(context, loading, loadError = error@{
+                if (gen != requestGen) return@error
+                val failedPage = pageInfo.page
+                if (!pageInfo.isFirstPage) pageInfo.page--
                 refresh.finishRefresh()
                 mAdapter.loadMoreModule.loadMoreFail()
                 multi_state.showRetryView {
                     // This retry reuses the loading dialog from the original request.
+                    pageInfo.page = failedPage
                     requestPageApi(loading)
                 }
-            }, loadSuccess = {
+            }, loadSuccess = success@{
+                if (gen != requestGen) return@success
                 val list = it.data?.dayList
                 multi_state.showSuccess()
                 refresh.finishRefresh() //关闭下拉刷新
@@ -471,10 +494,14 @@ class WordLearnRecordFragment : BaseFragment() {
     fun notifyAndMergerData(list: List<DayListBean>?) {
         // The local word lookups in queryTranslate run off the main thread. Every adapter change
         // is switched back to Dispatchers.Main.
-        lifecycleScope.launch(Dispatchers.IO) {
-            // isFirstPage is true after a pull-to-refresh reset or on the first load, so the list
-            // is rebuilt from scratch. Any other page is appended.
-            if (pageInfo.isFirstPage) {
+        // isFirstPage is true after a pull-to-refresh reset or on the first load, so the list is
+        // rebuilt from scratch. Any other page is appended. Pages are merged one after another,
+        // in the order they arrived.
+        val firstPage = pageInfo.isFirstPage
+        val previous = mergeJob
+        mergeJob = lifecycleScope.launch {
+            previous?.join()
+            if (firstPage) {
                 mData.clear()
                 if (list.isNullOrEmpty()) {
                     withContext(Dispatchers.Main) {
