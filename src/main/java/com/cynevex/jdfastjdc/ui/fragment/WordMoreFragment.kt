@@ -46,22 +46,23 @@ class WordMoreFragment : BaseFragment() {
             it.progress = 0f
         }
         lottieView = view.findViewById(R.id.lv_yi)
+        val playing = lottieView
         lottieView?.let {
             it.playAnimation()
         }
         wordBean.sentences?.get(position)?.let {
             if (LoginUtils.isus) {
                 StudyUtils.playVoice(it.audio_us ?: "", word!!) {
-                    // Resets whichever view is in lottieView when playback ends, which may already
-                    // be a row tapped later.
-                    lottieView?.let {
+                    // Resets the view of this clip when playback ends, unless a row tapped later
+                    // has taken its place.
+                    playing?.takeIf { v -> v === lottieView }?.let {
                         it.cancelAnimation()
                         it.progress = 0f
                     }
                 }
             } else {
                 StudyUtils.playVoice(it.audio_uk ?: "", word!!) {
-                    lottieView?.let {
+                    playing?.takeIf { v -> v === lottieView }?.let {
                         it.cancelAnimation()
                         it.progress = 0f
                     }
