@@ -12,6 +12,7 @@ class BgmService : Service() {
     //背景音乐
     private val mMediaPlayer by lazy { MediaPlayer.create(this@BgmService, R.raw.bg) }
     private val binder = MyBinder()
+    private var mReleased = false
 
     /**
      * Looping is set at bind time, so playback started later through playbg repeats the track.
@@ -28,10 +29,11 @@ class BgmService : Service() {
      * afterwards.
      */
     override fun onUnbind(intent: Intent?): Boolean {
-        mMediaPlayer?.run {
+        if (!mReleased) mMediaPlayer?.run {
             stop()
             reset()
             release()
+            mReleased = true
         }
         return super.onUnbind(intent)
     }
@@ -65,10 +67,11 @@ class BgmService : Service() {
 
         }
         fun release(){
-            mMediaPlayer?.run {
+            if (!mReleased) mMediaPlayer?.run {
                 stop()
                 reset()
                 release()
+                mReleased = true
             }
         }
     }
