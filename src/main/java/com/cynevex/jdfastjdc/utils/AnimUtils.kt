@@ -192,10 +192,11 @@ object AnimUtils {
 
     fun expand(view: View) {
         view.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
-        val instance = view.height
+        val instance = view.measuredHeight
         // The height is zeroed before the view is made visible, so it does not flash at full size
         // first.
         view.layoutParams.height = 0
@@ -230,8 +231,8 @@ object AnimUtils {
 
     fun collapse(view: View) {
         view.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val initialHeight: Int = view.measuredHeight
 
@@ -262,6 +263,7 @@ object AnimUtils {
     private var anim: ValueAnimator? = null
     fun SignstartAnim(itemView: View, isShowing: Boolean) {
         // Only the latest animator is kept in anim; a second call replaces the reference.
+        anim?.cancel()
         anim = AnimatorUtils.newValueAnimator(
             floatArrayOf(0f, 0.3f, 0f),
             mRepeatCount = ValueAnimator.INFINITE,
