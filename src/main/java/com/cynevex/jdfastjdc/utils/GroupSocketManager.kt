@@ -21,7 +21,8 @@ class GroupSocketManager private constructor() {
     }
 
     private fun connect() {
-        disconnect()
+        webSocket?.close(1000, null)
+        webSocket = null
         val url = SPUtils.getString("web_socket_url", "")
         if (url.isNullOrEmpty()) {
             listener?.onConnectFailed()
@@ -33,21 +34,23 @@ class GroupSocketManager private constructor() {
             listener?.onConnectFailed()
             return
         }
+        // Events of a socket reach only the listener it was opened for, while that listener is set.
+        val owner = listener
         webSocket = OkHttpClient().newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                listener?.onConnectSuccess()
+                if (owner === listener) owner?.onConnectSuccess()
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                listener?.onMessage(text)
+                if (owner === listener) owner?.onMessage(text)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                listener?.onClose()
+                if (owner === listener) owner?.onClose()
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                listener?.onConnectFailed()
+                if (owner === listener) owner?.onConnectFailed()
             }
         })
     }
@@ -55,6 +58,7 @@ class GroupSocketManager private constructor() {
     fun disconnect() {
         webSocket?.close(1000, null)
         webSocket = null
+        listener = null
     }
 
     companion object {
