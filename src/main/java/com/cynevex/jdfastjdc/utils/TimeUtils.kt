@@ -159,15 +159,26 @@ object TimeUtils {
     }
 
     fun getHour(timeString: String?): Int {
-        return convertDate2String(parseTimeString2Date(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(11, 13).toInt()
+        return convertDate2String(parseDateTime(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(11, 13).toInt()
     }
 
     fun getMinute(timeString: String?): Int {
-        return convertDate2String(parseTimeString2Date(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(14, 16).toInt()
+        return convertDate2String(parseDateTime(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(14, 16).toInt()
     }
 
     fun getSecond(timeString: String?): Int {
-        return convertDate2String(parseTimeString2Date(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(17, 19).toInt()
+        return convertDate2String(parseDateTime(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(17, 19).toInt()
+    }
+
+    private fun parseDateTime(timeString: String?): Date? {
+        if (null == timeString || "" == timeString) {
+            return null
+        }
+        return try {
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(timeString)
+        } catch (e: ParseException) {
+            parseTimeString2Date(timeString)
+        }
     }
 
 
