@@ -103,7 +103,7 @@ object UIUtils {
                 in 10000..99999 -> {
 
                     val divide = number.toDouble() / 10000.toDouble()
-                    val bigDecimal1: BigDecimal = BigDecimal(divide)
+                    val bigDecimal1: BigDecimal = BigDecimal.valueOf(divide)
                     val bigDecimal2: BigDecimal = bigDecimal1.setScale(1, RoundingMode.DOWN)
                     result = "${bigDecimal2}w"
                 }
@@ -140,9 +140,11 @@ object UIUtils {
             )
             // Lines are joined with no separator. On IOException, whatever was read so far is
             // returned, which may be empty.
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bf.use {
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -155,10 +157,10 @@ object UIUtils {
         var navigationBarHeight = 0
         val rs = context.resources
         val id = rs.getIdentifier("config_showNavigationBar", "bool", "android")
-        // Only the presence of the resource is checked, not its boolean value. If
+        // The resource must exist and be true. If
         // navigation_bar_height is missing, getDimensionPixelSize throws
         // Resources.NotFoundException.
-        if (id != 0) {
+        if (id != 0 && rs.getBoolean(id)) {
             val resourceId = rs.getIdentifier("navigation_bar_height", "dimen", "android")
             navigationBarHeight = rs.getDimensionPixelSize(resourceId)
         }
@@ -212,9 +214,12 @@ object UIUtils {
 
                         override fun onAnimationEnd(animator: Animator?) {
                             lottieAnim.visibility = View.GONE
+                            lottieAnim.removeAnimatorListener(this)
                         }
 
-                        override fun onAnimationCancel(p0: Animator?) {}
+                        override fun onAnimationCancel(p0: Animator?) {
+                            lottieAnim.removeAnimatorListener(this)
+                        }
 
                         override fun onAnimationRepeat(p0: Animator?) {}
 
@@ -362,14 +367,17 @@ object UIUtils {
         val file = File(AudioCacheManager.getInstance().getDir(exam).absolutePath + File.separator + word)
         val it = file.outputStream()
         val bis = BufferedInputStream(ins)
-        val bytes = ByteArray(1024)
-        var len: Int
-        while (bis.read(bytes).also { len = it } != -1) {
-            it.write(bytes, 0, len)
+        try {
+            val bytes = ByteArray(1024)
+            var len: Int
+            while (bis.read(bytes).also { len = it } != -1) {
+                it.write(bytes, 0, len)
+            }
+        } finally {
+            it.close()
+            bis.close()
+            ins.close()
         }
-        it.close()
-        bis.close()
-        ins.close()
     }
 
     fun isAllScreenDevice(context: Context): Boolean {
@@ -395,14 +403,14 @@ object UIUtils {
 
     fun matcherSearchTitle(text: String, keyword: String): SpannableString? {
 
-        // The keyword is a regex, not literal text, and an invalid pattern throws
-        // PatternSyntaxException. An empty keyword matches with zero length, which setSpan rejects
-        // for SPAN_EXCLUSIVE_EXCLUSIVE.
-        val p = Pattern.compile(keyword.lowercase(Locale.CHINA))
+        // The keyword is matched as literal text. Zero-length matches, as from an empty keyword,
+        // are skipped because setSpan rejects them for SPAN_EXCLUSIVE_EXCLUSIVE.
+        val p = Pattern.compile(Pattern.quote(keyword.lowercase(Locale.CHINA)))
         val m: Matcher = p.matcher(text.lowercase(Locale.CHINA))
         val ss = SpannableString(text)
 
         while (m.find()) {
+            if (m.end() == m.start()) continue
             ss.setSpan(
                 ForegroundColorSpan(Color.RED),
                 m.start(),
@@ -517,7 +525,7 @@ object UIUtils {
     fun setLayoutX(view: View, x: Int) {
         val margin = ViewGroup.MarginLayoutParams(view.layoutParams)
         margin.setMargins(x, margin.topMargin, margin.width + x, margin.bottomMargin)
-        val layoutParam = ViewGroup.LayoutParams(margin)
+        val layoutParam = FrameLayout.LayoutParams(margin)
         view.layoutParams = layoutParam
     }
 
@@ -603,7 +611,7 @@ object UIUtils {
     fun getTouch(view: View?, isPlay: Boolean = true) {
         view?.setOnTouchListener { v, event ->
             if (isPlay) {
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     view.scaleX = 1f
                     view.scaleY = 1f
                 } else if (event.action == MotionEvent.ACTION_DOWN) {
