@@ -289,7 +289,7 @@ fun uploadUnSucessNewWord(context: Context,clickFun:(Int)->Unit){
                 val singleList = JSON.parseArray(wordUnupload, StudyWordSimpleBean::class.java)
                 // The study guide is marked finished once at least three pending words exist. The
                 // flag is saved to file only after the guide-end report's callback runs.
-                if(singleList.isNotEmpty() && singleList.size>=3){ //满三个时提交新手引导结束
+                if(singleList != null && singleList.isNotEmpty() && singleList.size>=3){ //满三个时提交新手引导结束
                     ApiServerHelper.INSTANCE.reportGuideEndApi(context,GuideType.STUDY){
                         bean.study = 1
                         UserInfoUtils.saveGuidToFile(bean)
