@@ -36,8 +36,8 @@ object DbUtils {
             }
             val sql_context = data.sql_context
             if (!isExecute) {
+                isExecute = true
                 lifecycleScope.launch(Dispatchers.IO) {
-                    isExecute = true
                     val sqlTime = System.currentTimeMillis()
                     try {
                         try {
@@ -66,7 +66,7 @@ object DbUtils {
                         }
                     }
                     Log.d("sqlTime", (System.currentTimeMillis() - sqlTime).toString())
-                }
+                }.invokeOnCompletion { isExecute = false }
             }
         })
     }
