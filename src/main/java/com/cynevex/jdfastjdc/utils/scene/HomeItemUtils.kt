@@ -159,13 +159,13 @@ object HomeItemUtils {
                         childItem!!.z=childItem!!.z+1
                         UIUtils.setLayout(childItem, (childItem.x+dx).toInt(), (childItem.y+dy).toInt())
                     }
-                    for (k in homeBean.objects!!.indices){
-                        if(i== homeBean.objects!![k]!!.name){
-                            for(l in childsNames){
-                                if(i==l) getChangeItem(dragframelayout,homeBean,dx, dy,homeBean.objects!![k]!!.childsNames)
-                            }
-                            break
+                }
+                for (k in homeBean.objects!!.indices){
+                    if(i== homeBean.objects!![k]!!.name){
+                        for(l in childsNames){
+                            if(i==l) getChangeItem(dragframelayout,homeBean,dx, dy,homeBean.objects!![k]!!.childsNames)
                         }
+                        break
                     }
                 }
             }
@@ -497,9 +497,11 @@ object HomeItemUtils {
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
                 i++
+                val n = i
+                if (n >= 10) timer.cancel()
                 context!!.runOnUiThread {
-                    progress!!.progress = i
-                    if (i == 10) {
+                    progress!!.progress = n
+                    if (n == 10) {
                         progress!!.progress = 0
                         progress!!.visibility = View.GONE
                         timer.cancel()
@@ -570,7 +572,7 @@ object HomeItemUtils {
     fun createRightThumbDrawable(width: Float, height: Float, color: Int): Drawable {
         val mAcuteAngle = 45.0
 
-        val pheight = height + Math.tan(mAcuteAngle).toFloat()
+        val pheight = (height / Math.tan(Math.toRadians(mAcuteAngle))).toFloat()
         val pWidth = width
 
         val mPath = Path()//创建path
@@ -580,7 +582,7 @@ object HomeItemUtils {
         mPath.lineTo(0 + pWidth * 1 + pheight, 0F)
 
         mPath.close()//闭合
-        val shape = PathShape(mPath, pheight + pWidth, pheight)
+        val shape = PathShape(mPath, pheight + pWidth, height)
         val shapeDrawable =
             ShapeDrawable(shape)
         val shapeDrawablePaint = shapeDrawable.paint
