@@ -57,7 +57,7 @@ object ParallelItemUtils {
 
             // 点1
             val point1 = Point(
-                (leftBottomPoint.x + height).toInt(), point.y
+                Math.round(leftBottomPoint.x + height).toInt(), point.y
             )
 
             // 点2
@@ -160,10 +160,10 @@ object ParallelItemUtils {
         // parent's offset puts views from different SceneLayouts in the same frame.
         val parentA = view1.parent as SceneLayout
         val parentB = view2.parent as SceneLayout
-        // tan takes radians, so tan(45.0) is about 1.62, not 1. With height 100, (100 +
-        // 1.62).toInt() gives a horizontal slant of 101, one pixel more than the height.
-        val heightA = (view1.height.toFloat() + tan(45.0).toFloat()).toInt()
-        val heightB = (view2.height.toFloat() + tan(45.0).toFloat()).toInt()
+        // The edges have slope 1, so the horizontal slant equals the height. With height 100,
+        // the slant is 100.
+        val heightA = view1.height
+        val heightB = view2.height
 
         // 平行四边形1
         // 左上点
@@ -205,8 +205,8 @@ object ParallelItemUtils {
             leftBottomPoint2.x + view2.width - heightB,
             view2.top + parentB.top + view2.height
         )
-        // With left 0, top 0, width 300 and height 100, the corners are LT (101,0), RT (300,0), LB
-        // (0,100) and RB (199,100). This is a right-leaning shape whose top and bottom edges are
+        // With left 0, top 0, width 300 and height 100, the corners are LT (100,0), RT (300,0), LB
+        // (0,100) and RB (200,100). This is a right-leaning shape whose top and bottom edges are
         // each width minus slant long.
         return _intersectsWithLeftTopPoint1(
             leftTopPoint1, rightTopPoint1, leftBottomPoint1, rightbottomPoint1, leftTopPoint2, rightTopPoint2,
@@ -226,8 +226,8 @@ object ParallelItemUtils {
         }
         // These corners must use the same formula as _rectIntersectsView, or the two results
         // disagree.
-        val heightA = (view1.height.toFloat() + tan(45.0).toFloat()).toInt()
-        val heightB = (view2.height.toFloat() + tan(45.0).toFloat()).toInt()
+        val heightA = view1.height
+        val heightB = view2.height
 
 
         // 平行四边形1
