@@ -424,7 +424,9 @@ object SceneManagerUtils {
     fun getSkinImage(config: ScenceItemBean?): String {
         val skin = config?.skin ?: ""
         return config?.let {
-            JSON.parseObject(JSONObject(it.skinMap.orEmpty()).getString(skin), Default::class.java).imageName
+            runCatching {
+                JSON.parseObject(JSONObject(it.skinMap.orEmpty()).getString(skin), Default::class.java).imageName
+            }.getOrNull()
         } ?: ""
     }
 
