@@ -341,11 +341,11 @@ object UserSceneUtils {
                 if (!thelist.isZSet) {
                     thelist.z = znum
                     thelist.isZSet = true
-                    setList.add(thelist)
                 } else if (thelist.z < znum) {
                     //dynamicZ 大的情况下，才进行重新设置。
                     thelist.z = znum
                 }
+                setList.add(thelist)
                 if(thelist.parentList.isNotEmpty()){
                     setLayoutzNum(znum + 1f,targentView, thelist.parentList, setList)
                                         }else{
@@ -544,7 +544,7 @@ object UserSceneUtils {
                     top = wallbottom.toInt()-calculateBocttom
                 }
                 //left不能小于了周围的更加低的 X轴的。
-                val bottom=view.bottom
+                val bottom=top+view.height
                 if(left+innerLeftr+bottom<=wallLeft+wallbottom){
                  left= ( wallLeft+wallbottom-bottom-innerLeftr).toInt()
                 }
