@@ -112,12 +112,13 @@ object UIFileHelper {
             val am = context.assets
             // fileName must be non-null. A null throws NullPointerException, which the IOException
             // catch does not handle.
-            val br = BufferedReader(InputStreamReader(am.open(fileName!!)))
-            var next: String? = ""
-            // readLine drops line breaks, so the lines "{" and "\"a\":1}" join as "{\"a\":1}". On
-            // a read error, the text read so far is returned.
-            while (br.readLine().also { next = it } != null) {
-                sb.append(next)
+            BufferedReader(InputStreamReader(am.open(fileName!!))).use { br ->
+                var next: String? = ""
+                // readLine drops line breaks, so the lines "{" and "\"a\":1}" join as "{\"a\":1}". On
+                // a read error, the text read so far is returned.
+                while (br.readLine().also { next = it } != null) {
+                    sb.append(next)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -132,11 +133,11 @@ object UIFileHelper {
      */
     fun getDiskCachePath(context: Context): String? {
         // The external cache is used when storage is mounted or not removable. externalCacheDir
-        // can still be null, and then null is returned without using cacheDir.
+        // can still be null, and then cacheDir is used instead.
         return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
             || !Environment.isExternalStorageRemovable()
         ) {
-            context.externalCacheDir?.path
+            context.externalCacheDir?.path ?: context.cacheDir.path
         } else {
             context.cacheDir.path
         }
