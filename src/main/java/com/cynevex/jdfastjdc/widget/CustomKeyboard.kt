@@ -190,9 +190,7 @@ class CustomKeyboard @JvmOverloads constructor(context: Context, attrs: Attribut
                         // timer callback runs off the UI thread, so the edit itself is posted back
                         // to the view.
                         timer = kotlin.concurrent.timer(initialDelay = 500, period = 100) {
-                            val editable: Editable = editText.text
-                            val selectionStart = editText.selectionStart
-                            editText.post { delete(editable, selectionStart) }
+                            editText.post { delete(editText.text, editText.selectionStart) }
                         }
                     }
                 }
