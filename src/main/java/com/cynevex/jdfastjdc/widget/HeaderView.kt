@@ -118,6 +118,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         }
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        binding.box.setImageDrawable(placeholder)
                        
                     }
                 })
