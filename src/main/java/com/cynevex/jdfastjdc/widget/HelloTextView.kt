@@ -27,10 +27,11 @@ class HelloTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         this.strokeColor = Color.parseColor(strokeColor)
         this.startColor = Color.parseColor(startColor)
         this.endColor = Color.parseColor(endColor)
+        val oldPad = this.strokeWidth.toInt()
         this.strokeWidth = strokeWidth
         setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
         // Room for the outline on every side.
-        val pad = strokeWidth.toInt()
+        val pad = strokeWidth.toInt() - oldPad
         setPadding(paddingLeft + pad, paddingTop + pad, paddingRight + pad, paddingBottom + pad)
     }
 
