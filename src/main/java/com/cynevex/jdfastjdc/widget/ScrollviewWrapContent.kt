@@ -44,7 +44,7 @@ class ScrollviewWrapContent : ScrollView {
         defStyleAttr,
         defStyleRes
     ) {
-
+        initAttrs(context, attrs, defStyleAttr)
     }
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
