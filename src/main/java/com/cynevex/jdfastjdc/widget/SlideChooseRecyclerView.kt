@@ -91,6 +91,7 @@ class SlideChooseRecyclerView : RecyclerView {
                 // the same view; -1 means no visible child was hit.
                 mStartPosition = pointToPosition(touchX, y)
                 mPrePos = mStartPosition
+                mIsNeedScrollCheck = false
                 if (mStartPosition > -1) {
                     //设置开始按钮状态
                     val firstView = getChildAt(mStartPosition)
@@ -182,8 +183,8 @@ class SlideChooseRecyclerView : RecyclerView {
                         mprefirstVis = firstVis
                         processAutoScroll(ev)
                     }
+                    return true
                 }
-                return true
             }
         }
         return super.dispatchTouchEvent(ev)
