@@ -235,7 +235,7 @@ class WordDetailLayout(
             val insideLayoutParams = it.layoutParams
             insideLayoutParams.height = detailLayoutParams.height
             insideLayoutParams.width = ScreenUtils.getScreenWidth()
-            it.layoutParams = detailLayoutParams
+            it.layoutParams = insideLayoutParams
         }
 
         val initTransY: Float
@@ -262,6 +262,7 @@ class WordDetailLayout(
                     cl_detail.removeView(binding.root)
                     cl_detail.removeView(insideView)
                 }
+                callbackList.remove(callback)
                 callback?.invoke()
             }
         }
@@ -477,6 +478,8 @@ class WordDetailLayout(
                                     detailTransY.toFloat(),
                                     200 / 2
                                 ) {
+                                    val rootIndex = cl_detail.indexOfChild(binding.root)
+                                    if (isInside && rootIndex > 0) cl_detail.removeViewAt(rootIndex - 1)
                                     cl_detail.removeView(binding.root)
                                 }
                                 if (!isInside)
@@ -484,6 +487,7 @@ class WordDetailLayout(
                                     // panels skip the fade because their container is not faded
                                     // in.
                                     layout.alphaAnimate(cl_detail, 0f, 200 / 2) { cl_detail.isVisible = false }
+                                layout.callbackList.remove(callback)
                                 callback?.invoke()
                             } else {
                                 layout.moveTranslate(binding.consll1, initTransY, 200)
