@@ -96,8 +96,9 @@ class AdaptionSizeTextView : AppCompatTextView {
         // 当文字过多,达到设置的字号的时候 用省略号代替
         if (minTextSize != -1f && startSize <= minTextSize && layout.lineCount > maxLine) {
             // Cuts the text one character at a time until its layout needs no more lines than the
-            // line at the bottom edge. The last kept character is then swapped for an ellipsis.
-            var end = layout.getLineForVertical(availableHeight)
+            // line at the bottom edge and maxLine, and at least one. The last kept character is
+            // then swapped for an ellipsis.
+            var end = minOf(layout.getLineForVertical(availableHeight), maxLine).coerceAtLeast(1)
             var lineCount = content.length
             while (StaticLayout(content.substring(0, --lineCount),
                     textPaint, availableWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0.0f, false).lineCount > end);
