@@ -69,8 +69,8 @@ fun Context.isMainThread(): Boolean {
 
 // 判断上下文是否已释放
 fun Context.isValidContext(): Boolean {
-    // The receiver is ignored; only DeviceConfigInternal.context is checked.
-    val context: Activity? = DeviceConfigInternal.context as? Activity
+    // Only the receiver is checked, and only when it is an Activity.
+    val context: Activity? = this as? Activity
     return context?.run {
         // True only when that Activity is both destroyed and finishing; false if it is null or not
         // an Activity.
