@@ -86,11 +86,12 @@ class DataEncryptInterceptor : Interceptor {
                 val query = oldUrl.encodedQuery
                 // GET or DELETE requests without a query are sent unchanged.
                 if (!query.isNullOrEmpty()) {
-                    newUrl = HttpUrl.Builder()
-                        .scheme(oldUrl.scheme)
-                        .host(oldUrl.host)
-                        .port(oldUrl.port)
-                        .addEncodedQueryParameter("param", "")
+                    newUrl = oldUrl.newBuilder()
+                        .query(null)
+                        .addQueryParameter(
+                            "param",
+                            AESUtils.encrypt(getParamentstr(query), "AES_KEY_16_CHARS") ?: ""
+                        )
                         .build()
                     val newRequest = originRequest.newBuilder().url(newUrl).build()
                     return chain.proceed(newRequest)
@@ -100,7 +101,7 @@ class DataEncryptInterceptor : Interceptor {
                 if (originBody != null) {
                     val contentType = originBody.contentType()
                     // Only an exact "application/x-www-form-urlencoded" match, with no parameters,
-                    // is parsed as form data. Anything else is URL-decoded as a whole.
+                    // is parsed as form data. Anything else is encrypted as is.
                     if (contentType != null && "multipart" != contentType.type?.lowercase(
                             Locale.ROOT
                         )
@@ -115,7 +116,7 @@ class DataEncryptInterceptor : Interceptor {
                         var realStr =
                             if (contentType.toString() == "application/x-www-form-urlencoded") getParamentstr(
                                 originBodyStr
-                            ) else URLDecoder.decode(originBodyStr, "UTF-8")
+                            ) else originBodyStr
                         var originBodyStAES: String =
                             AESUtils.encrypt(realStr, "AES_KEY_16_CHARS") ?: ""
                         // If encryption yields null or empty, this retries once on the form-parsed
