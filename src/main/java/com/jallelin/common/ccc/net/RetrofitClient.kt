@@ -63,6 +63,7 @@ class RetrofitClient private constructor() {
     }
 
     companion object {
+        @Volatile
         private var INSTANCE: RetrofitClient? = null
 
         private var retrofitClientConfig: RetrofitClientConfig? = null
