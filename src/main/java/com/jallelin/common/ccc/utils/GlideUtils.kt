@@ -220,10 +220,15 @@ object GlideUtils {
     fun loadRotateNigty(url: Any?, imageView: ImageView,rotateDegree:Float, errorDrawable: Drawable? = null, @DrawableRes errorDefaultRes: Int? = null) {
         val activity = imageView.context as Activity
         if (activity.isDestroyed || activity.isFinishing) return
-        Glide.with(imageView.context)
+        var request = Glide.with(imageView.context)
             .load(url)
             .apply(RequestOptions.bitmapTransform(RotateTransform(rotateDegree)))
-            .into(imageView)
+        errorDefaultRes?.let {
+            request = request.placeholder(it).fallback(it).error(it)
+        } ?: errorDrawable?.let {
+            request = request.placeholder(it).fallback(it).error(it)
+        }
+        request.into(imageView)
     }
 
 
