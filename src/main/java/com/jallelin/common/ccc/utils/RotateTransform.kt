@@ -5,6 +5,7 @@ import android.graphics.Matrix
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class RotateTransform constructor(
@@ -36,11 +37,11 @@ class RotateTransform constructor(
     }
 
     override fun equals(obj: Any?): Boolean {
-        return obj is RotateTransform
+        return obj is RotateTransform && obj.rotateRotationAngle.compareTo(rotateRotationAngle) == 0
     }
 
     override fun hashCode(): Int {
-        return ID.hashCode()
+        return 31 * ID.hashCode() + rotateRotationAngle.hashCode()
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
@@ -50,5 +51,6 @@ class RotateTransform constructor(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(rotateRotationAngle).array())
     }
 }
