@@ -41,7 +41,7 @@ object ToastUtils {
     fun showShort(msg: String?, duration: Int = Toast.LENGTH_SHORT){
             // Cancelling the previous toast keeps rapid calls from queuing up one after another.
             lastToast?.cancel()
-            lastToast = Toast.makeText(BaseApplication.INSTANCE, msg, Toast.LENGTH_LONG)
+            lastToast = Toast.makeText(BaseApplication.INSTANCE, msg, duration)
             lastToast?.setText(msg)
             lastToast?.show()
     }
