@@ -18,7 +18,7 @@ object UIDisplayHelper {
     }
 
     fun dpToPx(dpValue: Float): Float {
-        return dpValue * DENSITY + 0.5f
+        return dpValue * DENSITY
     }
 
     fun pxToDp(dpValue: Float): Int {
