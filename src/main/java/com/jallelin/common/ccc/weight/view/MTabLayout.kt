@@ -33,8 +33,12 @@ class MTabLayout @JvmOverloads constructor(
                 for (i in 0 until tabStrip.childCount) {
                     val tabView: View = tabStrip.getChildAt(i)
                     //拿到tabView的mTextView属性
-                    val mTextViewField: Field = tabView.javaClass.getDeclaredField("mTextView")
-                    mTextViewField.isAccessible = true
+                    val mTextViewField: Field? = try {
+                        tabView.javaClass.getDeclaredField("mTextView")
+                    } catch (e: NoSuchFieldException) {
+                        null
+                    }
+                    mTextViewField?.isAccessible = true
                     tabView.layoutParams.width = UIDisplayHelper.dpToPx(width).toInt()
                 }
                 //系数设置小一点
