@@ -116,8 +116,8 @@ class InflateLayoutManager(val context: Context, val mAnchor: ViewGroup, private
             isDoing(true)
             mAnimListener.doHide(mViewGroupLayout, mChildGroupLayout, mAlphaView) {
                 isDoing(false)
-                mAnchor.removeAllViews()
-                mAnchor.setGone()
+                mAnchor.removeView(mViewGroupLayout)
+                if (mAnchor.childCount == 0) mAnchor.setGone()
                 invite?.invoke()
                 mAttachListener.onRemoved()
             }
@@ -137,8 +137,8 @@ class InflateLayoutManager(val context: Context, val mAnchor: ViewGroup, private
 
                 override fun onAnimationEnd(animation: Animator?) {
                     isDoing(false)
-                    mAnchor.removeAllViews()
-                    mAnchor.setGone()
+                    mAnchor.removeView(mViewGroupLayout)
+                    if (mAnchor.childCount == 0) mAnchor.setGone()
                     mAttachListener.onRemoved()
                     invite?.invoke()
                 }
