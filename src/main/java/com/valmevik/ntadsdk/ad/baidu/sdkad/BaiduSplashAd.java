@@ -65,8 +65,6 @@ public class BaiduSplashAd extends BaseSplashAd {
 
             @Override
             public void onADLoaded() {
-                // Read only by the delayed runnable; once true, the fallback dismissal is skipped.
-                isNormal = true;
                 //true : 全屏显示。
                 splashAdCallBack.onAdSuccess(null,adConfigsBean.getIsFullScreen()==1,"","");
             }
@@ -74,11 +72,14 @@ public class BaiduSplashAd extends BaseSplashAd {
             @Override
             public void onLpClosed() {
                 // Closing the landing page ends the splash just as a normal dismissal does.
+                isNormal = true;
                 splashAdCallBack.onAdDismissed();
             }
 
             @Override
             public void onAdDismissed() {
+                // Read only by the delayed runnable; once true, the fallback dismissal is skipped.
+                isNormal = true;
                 splashAdCallBack.onAdDismissed();
             }
 
@@ -90,6 +91,7 @@ public class BaiduSplashAd extends BaseSplashAd {
             @Override
             public void onAdFailed(String s) {
                 LogUtil.e(TAG+s);
+                splashAdCallBack.onAdError("9300",93001,s,adConfigsBean);
             }
         });
 
