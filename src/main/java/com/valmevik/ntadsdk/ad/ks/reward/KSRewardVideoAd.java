@@ -115,6 +115,7 @@ public class KSRewardVideoAd extends BaseVideoAd {
                             });
                             videoManagerAdCallBack.onVideoAdSuccess();
                         }else {
+                            mRewardVideoAd = null;
                             videoManagerAdCallBack.onVideoAdError("9300", 93001, "暂无可用激励视频广告", adConfigsBean);
                         }
                     }else {
