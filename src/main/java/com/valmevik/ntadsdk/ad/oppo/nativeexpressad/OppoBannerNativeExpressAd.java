@@ -54,22 +54,24 @@ public class OppoBannerNativeExpressAd extends BaseBannerAd {
                         // Only the first template view is used. A null or empty list is reported
                         // as error 93001.
                         if (null != list && list.size() > 0) {
-                            //Banner 广告成功
-                            bannerManagerAdCallBack.onBannerAdSuccess();
                             INativeTempletAdView iNativeTempletAdView = list.get(0);
                             View adLayout = View.inflate(activity, R.layout.nt_layout_ks_express_banner, null);
                             LinearLayout bannerContainer = adLayout.findViewById(R.id.ll_ad);
                             View adView = iNativeTempletAdView.getAdView();
-                            // Success has already been reported above. If getAdView returns null,
-                            // nothing is attached and onBannerAdShow is never called for this
-                            // request.
+                            // If getAdView returns null, nothing is attached and the request is
+                            // reported as error 93001.
                             if (null != adView) {
+                                //Banner 广告成功
+                                bannerManagerAdCallBack.onBannerAdSuccess();
                                 bannerContainer.removeAllViews();
                                 bannerContainer.addView(adView);
                                 // render runs after the view is inside ll_ad. Exposure is reported
                                 // later from onRenderSuccess, not from onAdShow.
                                 iNativeTempletAdView.render();
                                 bannerManagerAdCallBack.onBannerAdShow(adLayout);
+                            } else {
+                                LogUtil.e(TAG + "广告数据为空");
+                                bannerManagerAdCallBack.onBannerAdError("9300", 93001, "广告数据为空", adConfigsBean);
                             }
                         } else {
                             LogUtil.e(TAG + "广告数据为空");
