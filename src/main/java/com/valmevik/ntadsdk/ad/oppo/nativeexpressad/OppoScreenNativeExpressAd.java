@@ -47,14 +47,14 @@ public class OppoScreenNativeExpressAd extends BaseScreenAd {
                     try {
                         // On a null or empty list no callback is made at all.
                         if (list != null && list.size() > 0) {
-                            // Load success is reported before the view is checked, so it still
-                            // fires when getAdView returns null.
-                            screenAdImageLoadCallBack.onScreenImageLoadSuccess();
+                            // Load success is reported only after the view is checked, so it does
+                            // not fire when getAdView returns null.
                             INativeTempletAdView iNativeTempletAdView = list.get(0);
                             View adNativeView = View.inflate(activity, R.layout.nt_layout_ks_express_screen, null);
                             LinearLayout root = adNativeView.findViewById(R.id.ll_ad);
                             View iNativeAdView = iNativeTempletAdView.getAdView();
                             if (iNativeAdView != null) {
+                                screenAdImageLoadCallBack.onScreenImageLoadSuccess();
                                 // When ll_ad is not found, render is skipped but the wrapper is
                                 // still placed into the container.
                                 if (root != null) {
@@ -71,6 +71,7 @@ public class OppoScreenNativeExpressAd extends BaseScreenAd {
                                 }
                             } else {
                                 LogUtil.e(TAG+"广告布局为空");
+                                screenAdImageLoadCallBack.onScreenImageLoadFailed("9300", 93003, "广告布局为空", adConfigsBean);
                             }
                         }
                     } catch (Exception e) {
