@@ -861,15 +861,20 @@ class RewardFullDialog(
             }
             val packageListData =
                 JsonParseUtils.toList(gzipData, PackageBean::class.java) as? ArrayList<PackageBean>
-            if (packageListData.isNullOrEmpty()) return@onCallback loadingDialog.dismiss()
+            if (packageListData.isNullOrEmpty()) {
+                loadingDialog.dismiss()
+                findViewById<LinearLayout>(R.id.ll_watch_movie).isEnabled = true
+                findViewById<Button>(R.id.btn_get).isEnabled = true
+                return@onCallback
+            }
             SceneManagerUtils.downloadPackageImgWithLoading(
                 context,
                 packageListData!!,
                 loadingDialog
             ) {
                 // Called only after a non-empty list has been parsed and its images handled. On an
-                // empty gzip payload or an empty list, the caller's block never runs, so nothing
-                // is dismissed and onToPlacement is not sent.
+                // empty gzip payload or an empty list, the caller's block never runs, so the dialog
+                // stays open with its buttons enabled again and onToPlacement is not sent.
                 unit.invoke(it)
             }
         })
