@@ -1,6 +1,7 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.Goods
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 23, the warehouse: a piece of furniture picked in exchange mode is recycled for debris; the last one leaves the page empty. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +44,31 @@ class WarehouseActivityTest {
         // The last piece gone, the page shows that it has no furniture.
         awaitMain { page.requireView().findViewById<View>(R.id.nodata_room).isShown }
         assertEquals("没有可用的家具", page.requireView().findViewById<TextView>(R.id.tv_nodata_text).text.toString())
+    }
+
+    /** A count typed into a piece's exchange too long to be a number is taken as every piece owned. */
+    @Test
+    fun aCountTooLongForANumberExchangesEveryPieceOwned() {
+        val server = TestAppServer.start()
+        val user = server.state.newUser("13900002302")
+        val sofa = server.catalogue.goods.first { it.pack == Goods.FURNITURE && it.way > 0 }
+        user.goods[sofa.id] = 2
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        Host.bindDownloadService()
+        val activity = Robolectric.buildActivity(WarehouseActivity::class.java).setup().get()
+        awaitMain { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
+        val page = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        awaitMain { page.adapter.data.isNotEmpty() }
+        Host.tap(page.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0))
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_exchange)?.isLaidOut == true }
+        val detail = ShadowDialog.getLatestDialog()
+        Host.tap(detail.findViewById(R.id.tv_exchange))
+        val count = detail.findViewById<EditText>(R.id.tv_num)
+        count.setText("99999999999")
+        assertEquals("2", count.text.toString())
+        Host.tap(detail.findViewById(R.id.tv_put))
+        awaitMain { user.goods[sofa.id] == 0 }
+        assertEquals(2 * sofa.recovery, user.debris)
     }
 }

@@ -1,6 +1,9 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.content.ContextWrapper
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,9 +14,11 @@ import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.MyExamBean
 import com.cynevex.jdfastjdc.ui.row
+import com.cynevex.jdfastjdc.widget.loopview.LoopView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,5 +75,37 @@ class WordsBookActivityTest {
         tapRowAndConfirm(list, adapter, first.exam, R.id.ivDelete)
         awaitMain { first.exam !in user.exams }
         awaitMain { adapter.data.map { it.exam } == listOf(second.exam) }
+    }
+
+    /** The plan is changed on the days' wheel: the daily amount shown beside the days picked is the one kept. */
+    @Test
+    fun thePlanPickedByItsDaysKeepsItsDailyAmount() {
+        Host.createProviders()
+        val server = TestAppServer.start()
+        val user = Host.homeUser(server, "13900000902")
+        SPUtils.put("login_data_uid", user.id)
+        val books = Robolectric.buildActivity(WordsBookActivity::class.java).setup().get()
+        awaitMain { books.findViewById<TextView>(R.id.tv_name).text.toString() == server.words.books.first().tag }
+        Host.tap(books.findViewById(R.id.tv_change_plan))
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.wheelview_day)?.isLaidOut == true }
+        val plan = ShadowDialog.getLatestDialog()
+        val amounts = plan.findViewById<LoopView>(R.id.wheelview)
+        val shown = amounts.selectedItem
+        // A finger turns the days' wheel up by a row and rests before it lifts.
+        val days = plan.findViewById<LoopView>(R.id.wheelview_day)
+        val at = IntArray(2).also { days.getLocationInWindow(it) }
+        val (x, y) = at[0] + days.width / 2f to at[1] + days.height / 2f
+        val row = days.height / 5f
+        val down = SystemClock.uptimeMillis()
+        for ((i, action) in (listOf(MotionEvent.ACTION_DOWN) + List(20) { MotionEvent.ACTION_MOVE } + MotionEvent.ACTION_UP).withIndex()) {
+            val event = MotionEvent.obtain(down, down + 20L * i, action, x, y - row * i.coerceAtMost(10) / 10, 0)
+            days.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(shown, amounts.selectedItem)
+        val amount = listOf(5, 10, 15, 20, 25, 30, 35, 40, 45, 50, 100)[amounts.selectedItem]
+        Host.tap(plan.findViewById(R.id.rightTv))
+        awaitMain { user.dailyWords == amount }
     }
 }
