@@ -753,10 +753,11 @@ object UIUtils {
     }
 
     fun matcherSearchTitle(text: String, keyword: String, color: Int): SpannableString? {
-        val p = Pattern.compile(keyword.lowercase(Locale.getDefault()))
+        val p = Pattern.compile(Pattern.quote(keyword.lowercase(Locale.getDefault())))
         val m: Matcher = p.matcher(text.lowercase(Locale.getDefault()))
         val ss = SpannableString(text)
         while (m.find()) {
+            if (m.end() == m.start()) continue
             ss.setSpan(ForegroundColorSpan(color),m.start(),m.end(),SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return ss
