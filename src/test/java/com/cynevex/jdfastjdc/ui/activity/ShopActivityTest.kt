@@ -1,6 +1,7 @@
 package com.cynevex.jdfastjdc.ui.activity
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -52,5 +53,17 @@ class ShopActivityTest {
         Host.tap(buy)
         awaitMain { user.goods[good.id] == 2 }
         awaitMain { ShadowDialog.getLatestDialog() != reward && ShadowDialog.getLatestDialog().isShowing }
+    }
+
+    @Test
+    fun aBalanceInTensOfThousandsShowsItsFirstDecimal() {
+        val user = TestAppServer.start().state.newUser("13900002402")
+        user.earn(12000, 0, "签到")
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        SPUtils.put("userinfo_data", GsonHelper.toJson(apiService().getuserInfoApi(user.id).blockingFirst().data))
+        val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        awaitMain { activity.findViewById<RecyclerView>(R.id.recyclerview_1)?.adapter?.let { (it as BaseQuickAdapter<*, *>).data.isNotEmpty() } == true }
+        assertEquals("1.2w", activity.findViewById<TextView>(R.id.tv_cheese).text.toString())
     }
 }
