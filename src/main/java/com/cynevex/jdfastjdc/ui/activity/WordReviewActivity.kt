@@ -1909,16 +1909,16 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         mDataList.addAll(analysisListFinal)
 
         //加入新的例句列表数据
+        val hasSentence = mDataListMore.contains("例句")
         mDataListMore.clear()
-        // The first sentence tab is the fixed "例句" entry, matching the fragment kept at index 0 of
-        // mfragmentsMore.
-        mDataListMore.add("例句")
+        // When the word has sentences, the first sentence tab is the fixed "例句" entry, matching
+        // the fragment kept at index 0 of mfragmentsMore.
+        if (hasSentence) mDataListMore.add("例句")
         mDataListMore.addAll(analysisListFinal)
 
         //加入新UI中的例句数组
-        finalFragmentListSentence.add(0, mfragmentsMore[0])
-        // The first sentence fragment was taken from mfragmentsMore before this clear, so
-        // mfragmentsMore must hold at least one fragment on entry.
+        if (hasSentence) finalFragmentListSentence.add(0, mfragmentsMore[0])
+        // The first sentence fragment was taken from mfragmentsMore before this clear.
         mfragmentsMore.clear()
         mfragmentsMore.addAll(finalFragmentListSentence)
 
@@ -3226,9 +3226,9 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                             }
                         }
                     }
-                    // Returning true consumes every event, so the scroll view's own touch handling
-                    // never runs.
-                    return true
+                    // Returning false passes every event on, so the scroll view's own touch
+                    // handling still runs.
+                    return false
                 }
             })
         }
