@@ -2179,13 +2179,13 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         mDataList.clear()
         mDataList.addAll(mTempList)
 
+        val hasSentence = mDataListMore.contains("例句")
         mDataListMore.clear()
-        // Index 0 of the "more" tabs is always the example-sentence tab.
-        mDataListMore.add("例句")
+        // When the word has sentences, index 0 of the "more" tabs is the example-sentence tab.
+        if (hasSentence) mDataListMore.add("例句")
         mDataListMore.addAll(mTempList)
         // This takes the old first "more" fragment before the list is cleared, to match that tab.
-        // It throws if mfragmentsMore is empty.
-        mTempFragmentsMore.add(0, mfragmentsMore.get(0) as Fragment)
+        if (hasSentence) mTempFragmentsMore.add(0, mfragmentsMore.get(0) as Fragment)
         mfragmentsMore.clear()
         mfragmentsMore.addAll(mTempFragmentsMore)
 
@@ -2339,9 +2339,9 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
                         }
                     }
                 }
-                // Returning true consumes every event, so the NestedScrollView's own touch
-                // handling never runs.
-                return true
+                // Returning false passes every event on, so the NestedScrollView's own touch
+                // handling still runs.
+                return false
             }
         })
     }
