@@ -1075,9 +1075,9 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
 
             @SuppressLint("ClickableViewAccessibility")
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                // With no tabs there is no panel to pull in, so the gesture is swallowed. Every
-                // event returns true, so this listener consumes all touches on word_detail.
-                if (mDataListMore.isEmpty()) return true
+                // With no tabs there is no panel to pull in. Every event returns false, so
+                // word_detail still scrolls with these touches.
+                if (mDataListMore.isEmpty()) return false
                 when (event?.action) {
                     MotionEvent.ACTION_DOWN -> {
                         downX = event.x
@@ -1121,7 +1121,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
                         }
                     }
                 }
-                return true
+                return false
             }
         })
     }
