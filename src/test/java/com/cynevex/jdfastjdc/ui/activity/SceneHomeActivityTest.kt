@@ -62,4 +62,16 @@ class SceneHomeActivityTest {
         awaitMain { user.currentScene == 2 && !up.isShown }
         controller.destroy() // home's once-a-second timer stops, as when the app closes
     }
+
+    @Test
+    fun aLoadedHouseLeavesTheErrorViewHidden() {
+        val server = TestAppServer.start()
+        val user = Host.homeUser(server, "13900002102")
+        user.earn(300, 0, "签到")
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        val activity = Robolectric.buildActivity(SceneHomeActivity::class.java).setup().get()
+        awaitMain { activity.findViewById<TextView>(R.id.tv_cheese).text.toString() == "300" }
+        assertFalse(activity.findViewById<View>(R.id.error_view).isShown)
+    }
 }

@@ -1,5 +1,6 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.widget.CheckBox
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -8,6 +9,7 @@ import com.cynevex.jdfastjdc.net.apiService
 import com.jallelin.common.ccc.utils.GsonHelper
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,21 @@ class SettingsActivityTest {
             assertFalse(SPUtils.getBoolean("is_bgm_music", true))
         } finally {
             // The app's preferences outlive a test (SPUtils keeps the first Application's): the next test starts without them.
+            SPUtils.remove("userinfo_data")
+        }
+    }
+
+    @Test
+    fun theWordCaseSwitchShowsTheStoredSetting() {
+        Host.createProviders()
+        val user = TestAppServer.start().state.newUser("13900003202")
+        user.settings["data_type"] = 1
+        SPUtils.put("login_data_uid", user.id)
+        SPUtils.put("userinfo_data", GsonHelper.toJson(apiService().getuserInfoApi(user.id).blockingFirst().data))
+        try {
+            val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            assertTrue(activity.findViewById<CheckBox>(R.id.switch_word_type).isChecked)
+        } finally {
             SPUtils.remove("userinfo_data")
         }
     }

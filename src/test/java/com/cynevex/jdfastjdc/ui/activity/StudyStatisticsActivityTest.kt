@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 import java.time.MonthDay
 import java.time.Year
 import java.time.format.DateTimeFormatter
@@ -55,5 +56,17 @@ class StudyStatisticsActivityTest {
         val before = month.text.toString().trim().toInt()
         Host.tap(activity.findViewById(R.id.ll1))
         awaitMain { month.text.toString().trim().toInt() == (before + 10) % 12 + 1 }
+    }
+
+    @Test
+    fun theWeekShownIsTheLastSevenDays() {
+        Host.createProviders()
+        val user = TestAppServer.start().state.newUser("13900001202")
+        SPUtils.put("login_data_uid", user.id)
+        val activity = Robolectric.buildActivity(StudyStatisticsActivity::class.java).setup().get()
+        val week = activity.findViewById<TextView>(R.id.tv_wordnumpick)
+        val days = DateTimeFormatter.ofPattern("M/d")
+        // The server's week list runs from six days ago to today.
+        awaitMain { week.text.toString() == "${LocalDate.now().minusDays(6).format(days)} - ${LocalDate.now().format(days)}" }
     }
 }

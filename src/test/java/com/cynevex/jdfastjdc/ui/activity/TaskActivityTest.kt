@@ -10,6 +10,7 @@ import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.DailyTaskBean
+import com.cynevex.jdfastjdc.ui.fragment.DailyTaskFragment
 import com.cynevex.jdfastjdc.ui.row
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallelin.common.ccc.utils.SPUtils
@@ -56,5 +57,17 @@ class TaskActivityTest {
         Host.tap(tasks.row(0).findViewById(R.id.tv_get_or_complete))
         awaitMain { user.debris == 5 }
         awaitMain { (adapter.data.last() as DailyTaskBean).is_reward == 1 }
+    }
+
+    @Test
+    fun afterARotationTheGrowthTabHidesTheDailyTasks() {
+        val user = TestAppServer.start().state.newUser("13900001402")
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        val controller = Robolectric.buildActivity(TaskActivity::class.java).setup()
+        controller.recreate()
+        val activity = controller.get()
+        Host.tap(activity.findViewById(R.id.rb_growth))
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<DailyTaskFragment>().none { it.view?.isShown == true })
     }
 }

@@ -8,7 +8,9 @@ import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.apiService
 import com.cynevex.jdfastjdc.net.bean.IntentInfo
+import com.jallelin.common.ccc.utils.GsonHelper
 import com.jallelin.common.ccc.utils.SPUtils
 import com.lzx.starrysky.StarrySky
 import kotlinx.coroutines.job
@@ -68,5 +70,29 @@ class WordListeningActivityTest {
         Host.tap(activity.findViewById(R.id.img_previous))
         awaitMain { shows(next) }
         assertEquals(next, StarrySky.with().getNowPlayingSongInfo()!!.songId)
+    }
+
+    @Test
+    fun theSentenceSwitchTurnedOnReachesTheServerOnLeaving() {
+        val server = TestAppServer.start()
+        Host.createProviders()
+        val user = server.state.newUser("13900000742")
+        val book = server.words.books.first()
+        user.exams[book.exam] = ExamProgress(book)
+        user.current = book.exam
+        SPUtils.put("login_data_uid", user.id)
+        // The user's information as home keeps it, where the switches' settings are stored.
+        SPUtils.put("userinfo_data", GsonHelper.toJson(apiService().getuserInfoApi(user.id).blockingFirst().data))
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), WordListeningActivity::class.java)
+                .putExtra("Key_Data", IntentInfo("type_training_word_pre_listening"))
+            val activity = Robolectric.buildActivity(WordListeningActivity::class.java, intent).setup().get()
+            awaitMain { activity.findViewById<TextView>(R.id.tv_word1).text.isNotEmpty() }
+            Host.tap(activity.findViewById(R.id.switch_sentence))
+            Host.tap(activity.findViewById(R.id.backIv))
+            awaitMain { user.settings.getIntValue("read_sentences") == 1 }
+        } finally {
+            SPUtils.remove("userinfo_data")
+        }
     }
 }
