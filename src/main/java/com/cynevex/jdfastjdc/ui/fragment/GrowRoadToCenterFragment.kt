@@ -382,23 +382,23 @@ class GrowRoadToCenterFragment : BaseFragment() {
             onClick(R.id.btn_get_reward) {
                 val itemTaskBean = getModel<GrowthRoadTaskBean.ItemTaskBean>()
                 this@GrowRoadToCenterFragment.requestGetReward(itemTaskBean.recordId) {
-                    // modelPosition is read when the reward response arrives, not at the moment of
-                    // the click.
-                    val pos = modelPosition
+                    // The position is looked up from the model when the reward response arrives,
+                    // since the list may have been replaced since the click.
+                    val pos = mutable.indexOf(itemTaskBean)
                     UIRefreshHelper.INSTANCE.toCheeseAndDebris(
                         it.totalMelonSeeds, it.totalDebris
                     )
-                    // An out-of-range position is caught and printed, so the callback still goes
-                    // on to the reward popup. The notify and the empty-state refresh in finally
-                    // run either way.
+                    // A task no longer listed (-1) is caught and printed, so the callback still
+                    // goes on to the reward popup. The empty-state refresh in finally runs either
+                    // way.
                     try {
                         mutable.removeAt(pos)
-                    } catch (e: IndexOutOfBoundsException) {
-                        e.printStackTrace()
-                    } finally {
                         this@GrowRoadToCenterFragment.requireView()
                             .findViewById<RecyclerView>(R.id.recyclerview).bindingAdapter
                             .notifyItemRemoved(pos)
+                    } catch (e: IndexOutOfBoundsException) {
+                        e.printStackTrace()
+                    } finally {
                         this@GrowRoadToCenterFragment.refreshRV()
                     }
                     // The stars start only when openRewardDialog calls back: right after the toast
