@@ -360,8 +360,8 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
     override fun onResume() {
         super.onResume()
         // isShare is set in onStart, so this runs on the first resume after leaving for a share.
-        // For WeChat, the report is sent here only if onResult has not already cleared
-        // isWeiXinShare.
+        // For WeChat, the report is sent here only if onResult, onError or onCancel has not
+        // already cleared isWeiXinShare.
         if (isShare) {
             isShare = false
             loadingDialog.dismiss()
@@ -382,10 +382,10 @@ class PhotoSceneActivity: BaseActivity(), UMShareListener {
     }
 
     override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-
+        isWeiXinShare = false
     }
 
     override fun onCancel(p0: SHARE_MEDIA?) {
-
+        isWeiXinShare = false
     }
 }
