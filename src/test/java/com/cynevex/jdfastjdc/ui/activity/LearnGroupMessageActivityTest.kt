@@ -3,6 +3,7 @@ package com.cynevex.jdfastjdc.ui.activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServerLoginTest
+import appserver.LearnedWord
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
@@ -21,8 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
 
-/** The group's feed: the user's own entries apart, the others' entries alternate left and right; a stock phrase joins it. */
+/**
+ * The group's feed: the user's own entries apart, the others' entries alternate left and right; a stock phrase joins
+ * it, also on a level where nothing is said yet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LearnGroupMessageActivityTest {
     @Test
@@ -56,5 +61,26 @@ class LearnGroupMessageActivityTest {
         awaitMain { panel.height == activity.dpToPx(288f).toInt() && list.childCount > 0 }
         Host.tap(list.row(0))
         awaitMain { (adapter.data.last() as MultiGroupMessageItemBean).let { it.itemType == 3 && (it.data as MessageBean).description == "大家加油！" } }
+    }
+
+    @Test
+    fun theStockPhrasesAreOfferedOnALevelWithNoEntriesYet() {
+        val server = TestAppServer.start()
+        val (leader, me) = (1..2).map { server.state.newUser("1380000031$it") }
+        val groupId = apiService().addNewGroupApi(leader.id, "第二关小队", 1, "", 0, 0).blockingFirst().data!!.groupId!!
+        apiService().joinOpenGroupApi(me.id, 1, groupId).blockingFirst()
+        apiService().startMileage(leader.id).blockingFirst()
+        // Yesterday both learned the day's words: the group is on its second level, where no one has said anything.
+        val group = server.state.groups[groupId]!!
+        group.start = LocalDate.now().minusDays(1)
+        for (user in listOf(leader, me)) repeat(user.dailyWords) { user.learned["w$it"] = LearnedWord("w$it", "cet4", group.start!!) }
+        SPUtils.put("login_data_uid", me.id)
+
+        val activity = Robolectric.buildActivity(LearnGroupMessageActivity::class.java).setup().get()
+        val phrases = activity.findViewById<View>(R.id.iv_someMessage)
+        awaitMain { phrases.isShown }
+        Host.tap(phrases)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        awaitMain { list.childCount > 0 }
     }
 }

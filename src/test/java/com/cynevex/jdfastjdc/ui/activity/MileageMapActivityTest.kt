@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
@@ -25,7 +26,7 @@ import java.time.LocalDate
 /**
  * Job 31, the mileage map: from the room of a group that passed its first node yesterday, the map scrolls to the
  * group's node and shows its task, the first node's reward is taken from its tip, and the map and its task list show
- * the days left.
+ * the days left; a group on its last node, at the map's top, finds it on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MileageMapActivityTest {
@@ -76,5 +77,32 @@ class MileageMapActivityTest {
         awaitMain { shadowOf(map).peekNextStartedActivity() != null }
         val info = Robolectric.buildActivity(MileageMapTaskInfoActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         assertEquals(true, info.findViewById<TextView>(R.id.tv_port1_desc).text.endsWith(days))
+    }
+
+    @Test
+    fun aNodeAtTheMapsTopStaysOnScreen() {
+        Host.createProviders()
+        Host.showWindows()
+        val server = TestAppServer.start()
+        val (leader, member) = listOf(server.state.newUser("13900003103"), server.state.newUser("13900003104"))
+        val groupId = apiService().addNewGroupApi(leader.id, "冲刺小队", 1, "", 0, 0).blockingFirst().data!!.groupId!!
+        apiService().joinOpenGroupApi(member.id, 1, groupId).blockingFirst()
+        apiService().startMileage(leader.id).blockingFirst()
+        // On each of the last 44 days every member learned the day's words: the group is on the last node.
+        val group = server.state.groups[groupId]!!
+        group.start = LocalDate.now().minusDays(44)
+        for (user in listOf(leader, member)) for (day in 0L until 44) repeat(user.dailyWords) {
+            user.learned["w$day-$it"] = LearnedWord("w$day-$it", "cet4", group.start!!.plusDays(day))
+        }
+        SPUtils.put("login_data_uid", member.id)
+        val data = apiService().getGroupMileageRewardApi(member.id).blockingFirst().data
+        val intent = Intent(RuntimeEnvironment.getApplication(), MileageMapActivity::class.java).putExtra("Key_Data", data)
+        val map = Robolectric.buildActivity(MileageMapActivity::class.java, intent).setup().get()
+        val scroll = map.findViewById<NestedScrollView>(R.id.scroll)
+        val nodes = map.findViewById<FrameLayout>(R.id.fl_container)
+        // The node's task shows once the map has scrolled.
+        awaitMain { map.findViewById<FrameLayout>(R.id.fl_tip_group).childCount > 0 }
+        val node = nodes.getChildAt(44)
+        assertTrue(node.top + node.height / 2 - scroll.scrollY in 0..scroll.height)
     }
 }
