@@ -24,8 +24,10 @@ class LearnGroupSittingShareListener(private val activity: LearnGroupSittingActi
     }
 
     override fun onError(share_media: SHARE_MEDIA?, throwable: Throwable?) {
+        activity.isWeiXinShare = false
     }
 
     override fun onCancel(share_media: SHARE_MEDIA?) {
+        activity.isWeiXinShare = false
     }
 }
