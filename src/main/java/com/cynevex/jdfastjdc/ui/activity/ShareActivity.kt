@@ -161,11 +161,12 @@ class ShareActivity : BaseActivity() {
 
                 override fun onCancel(p0: SHARE_MEDIA?) {
                     loadingDialog.dismiss()
-                   
+                    isWeiXinShare = false
                 }
 
                 override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
                     loadingDialog.dismiss()
+                    isWeiXinShare = false
                 }
 
             })
