@@ -583,6 +583,8 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
                 holder.setVisible(R.id.iv_star, item.nickname != null)
                 if (item.nickname == null) {
                     holder.setBackgroundResource(R.id.background, R.mipmap.icon_study_group_empty)
+                } else {
+                    holder.setBackgroundResource(R.id.background, 0)
                 }
                 if (item.nickname != null) {
                     val avatarView = holder.getView<HeaderView>(R.id.iv_avatar)
