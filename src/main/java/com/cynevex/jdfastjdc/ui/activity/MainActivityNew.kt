@@ -2002,11 +2002,9 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         LoginUtils.todayWordNumber = data.todayWordNumber ?: 0
         LoginUtils.groupSurplus = data.groupSurplus
         LoginUtils.sound = data.set?.sound ?: 0
-        // The set block must be present; the !! throws here when it is null, and auto_voice below
-        // has the same requirement.
-        LoginUtils.dailyWordsNumber = data.set!!.daily_words_number ?: 0
+        LoginUtils.dailyWordsNumber = data.set?.daily_words_number ?: 0
         LoginUtils.isus = (data.set?.voice_type ?: 0) == 0
-        LoginUtils.autoVoice = data.set?.auto_voice!! == 1
+        LoginUtils.autoVoice = data.set?.auto_voice == 1
         LoginUtils.melon_seeds = data.melon_seeds?.toInt()
         LoginUtils.debris = data.debris?.toInt()
         LoginUtils.exam = data.isExam ?: 0
@@ -2015,8 +2013,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
         LoginUtils.shareApp = data.isShareApp ?: 0
         LoginUtils.studyDay = data.studyDay ?: 0
         LoginUtils.autoSentenceVoice = (data.set?.sentences_voice?:0) == 1
-        // A user without idcode throws here, before any view below is updated.
-        LoginUtils.idCode = data.idcode!!
+        LoginUtils.idCode = data.idcode ?: ""
         LoginUtils.nickName = data.nickname
         LoginUtils.avatarBoxColor = data.headframe?.bg_color
         LoginUtils.avatar = data.avatar
