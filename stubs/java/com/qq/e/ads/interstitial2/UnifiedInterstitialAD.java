@@ -27,6 +27,8 @@ public class UnifiedInterstitialAD {
 
     public void showAsPopupWindow() {}
 
+    public void showFullScreenAD(Activity activity) {}
+
     public void close() {}
 
     public void destroy() {}
