@@ -46,7 +46,9 @@ class OssServiceManager(context: Context) {
             try {
                 val recordFile = File(localPath)
                 recordFile.writeText(strUpload)
-                val recordZip = UIFileHelper.geCacheLogPath() + "$nowTime" + ".zip"
+                // The zip is named by type too, so a learn and a review log of the same second
+                // don't share one zip.
+                val recordZip = UIFileHelper.geCacheLogPath() + "$nowTime" + "_$type.zip"
                 ZipFileHelper.zipSingleFile(recordFile, recordZip)
                 // The upload is built on the application context, not on the caller's context.
                 OssServiceManager(context = BaseApplication.INSTANCE)
