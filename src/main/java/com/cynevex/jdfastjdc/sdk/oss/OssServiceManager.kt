@@ -46,7 +46,9 @@ class OssServiceManager(context: Context) {
             try {
                 val recordFile = File(localPath)
                 recordFile.writeText(strUpload)
-                val recordZip = UIFileHelper.geCacheLogPath() + "$nowTime" + ".zip"
+                // The zip is named by type too, so a learn and a review log of the same second
+                // don't share one zip.
+                val recordZip = UIFileHelper.geCacheLogPath() + "$nowTime" + "_$type.zip"
                 ZipFileHelper.zipSingleFile(recordFile, recordZip)
                 // The upload is built on the application context, not on the caller's context.
                 OssServiceManager(context = BaseApplication.INSTANCE)
@@ -65,10 +67,11 @@ class OssServiceManager(context: Context) {
                             super.onStart()
                         }
 
-                        // onEnd runs after both success and failure, so the whole cache log folder
-                        // is deleted either way.
+                        // onEnd runs after both success and failure, so this upload's record and
+                        // zip files are deleted either way.
                         override fun onEnd() {
-                            UIFileHelper.deleteDirWithFile(File(UIFileHelper.geCacheLogPath()))
+                            recordFile.delete()
+                            File(recordZip).delete()
                         }
 
                     })
@@ -93,6 +96,7 @@ class OssServiceManager(context: Context) {
      */
     init {
         mOssWrapper = OssWrapper()
+        mClient = mOssWrapper?.mClient
         // your sts server address
         val sts = OSSAuthCredentialsProvider(OssWrapper.STS_INFO_URL)
         var conf = ClientConfiguration()

@@ -150,11 +150,12 @@ class GrowRoadToCenterFragment : BaseFragment() {
             this@GrowRoadToCenterFragment.requireView().findViewById<View>(
                 R.id.ll_empty_layout
             ).setVisible()
+            BusEventHelper.get("Event_Growth_Dot").post(0)
         } else {
             this@GrowRoadToCenterFragment.requireView().findViewById<View>(
                 R.id.ll_empty_layout
             ).setGone()
-            BusEventHelper.get("Event_Growth_Dot").post(0)
+            BusEventHelper.get("Event_Growth_Dot").post(1)
         }
     }
 
@@ -207,6 +208,11 @@ class GrowRoadToCenterFragment : BaseFragment() {
         if (!this.isHidden) {
             requestPageDataApi(this.parcelableInfo?.id) { onResultUIData(it) }
         }
+    }
+
+    override fun onDestroyView() {
+        currentAnimator?.cancel()
+        super.onDestroyView()
     }
 
     /**
@@ -271,6 +277,9 @@ class GrowRoadToCenterFragment : BaseFragment() {
                 item_task_sub_title.text = itemTaskBean.sub_title
                 // Only the first three rewards have slots, and later ones are ignored. A count is
                 // shown only for amounts above 1.
+                rewardListView1.setGone()
+                rewardListView2.setGone()
+                rewardListView3.setGone()
                 itemTaskBean.rewardList?.forEachIndexed { index, rewardList ->
                     when (index) {
                         0 -> {
@@ -373,23 +382,23 @@ class GrowRoadToCenterFragment : BaseFragment() {
             onClick(R.id.btn_get_reward) {
                 val itemTaskBean = getModel<GrowthRoadTaskBean.ItemTaskBean>()
                 this@GrowRoadToCenterFragment.requestGetReward(itemTaskBean.recordId) {
-                    // modelPosition is read when the reward response arrives, not at the moment of
-                    // the click.
-                    val pos = modelPosition
+                    // The position is looked up from the model when the reward response arrives,
+                    // since the list may have been replaced since the click.
+                    val pos = mutable.indexOf(itemTaskBean)
                     UIRefreshHelper.INSTANCE.toCheeseAndDebris(
                         it.totalMelonSeeds, it.totalDebris
                     )
-                    // An out-of-range position is caught and printed, so the callback still goes
-                    // on to the reward popup. The notify and the empty-state refresh in finally
-                    // run either way.
+                    // A task no longer listed (-1) is caught and printed, so the callback still
+                    // goes on to the reward popup. The empty-state refresh in finally runs either
+                    // way.
                     try {
                         mutable.removeAt(pos)
-                    } catch (e: IndexOutOfBoundsException) {
-                        e.printStackTrace()
-                    } finally {
                         this@GrowRoadToCenterFragment.requireView()
                             .findViewById<RecyclerView>(R.id.recyclerview).bindingAdapter
                             .notifyItemRemoved(pos)
+                    } catch (e: IndexOutOfBoundsException) {
+                        e.printStackTrace()
+                    } finally {
                         this@GrowRoadToCenterFragment.refreshRV()
                     }
                     // The stars start only when openRewardDialog calls back: right after the toast
@@ -468,7 +477,7 @@ class GrowRoadToCenterFragment : BaseFragment() {
             //把坐标转换成相对于父布局的坐标
             val startX2 = (startX - parentLocation[0]) + (starimg.width shr 1)
             val startY2 = (startY - parentLocation[1]) + (starimg.height shr 1)
-            val endX2 = endLocation[0].toFloat()
+            val endX2 = (endLocation[0] - parentLocation[0]).toFloat()
             val endY2 = (endLocation[1] - parentLocation[1]).toFloat()
             val path = Path()
             //设置p1为起始点，p2为结束点
