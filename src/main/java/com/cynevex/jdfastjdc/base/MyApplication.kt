@@ -41,7 +41,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import sdkinit.SdkInitHelper
 
@@ -54,8 +54,8 @@ class MyApplication : BaseApplication() {
         // Relies on INSTANCE, which initAttachBaseContext sets first.
         FontManager.createInstance(INSTANCE)
 
-        //初始化全局事件总线BusEventHelper
-        BusEventHelper.config().setEnabled(false)
+        //初始化全局事件总线LiveEventBus
+        LiveEventBus.config().enableLogger(false)
 
         // 注册背景音乐
         registerBackGroundMusic()
@@ -294,14 +294,14 @@ class MyApplication : BaseApplication() {
             override fun onFront() {
                 if (LoginUtils.isLogin) {
                     //播放背景音乐
-                    BusEventHelper.get("bus_key_play_bg_music").post(1)
+                    LiveEventBus.get<Any>("bus_key_play_bg_music").post(1)
                 }
             }
 
             override fun onBack() {
                 if (LoginUtils.isLogin) {
                     //关闭背景音乐
-                    BusEventHelper.get("bus_key_play_bg_music").post(0)
+                    LiveEventBus.get<Any>("bus_key_play_bg_music").post(0)
                 }
             }
         })

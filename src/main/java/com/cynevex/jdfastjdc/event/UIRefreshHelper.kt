@@ -1,7 +1,7 @@
 package com.cynevex.jdfastjdc.event
 
 import com.cynevex.jdfastjdc.utils.LoginUtils
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class UIRefreshHelper {
 
@@ -15,15 +15,15 @@ class UIRefreshHelper {
             LoginUtils.melon_seeds = totalCheese
             LoginUtils.debris = totalDebris
             //0 代表两个都更新
-            BusEventHelper.with<Int>("seedsnum_debrisnum_change").post(0)
+            LiveEventBus.get<Int>("seedsnum_debrisnum_change").post(0)
         } else {
             if (totalCheese != null && totalCheese > 0 && LoginUtils.melon_seeds != totalCheese) {
                 LoginUtils.melon_seeds = totalCheese
-                BusEventHelper.with<Int>("seedsnum_debrisnum_change").post(1)
+                LiveEventBus.get<Int>("seedsnum_debrisnum_change").post(1)
             }
             if (totalDebris != null && totalDebris > 0 && LoginUtils.debris != totalDebris) {
                 LoginUtils.debris = totalDebris
-                BusEventHelper.with<Int>("seedsnum_debrisnum_change").post(2)
+                LiveEventBus.get<Int>("seedsnum_debrisnum_change").post(2)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 object LoginUtils {
     // Getters fall back to the stored user info; setters write into the stored user info
@@ -526,7 +526,7 @@ object LoginUtils {
         NewbieGuide.reomveAllLable(context)
         MobclickAgent.onProfileSignOff()
         // Same text as bus_key_play_bg_music; keep the two in step.
-        BusEventHelper.get("bus_key_play_bg_music").post(0)
+        LiveEventBus.get<Any>("bus_key_play_bg_music").post(0)
     }
 
 

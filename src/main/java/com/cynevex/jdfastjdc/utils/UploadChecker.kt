@@ -17,7 +17,7 @@ import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.room.entity.WordLearnEntity
 import com.cynevex.jdfastjdc.room.entity.WordReviewEntity
 import com.cynevex.jdfastjdc.sdk.oss.OssServiceManager
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 object UploadChecker {
     /**
@@ -173,7 +173,7 @@ fun uploadNewWord(context:Context,clickFun:(Int)->Unit){
             LoginUtils.setTodayWordNumber(it.data?.todayStudyNumber?:0)
             LoginUtils.setLearnedWordNumber(it.data?.learned_number?:0)
             UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.data?.totalMelonSeeds)
-            BusEventHelper.get<Int>("word_learnnum_change").post(1)
+            LiveEventBus.get<Int>("word_learnnum_change").post(1)
             clickFun.invoke(1)
         })
 }
@@ -201,7 +201,7 @@ fun uploadReviewWord(context: Context,clickFun:(Int)->Unit){
             SPUtils.put("word_review_simple_unsucess","")
             UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.data?.totalMelonSeeds)
             LoginUtils.setTodayReviewNumber(it.data?.todayReviewNumber?:0)
-            BusEventHelper.get<Int>("word_reviewnum_change").post(1)
+            LiveEventBus.get<Int>("word_reviewnum_change").post(1)
             clickFun.invoke(1)
         })
 }
@@ -323,7 +323,7 @@ fun uploadUnSucessNewWord(context: Context,clickFun:(Int)->Unit){
                     LoginUtils.setTodayWordNumber(it.data?.todayStudyNumber?:0)
                     LoginUtils.setLearnedWordNumber(it.data?.learned_number?:0)
                     UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.data?.totalMelonSeeds)
-                    BusEventHelper.get<Int>("word_learnnum_change").post(1)
+                    LiveEventBus.get<Int>("word_learnnum_change").post(1)
                     clickFun.invoke(1)
         })
     }
@@ -361,7 +361,7 @@ fun uploadUnSucessReview(context: Context,clickFun:(Int)->Unit){
                 SPUtils.put("word_review_simple_unsucess","")
                 UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.data?.totalMelonSeeds)
                 LoginUtils.setTodayReviewNumber(it.data?.todayReviewNumber?:0)
-                BusEventHelper.get<Int>("word_reviewnum_change").post(1)
+                LiveEventBus.get<Int>("word_reviewnum_change").post(1)
                 clickFun.invoke(1)
             })
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallelin.common.ccc.utils.SPUtils
 import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import com.cynevex.jdfastjdc.R
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.math.abs
 
 class SlideChooseRecyclerView : RecyclerView {
@@ -133,7 +133,7 @@ class SlideChooseRecyclerView : RecyclerView {
                     // during the drag.
                     if (count == 1) {
                         if (isCanShow()) {
-                            BusEventHelper.get("ClickWordCheckBox").post(1)
+                            LiveEventBus.get<Any>("ClickWordCheckBox").post(1)
                             count = 0
                         }
                     }
@@ -149,7 +149,7 @@ class SlideChooseRecyclerView : RecyclerView {
                 // life of this view.
                 if (!isTrigleMove && abs(y - startY) > swipDistance) {
                     isTrigleMove = true
-                    BusEventHelper.get("ClickWordCheckBox").post(2)
+                    LiveEventBus.get<Any>("ClickWordCheckBox").post(2)
                 }
                 val myPos = pointToPosition(touchx, y)
                 if (mIsNeedScrollCheck) {

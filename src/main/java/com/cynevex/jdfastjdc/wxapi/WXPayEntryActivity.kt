@@ -3,7 +3,7 @@ package com.cynevex.jdfastjdc.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -47,9 +47,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         // Every response closes the activity.
         if (resp!!.type == ConstantsAPI.COMMAND_PAY_BY_WX)
             if (resp.errCode == 0) {
-                BusEventHelper.get("wx_pay_result").post(1)
+                LiveEventBus.get<Any>("wx_pay_result").post(1)
             } else {
-                BusEventHelper.get("wx_pay_result").post(0)
+                LiveEventBus.get<Any>("wx_pay_result").post(0)
             }
         finish()
     }

@@ -11,7 +11,7 @@ import com.cynevex.jdfastjdc.sdk.umeng.reportUMEvent
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.valmevik.ntadsdk.itr.VideoAdCallBack
 import com.valmevik.ntadsdk.manager.VideoAdManager
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONObject
 
 class RewardVideoHelper : IRewardVideoManager {
@@ -112,7 +112,7 @@ class RewardVideoHelper : IRewardVideoManager {
 
     // Posts 1 to resume or 0 to pause the background music
     private fun notifyBgmServer(isPlayer: Boolean) =
-        BusEventHelper.get("bus_key_play_bg_music").post(if (isPlayer) 1 else 0)
+        LiveEventBus.get<Any>("bus_key_play_bg_music").post(if (isPlayer) 1 else 0)
 
     override fun addRewardVideoListener(listener: IRewardVideoListener?): RewardVideoHelper {
         // Listeners are read when each event fires, so the latest one set gets it.

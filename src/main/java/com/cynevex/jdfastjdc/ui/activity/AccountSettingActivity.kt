@@ -30,7 +30,7 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class AccountSettingActivity : BaseActivity() {
     private var isBindPhone = false
@@ -98,7 +98,7 @@ class AccountSettingActivity : BaseActivity() {
         }
 
         // Reload the avatar when the header is changed elsewhere
-        BusEventHelper.get<Unit>("refresh_header").observe(this) {
+        LiveEventBus.get<Unit>("refresh_header").observe(this) {
             findViewById<AvatarView>(R.id.avatar_view).setPath(
                 LoginUtils.avatarBox,
                 LoginUtils.avatar,

@@ -38,7 +38,7 @@ import com.umeng.socialize.UMShareAPI
 
 import java.io.File
 
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -138,7 +138,7 @@ class AvatarSettingActivity : BaseActivity() {
                     }
                     // Listeners on "refresh_header" are notified after LoginUtils already holds
                     // the new values.
-                    BusEventHelper.channel("refresh_header").post(0)
+                    LiveEventBus.get<Any>("refresh_header").post(0)
                     ToastUtils.toast("修改成功")
                     finish()
                 }

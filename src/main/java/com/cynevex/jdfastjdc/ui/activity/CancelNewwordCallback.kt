@@ -2,12 +2,12 @@ package com.cynevex.jdfastjdc.ui.activity
 
 import com.jallelin.common.ccc.net.BaseBean
 import com.cynevex.jdfastjdc.utils.StudyUtils
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONArray
 
 class CancelNewwordCallback(private val jsonArray: JSONArray,private val activity: StudySpellActivity): (BaseBean<Any>) -> Unit {
     override fun invoke(it: BaseBean<Any>) {
-        val observable = BusEventHelper.get("new_word_change")
+        val observable = LiveEventBus.get<Any>("new_word_change")
         observable.post(0)
 
         val list = arrayListOf<String>()

@@ -27,7 +27,7 @@ import com.cynevex.jdfastjdc.utils.StudyUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.utils.ui.UIViewHelper
 import com.cynevex.jdfastjdc.utils.ui.setVisible
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.android.synthetic.main.activity_cutbook.*
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
@@ -258,7 +258,7 @@ class CutBookActivity : BaseActivity() {
                     // Only resetting the current book posts the change event and clears the local
                     // learning cache. Resetting any other book only reloads the list.
                     if (item.current == 1) {
-                        BusEventHelper.get("word_book_change").post(1)
+                        LiveEventBus.get<Any>("word_book_change").post(1)
                         lifecycleScope.launch {
                             StudyUtils.clearLearnDBAndFileCache(this@CutBookActivity)
                         }

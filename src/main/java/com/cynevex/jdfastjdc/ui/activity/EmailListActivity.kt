@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.weight.LoadingDialog
 import com.cynevex.jdfastjdc.R
@@ -136,7 +136,7 @@ class EmailListActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener 
                 LoginUtils.debris = it?.data?.totalDebris
                 // Totals from the reply are stored before the change event is posted, so listeners
                 // read the new values.
-                BusEventHelper.get("seedsnum_debrisnum_change").post(0)
+                LiveEventBus.get<Any>("seedsnum_debrisnum_change").post(0)
             }
     }
 
@@ -219,6 +219,6 @@ class EmailListActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener 
     override fun finish() {
         super.finish()
         // Other screens are told to refresh their tips whenever this screen closes.
-        BusEventHelper.get("refresh_tip").post(0)
+        LiveEventBus.get<Any>("refresh_tip").post(0)
     }
 }

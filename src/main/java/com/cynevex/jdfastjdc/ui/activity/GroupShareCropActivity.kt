@@ -14,7 +14,7 @@ import com.cynevex.jdfastjdc.utils.BitmapUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.android.synthetic.main.activity_group_share_crop.*
 import kotlin.math.sqrt
 
@@ -128,7 +128,7 @@ class GroupShareCropActivity : BaseActivity() {
             val xL = (width - fwidth) / 2
             val yT = (height - fheight) / 2
             val bitmap = Bitmap.createBitmap(bitmap,xL,yT,fwidth,fheight)
-            BusEventHelper.get<Bitmap>("bus_key_update_info").post(bitmap)
+            LiveEventBus.get<Bitmap>("bus_key_update_info").post(bitmap)
             finish()
         }
     }

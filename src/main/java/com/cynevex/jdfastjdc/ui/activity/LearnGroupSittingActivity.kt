@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.lifecycle.lifecycleScope
-import eventbus.BusEventHelper as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallelin.common.ccc.ktx.dpToPx
@@ -191,10 +191,10 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
     }
 
     private fun initRegisterLiveEevent() {
-        MessageBus.with(REMOVE_MEMBER).observe(this) {
+        LiveEventBus.get<Any>(REMOVE_MEMBER).observe(this) {
             removeUser((it as GroupMemberListBean).user_id)
         }
-        MessageBus.with("group_by_out").observe(this) {
+        LiveEventBus.get<Any>("group_by_out").observe(this) {
             LearnGroupActivity.startLearnGroupActivity(
                 this,
                 loadingDialog,
@@ -203,7 +203,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
         }
         // A second observer on the same key. It refreshes the task panel after a member is
         // removed.
-        MessageBus.with(REMOVE_MEMBER).observe(this) {
+        LiveEventBus.get<Any>(REMOVE_MEMBER).observe(this) {
             refreshStartMileageView()
         }
     }

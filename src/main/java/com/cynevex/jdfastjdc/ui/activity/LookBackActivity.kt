@@ -35,7 +35,7 @@ import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
 import com.cynevex.jdfastjdc.widget.WordDetailLayout
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.android.synthetic.main.activity_look_back.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -151,7 +151,7 @@ class LookBackActivity : BaseActivity() {
         wordDetailLayout = WordDetailLayout(this)
         parcelableInfo = intent.getParcelableExtra("Key_Data")
         updateType = getUpdateType(parcelableInfo?.sourceType)
-        BusEventHelper.get("word_detail").observe(
+        LiveEventBus.get<Any>("word_detail").observe(
             this
         ) {
             wordViewBean = it as WordViewBean
@@ -861,7 +861,7 @@ class LookBackActivity : BaseActivity() {
         tv_example1.movementMethod = null
         tv_example2.movementMethod = null
         // updateType is posted so listeners of this event receive the cache key of this session.
-        BusEventHelper.get("word_tainning_updatenum").post(updateType)
+        LiveEventBus.get<Any>("word_tainning_updatenum").post(updateType)
         // The text view reference is dropped from the bean so the bus-held object does not keep
         // this activity's views alive.
         wordViewBean?.textView = null

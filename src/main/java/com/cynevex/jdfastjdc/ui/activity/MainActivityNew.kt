@@ -69,7 +69,6 @@ import com.cynevex.jdfastjdc.ui.fragment.CardDailyFragment
 import com.cynevex.jdfastjdc.utils.ui.toAlphaGoneView
 import com.cynevex.jdfastjdc.utils.ui.toTranslationY
 import com.cynevex.jdfastjdc.widget.MainTouchViewGroup
-import eventbus.BusEventHelper
 import android.graphics.RectF
 import android.view.Gravity
 import android.widget.TextView
@@ -1170,12 +1169,12 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
     private fun initRegisterMainLiveEvent() {
         recordRunning()
-        BusEventHelper.get<Any?>("isSceneChange").observe(this) {
+        LiveEventBus.get<Any?>("isSceneChange").observe(this) {
             (it as? UserScenceBean)?.let { bean ->
                 initScene(bean)
             }
         }
-        BusEventHelper.get<Any?>("isSceneUnlockChange").observe(this) {
+        LiveEventBus.get<Any?>("isSceneUnlockChange").observe(this) {
             onSceneListChanged(this, it)
             if (it == true) {
                 findViewById<View>(R.id.img_sence_unlock).setVisible()
@@ -1183,25 +1182,25 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 findViewById<View>(R.id.img_sence_unlock).setGone()
             }
         }
-        BusEventHelper.get<Any?>("isGotoScenePut").observe(this) {
+        LiveEventBus.get<Any?>("isGotoScenePut").observe(this) {
             onEditSceneChanged(this, it)
         }
-        BusEventHelper.get<Int?>("word_learnnum_change").observe(this) {
+        LiveEventBus.get<Int?>("word_learnnum_change").observe(this) {
             if (it is Int) {
                 onLearnNumChanged(this, it)
             }
         }
-        BusEventHelper.get<Int?>("word_reviewnum_change").observe(this) {
+        LiveEventBus.get<Int?>("word_reviewnum_change").observe(this) {
             if (it is Int) {
                 onReviewNumChanged(this, it)
             }
         }
-        BusEventHelper.get<Int?>("seedsnum_debrisnum_change").observe(this) {
+        LiveEventBus.get<Int?>("seedsnum_debrisnum_change").observe(this) {
             if (it is Int) {
                 onCheeseChanged(this, it)
             }
         }
-        BusEventHelper.get<Any?>("bus_key_play_bg_music").observe(this) {
+        LiveEventBus.get<Any?>("bus_key_play_bg_music").observe(this) {
             // Any value other than 1, or being in the word page, stops the music.
             if (it == 1 && !isEnterWord) {
                 mBinderService?.playbg()
@@ -1209,28 +1208,28 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
                 mBinderService?.stopbg()
             }
         }
-        BusEventHelper.get<Any?>("open_daily_card").observe(this) {
+        LiveEventBus.get<Any?>("open_daily_card").observe(this) {
             if (it != null) {
                 isRequestDailyCard = true
             }
         }
-        BusEventHelper.get<Int?>("hide_daily_card").observe(this) {
+        LiveEventBus.get<Int?>("hide_daily_card").observe(this) {
             // The card's close button closes the card as back does (its close brings the new user views back).
             if (mCardFragment.isOpenDailyCardLayout) {
                 hideWordCardLayout()
             }
         }
-        BusEventHelper.get<Int?>(LoginUtils.hide_tietie_icon).observe(this) {
+        LiveEventBus.get<Int?>(LoginUtils.hide_tietie_icon).observe(this) {
             findViewById<ImageView>(R.id.iv_welfare).visibility = View.GONE
             findViewById<View>(R.id.fl_tietie).visibility = View.GONE
         }
-        BusEventHelper.get<Int?>("refresh_tip").observe(this) {
+        LiveEventBus.get<Int?>("refresh_tip").observe(this) {
             getTip()
         }
-        BusEventHelper.get<Any?>("isShowGuide").observe(this) {
+        LiveEventBus.get<Any?>("isShowGuide").observe(this) {
             goSignInPage()
         }
-        BusEventHelper.get<Any?>("isEnableFastMeun").observe(this) { isEnableFastMeun ->
+        LiveEventBus.get<Any?>("isEnableFastMeun").observe(this) { isEnableFastMeun ->
             val enableFastMeun: Boolean = SPUtils.getBoolean("home_fast_enter")
             findViewById<Group>(R.id.group_fast_menu).visibility = if (enableFastMeun) View.VISIBLE else View.GONE
         }
@@ -1694,7 +1693,7 @@ class MainActivityNew : BaseActivity(), SceneManagerUtils.OnItemClick, OnSingleC
 
         findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
-        BusEventHelper.addListener(this)
+        LiveEventBus.config().setContext(this)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
-import eventbus.BusEventHelper as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.SPUtils
 import com.jallelin.common.ccc.utils.ToastUtils
@@ -295,16 +295,16 @@ class ReviewActivity : BaseActivity() {
         }
 
         //复习数量变化时刷新头部
-        MessageBus.channel("word_reviewnum_change").observe(this) {
+        LiveEventBus.get<Any>("word_reviewnum_change").observe(this) {
             showHeader()
         }
 
-        MessageBus.channel("new_word_change").observe(this) {
+        LiveEventBus.get<Any>("new_word_change").observe(this) {
             getData()
         }
 
 
-        MessageBus.channel("word_tainning_updatenum").observe(this) {
+        LiveEventBus.get<Any>("word_tainning_updatenum").observe(this) {
             // The payload is cast to Int, so a message of any other type on this channel throws.
             updateDialogProgressText(it as Int)
         }

@@ -44,7 +44,7 @@ import com.cynevex.jdfastjdc.utils.scene.SceneManagerUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
 import com.cynevex.jdfastjdc.widget.TransitionAnimationView
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import me.jessyan.autosize.internal.CancelAdapt
 
@@ -1053,7 +1053,7 @@ class SceneHomeActivity:BaseActivity(), View.OnClickListener, CancelAdapt
                 // currentScene is stamped on the response before it is posted, so
                 // "isSceneUnlockChange" receivers know which scene the unlock belongs to.
                 it.currentScene=currenScene//当前解锁的现场信息
-                BusEventHelper.get<SceneListBean>("isSceneUnlockChange").post(it)
+                LiveEventBus.get<SceneListBean>("isSceneUnlockChange").post(it)
 
                 // Flag 1 comes only from the buy dialog. After that unlock, imgbuild2 shows the
                 // building icon and isShowLock is cleared, so later taps open the upgrade dialog.
@@ -1171,7 +1171,7 @@ class SceneHomeActivity:BaseActivity(), View.OnClickListener, CancelAdapt
 
     internal fun initScene(data: UserScenceBean?) {
         // data may be null and is posted as it is.
-        BusEventHelper.get<UserScenceBean>("isSceneChange").post(data)
+        LiveEventBus.get<UserScenceBean>("isSceneChange").post(data)
     }
 
 }

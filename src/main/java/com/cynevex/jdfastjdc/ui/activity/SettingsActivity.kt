@@ -43,7 +43,7 @@ import com.cynevex.jdfastjdc.widget.AvatarView
 
 import kotlinx.coroutines.launch
 
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -127,11 +127,11 @@ class SettingsActivity : BaseActivity() {
             if(isChecked){
                 LoginUtils.isBgMusic = 1
                 SPUtils.put("is_bgm_music",true)
-                BusEventHelper.channel("bus_key_play_bg_music").post(1)
+                LiveEventBus.get<Any>("bus_key_play_bg_music").post(1)
             }else{
                 LoginUtils.isBgMusic = 0
                 SPUtils.put("is_bgm_music",false)
-                BusEventHelper.channel("bus_key_play_bg_music").post(0)
+                LiveEventBus.get<Any>("bus_key_play_bg_music").post(0)
             }
             setMusicSetting(LoginUtils.isBgMusic,LoginUtils.isSound,LoginUtils.isTouch)
         }
@@ -232,14 +232,14 @@ class SettingsActivity : BaseActivity() {
                 findViewById<TextView>(R.id.usTv).setTextSize(TypedValue.COMPLEX_UNIT_DIP,15F)
                 findViewById<TextView>(R.id.esTv).setTextColor(Color.parseColor("#ffe8a71b"))
                 findViewById<TextView>(R.id.esTv).setTextSize(TypedValue.COMPLEX_UNIT_DIP,24F)
-                BusEventHelper.channel("word_usuk_change").post(0)
+                LiveEventBus.get<Any>("word_usuk_change").post(0)
             }else{
                 LoginUtils.isus = true
                 findViewById<TextView>(R.id.usTv).setTextColor(Color.parseColor("#ffe8a71b"))
                 findViewById<TextView>(R.id.usTv).setTextSize(TypedValue.COMPLEX_UNIT_DIP,24F)
                 findViewById<TextView>(R.id.esTv).setTextColor(Color.parseColor("#ffa87f71"))
                 findViewById<TextView>(R.id.esTv).setTextSize(TypedValue.COMPLEX_UNIT_DIP,15F)
-                BusEventHelper.channel("word_usuk_change").post(1)
+                LiveEventBus.get<Any>("word_usuk_change").post(1)
             }
             setStudySetting()
         }
@@ -251,7 +251,7 @@ class SettingsActivity : BaseActivity() {
             SPUtils.put("home_fast_enter",isChecked)
             // The payload is always 0. The new on/off value exists only in SP under
             // "home_fast_enter".
-            BusEventHelper.channel("isEnableFastMeun").post(0)
+            LiveEventBus.get<Any>("isEnableFastMeun").post(0)
             setStudySetting()
         }
 
@@ -380,7 +380,7 @@ class SettingsActivity : BaseActivity() {
         }
         // Tied to this activity's lifecycle. It reloads the avatar whenever "refresh_header" is
         // posted.
-        BusEventHelper.channel<Int>("refresh_header").observe(this){
+        LiveEventBus.get<Int>("refresh_header").observe(this){
             findViewById<AvatarView>(R.id.avatar_view).setPath(LoginUtils.avatarBox,LoginUtils.avatar,LoginUtils.avatarBoxBg)
         }
     }

@@ -38,7 +38,7 @@ import com.cynevex.jdfastjdc.widget.inflate.OnAttachLayoutListener
 import com.test.uidemo.widget.view.InflateLayoutManager
 import com.umeng.socialize.utils.DeviceConfigInternal
 
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlinx.android.synthetic.main.activity_shop.*
 
@@ -62,15 +62,15 @@ class ShopActivity : BaseActivity() {
         }
         playVideo()
         // The payload is ignored; the labels are redrawn from the values kept in LoginUtils.
-        BusEventHelper.with("seedsnum_debrisnum_change").observe(this) {
+        LiveEventBus.get<Any>("seedsnum_debrisnum_change").observe(this) {
             tv_cheese.text = UIUtils.formatCheese(LoginUtils.melon_seeds)
             tv_debris.text = UIUtils.formatCheese(LoginUtils.debris)
         }
-        BusEventHelper.with("buy_ticket").observe(this) {
+        LiveEventBus.get<Any>("buy_ticket").observe(this) {
             // The posted payload must be a MallTicketBean, or the cast throws.
             showBuyTicketLayout(it as MallTicketBean)
         }
-        BusEventHelper.with("show_cheese").observe(this) {
+        LiveEventBus.get<Any>("show_cheese").observe(this) {
             showCheese(it as MallCheeseBean)
         }
         tab_layout.setOnTabSelectListener(object : OnTabSelectListener {
@@ -213,7 +213,7 @@ class ShopActivity : BaseActivity() {
     override fun onDestroy() {
         // Posted before super.onDestroy so listeners hear about it while this activity still
         // exists.
-        BusEventHelper.with("refresh_tip").post(0)
+        LiveEventBus.get<Any>("refresh_tip").post(0)
         super.onDestroy()
     }
 

@@ -51,7 +51,7 @@ import com.cynevex.jdfastjdc.utils.MediaPlayerManager
 import com.cynevex.jdfastjdc.utils.SoundPoolHelper
 import com.cynevex.jdfastjdc.utils.StudyUtils
 import com.cynevex.jdfastjdc.widget.CustomKeyboard
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -636,7 +636,7 @@ class StudySpellActivity : BaseActivity() {
                 StudyUtils.animisCollectPlay(findViewById(R.id.iv_collect_xx), false)
             }
 
-            BusEventHelper.key("new_word_change").post(0)
+            LiveEventBus.get<Any>("new_word_change").post(0)
         })
     }
 
@@ -1100,7 +1100,7 @@ class StudySpellActivity : BaseActivity() {
             uploadTime(calTime)
         }
 
-        BusEventHelper.key("word_tainning_updatenum").post(updateType)
+        LiveEventBus.get<Any>("word_tainning_updatenum").post(updateType)
 
 
         MediaPlayerManager.getInstance()?.stopPlay()
@@ -1354,7 +1354,7 @@ class StudySpellActivity : BaseActivity() {
     private fun cancelNewword(mlist: JSONArray) {
         apiService().setBathNewWord(LoginUtils.getUid(), mlist.toString(), 1)
             .onCallback(this@StudySpellActivity, success = {
-                BusEventHelper.key("new_word_change").post(0)
+                LiveEventBus.get<Any>("new_word_change").post(0)
             })
     }
 

@@ -11,7 +11,7 @@ import com.cynevex.jdfastjdc.ui.fragment.GrowthTaskFragment
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
 
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class TaskActivity : BaseActivity() {
     companion object {
@@ -106,7 +106,7 @@ class TaskActivity : BaseActivity() {
 
     private fun initResisterEvent() {
         // A value of 1 shows the daily tab's dot; any other value hides it.
-        BusEventHelper.get<Int>(EVENT_DAILY_DOT).observe(this) {
+        LiveEventBus.get<Int>(EVENT_DAILY_DOT).observe(this) {
             if (it == 1) {
                 findViewById<ImageView>(R.id.iv_tab1_dot).setVisible()
             } else {
@@ -114,7 +114,7 @@ class TaskActivity : BaseActivity() {
             }
         }
 
-        BusEventHelper.get<Int>(EVENT_GROWTH_DOT).observe(this) {
+        LiveEventBus.get<Int>(EVENT_GROWTH_DOT).observe(this) {
             if (it == 1) {
                 findViewById<ImageView>(R.id.iv_tab2_dot).setVisible()
             } else {
@@ -125,7 +125,7 @@ class TaskActivity : BaseActivity() {
 
     override fun onDestroy() {
         // This posts 0 to "refresh_tip" observers on every destroy of this screen.
-        BusEventHelper.get<Int>("refresh_tip").post(0)
+        LiveEventBus.get<Int>("refresh_tip").post(0)
         super.onDestroy()
     }
 }

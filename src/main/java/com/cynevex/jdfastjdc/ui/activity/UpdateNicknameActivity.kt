@@ -17,7 +17,7 @@ import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.apiService
 import com.cynevex.jdfastjdc.utils.LoginUtils
 
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class UpdateNicknameActivity : BaseActivity() {
 
@@ -62,7 +62,7 @@ class UpdateNicknameActivity : BaseActivity() {
         apiService().updateNickName(LoginUtils.getUid(),findViewById<EditText>(R.id.nickNameEt).text.toString()).onCallback(this,loadingDialog){
             // On success, a null payload tells "bus_key_update_info" observers that the profile
             // changed. This screen stays open.
-            BusEventHelper.get<Any?>("bus_key_update_info").post(null)
+            LiveEventBus.get<Any?>("bus_key_update_info").post(null)
         }
     }
 }

@@ -26,7 +26,7 @@ import com.cynevex.jdfastjdc.widget.pagaload.MultiStatePage
 import com.cynevex.jdfastjdc.widget.pagaload.state.showLoading
 import com.cynevex.jdfastjdc.widget.pagaload.state.showRetry
 import com.cynevex.jdfastjdc.widget.pagaload.state.showSuccess
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.android.synthetic.main.activity_warehouse.*
 
 class WarehouseActivity : BaseActivity(), OnSingleClickListener {
@@ -124,7 +124,7 @@ class WarehouseActivity : BaseActivity(), OnSingleClickListener {
             curtain_view.visibility = View.VISIBLE
             curtain_view.playAnimation()
             // Posts 0 on "bag_exchange" when entering exchange mode; the cancel button posts 1.
-            BusEventHelper.channel("bag_exchange").post(0)
+            LiveEventBus.get<Any>("bag_exchange").post(0)
             iv_back.visibility = View.GONE
             iv_exchange.visibility = View.GONE
             iv_cancel.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class WarehouseActivity : BaseActivity(), OnSingleClickListener {
         iv_cancel.setOnSingleClickListener {
             curtain_view.visibility = View.VISIBLE
             curtain_view.playAnimation()
-            BusEventHelper.channel("bag_exchange").post(1)
+            LiveEventBus.get<Any>("bag_exchange").post(1)
             iv_back.visibility = View.VISIBLE
             iv_exchange.visibility = View.VISIBLE
             iv_cancel.visibility = View.GONE

@@ -68,7 +68,6 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import android.content.DialogInterface
 import android.widget.ImageView
 import android.widget.ProgressBar
-import eventbus.BusEventHelper
 import com.cynevex.jdfastjdc.net.ApiServerHelper
 import com.cynevex.jdfastjdc.net.eum.GuideType
 import com.cynevex.jdfastjdc.ui.dialog.PronounceDialog
@@ -1420,7 +1419,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         saveWordToUnSucessList(currentWord, 1)
         LoginUtils.todayWordNumber++
         LoginUtils.learnedWordNumber++
-        BusEventHelper.get<Int>("word_learnnum_change").post(isEnd)
+        LiveEventBus.get<Int>("word_learnnum_change").post(isEnd)
         if (isEnd == 1) {
             postStudyData(1)
         }
@@ -2692,13 +2691,13 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         findViewById<ConstraintLayout>(R.id.ll_pager).translationX = ScreenUtils.getScreenWidth().toFloat()
         findViewById<RealtimeBlurView>(R.id.blurView).alpha = 0f
         setTouchListner()
-        BusEventHelper.get<Any>("word_detail").observe(this) {
+        LiveEventBus.get<Any>("word_detail").observe(this) {
             showWordView(it)
         }
-        BusEventHelper.get<Any>("word_detail_more").observe(this) {
+        LiveEventBus.get<Any>("word_detail_more").observe(this) {
             initViewPageSelect(it)
         }
-        BusEventHelper.get<Any>("word_usuk_change").observe(this) {
+        LiveEventBus.get<Any>("word_usuk_change").observe(this) {
             initViewEnglishStandard(it)
             // Replay the current word with the newly chosen pronunciation
             playWordVoiceByUrl(findViewById<TextView>(R.id.tv_word_1).text.toString())
@@ -2711,7 +2710,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         LoginUtils.setLearnedWordNumber(LoginUtils.getLearnedWordNumber() + 1)
         // The learned-count event is posted on every call; study data is posted only when isEnd is
         // 1.
-        BusEventHelper.get<Int>("word_learnnum_change").post(isEnd)
+        LiveEventBus.get<Int>("word_learnnum_change").post(isEnd)
         if (isEnd == 1) {
             postStudyData(isEnd)
         }
@@ -2754,7 +2753,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
             uploadTime(l)
         }
         uploadAction()
-        BusEventHelper.get<Int>("refresh_tip").post(0)
+        LiveEventBus.get<Int>("refresh_tip").post(0)
         // Clears the text view held by wordViewBean before the activity is torn down.
         wordViewBean?.textView = null
         super.onDestroy()
@@ -3053,7 +3052,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
                 recordeStep("下一词")
             }
             findViewById<TextView>(R.id.tv_more_sentence) -> {
-                BusEventHelper.with("word_detail_more").post("例句")
+                LiveEventBus.get<Any>("word_detail_more").post("例句")
             }
             findViewById<TextView>(R.id.tv_know_wrong) -> {
                 if (!isDetailWrong()) {
@@ -3179,7 +3178,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
             LoginUtils.todayWordNumber = it.data?.todayStudyNumber ?: 0
             LoginUtils.learnedWordNumber = it.data?.learned_number ?: 0
             UIRefreshHelper.INSTANCE.toCheeseAndDebris(it.data?.totalMelonSeeds)
-            BusEventHelper.channel<Int>("word_learnnum_change").post(1)
+            LiveEventBus.get<Int>("word_learnnum_change").post(1)
             clearSaveData()
             if (isEnd == 1) {
                 setTopBarProgress()

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EmptyFooterBinding
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.serializer.SerializerFeature
@@ -100,7 +100,7 @@ class WordLearnBooksActivity : BaseActivity(), OnSingleClickListener {
     override fun initData() {
         // The bean is kept so onDestroy can drop its view reference. When the detail closes, the
         // tapped word's highlight is removed.
-        BusEventHelper.get("word_detail").observe(this) {
+        LiveEventBus.get<Any>("word_detail").observe(this) {
             val bean = it as WordViewBean
             wordViewBean = bean
             if (bean != null) {

@@ -36,7 +36,7 @@ import com.cynevex.jdfastjdc.widget.pagaload.MultiStatePage
 import com.cynevex.jdfastjdc.widget.pagaload.state.showRetry
 import com.cynevex.jdfastjdc.widget.pagaload.state.showSuccess
 import com.test.uidemo.widget.view.InflateLayoutManager
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.android.synthetic.main.activity_word_learn_option.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -164,7 +164,7 @@ class WordLearnOptionActivity : BaseActivity() {
 
 
     private fun initRegisterLiveEvent() {
-        BusEventHelper.get(EVENT_ADD_ALL_WORD).observe(this) { day ->
+        LiveEventBus.get<Any>(EVENT_ADD_ALL_WORD).observe(this) { day ->
             for (bean in this.mCheckedList) {
                 if (bean.day == day) {
                     this.mCheckedList.remove(bean)
@@ -180,7 +180,7 @@ class WordLearnOptionActivity : BaseActivity() {
             refreshSelectedNum()
         }
         // The payload must be an OptionWordBean or the cast throws.
-        BusEventHelper.get(EVENT_ADD_WORD).observe(this) { word ->
+        LiveEventBus.get<Any>(EVENT_ADD_WORD).observe(this) { word ->
             word as OptionLearnWordBean.OptionWordBean
             // A word already checked for that day is not added again. Otherwise it joins its day's
             // entry, or starts a new one if that day has none.
@@ -213,7 +213,7 @@ class WordLearnOptionActivity : BaseActivity() {
             doCheckBoxUI(EVENT_ADD_WORD, word.day)
             refreshSelectedNum()
         }
-        BusEventHelper.get(EVENT_DELETE_ALL_WORD).observe(this) { day ->
+        LiveEventBus.get<Any>(EVENT_DELETE_ALL_WORD).observe(this) { day ->
             for (bean in this.mDataList) {
                 // Every checked entry for that day is dropped, whether it holds the whole day or
                 // only some of its words.
@@ -224,7 +224,7 @@ class WordLearnOptionActivity : BaseActivity() {
             }
             refreshSelectedNum()
         }
-        BusEventHelper.get(EVENT_DELETE_WORD).observe(this) { word ->
+        LiveEventBus.get<Any>(EVENT_DELETE_WORD).observe(this) { word ->
             word as OptionLearnWordBean.OptionWordBean
             // Only the first matching word is removed, and the label leaves both loops.
             outer@ for (bean in this.mCheckedList) {
@@ -247,7 +247,7 @@ class WordLearnOptionActivity : BaseActivity() {
         // Once the user has chosen not to see the tip again, the click counter below is never
         // registered.
         if (SPUtils.getBoolean(SP_FIRST_SCROLL_CHECK, false)) return
-        BusEventHelper.get("ClickWordCheckBox").observe(this) {
+        LiveEventBus.get<Any>("ClickWordCheckBox").observe(this) {
             it as Int
             // A payload of 2 only marks the tip as open. Other values are summed, and the check
             // runs each time the sum equals exactly 3, after which the sum restarts from 0.
@@ -658,7 +658,7 @@ class WordLearnOptionActivity : BaseActivity() {
     internal lateinit var multiStateContainer: MultiStateContainer
 
     /**
-     * These event names are BusEventHelper keys and also select the adapter action in
+     * These event names are LiveEventBus keys and also select the adapter action in
      * doCheckBoxUI.
      */
     companion object {

@@ -19,7 +19,7 @@ import com.cynevex.jdfastjdc.utils.MediaPlayerManager
 import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.widget.SegmentTabLayout1
 import com.cynevex.jdfastjdc.widget.WordDetailLayout
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * 单词学习记录
@@ -105,10 +105,10 @@ class WordLearnRecordActivity : BaseActivity() {
                 LoginUtils.setShowWordMeaning(true)
                 SPUtils.put("setting_word_meaning", true)
             }
-            BusEventHelper.with<Int>(OPTION_REFRESH).post(0)
+            LiveEventBus.get<Int>(OPTION_REFRESH).post(0)
         }
         //监听单词的点击变化
-        BusEventHelper.with<WordViewBean>("word_detail").observe(this) { data ->
+        LiveEventBus.get<WordViewBean>("word_detail").observe(this) { data ->
             val bean = data as WordViewBean
             // The bean is kept so onDestroy can clear its textView.
             wordViewBean = bean

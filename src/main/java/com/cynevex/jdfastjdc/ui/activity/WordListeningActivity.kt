@@ -60,7 +60,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -168,7 +168,7 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
         // The empty listener keeps taps on the error view from reaching the views behind it.
         findViewById<View>(R.id.error).setOnClickListener { }
 
-        BusEventHelper.get<WordViewBean>("word_detail").observe(
+        LiveEventBus.get<WordViewBean>("word_detail").observe(
             this
         ) {
             val word = it.word
@@ -1273,7 +1273,7 @@ class WordListeningActivity : BaseActivity(), OnSingleClickListener {
 
     override fun onDestroy() {
         // The update type is posted before teardown so observers learn which mode was left.
-        BusEventHelper.get<Int>("word_tainning_updatenum").post(updateType)
+        LiveEventBus.get<Int>("word_tainning_updatenum").post(updateType)
         super.onDestroy()
 
         // The receiver registered in initView is unregistered here.

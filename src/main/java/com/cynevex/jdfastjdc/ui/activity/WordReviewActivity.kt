@@ -48,7 +48,6 @@ import com.jallelin.common.ccc.net.exception.ServerException
 import com.cynevex.jdfastjdc.net.bean.UpStartWordsBean
 import com.cynevex.jdfastjdc.net.bean.WordQueryBean
 import com.cynevex.jdfastjdc.utils.WordLayout
-import eventbus.BusEventHelper
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.LinearLayout
@@ -780,7 +779,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
             } else {
                 ToastUtils.toast("今天无复习计划!")
                 // Posts 2 on this channel when no review plan exists, then closes.
-                BusEventHelper.get<Int>("word_reviewnum_change").post(2)
+                LiveEventBus.get<Int>("word_reviewnum_change").post(2)
                 finish()
             }
         })
@@ -1484,7 +1483,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         // 0 puts the word in the normal list. isTooEasy passes 1 for the simple list.
         saveWordToUnSucessList(currentWord, 0)
         LoginUtils.todayReviewNumber++
-        BusEventHelper.channel("word_reviewnum_change").post(isEnd)
+        LiveEventBus.get<Any>("word_reviewnum_change").post(isEnd)
         // Study data is uploaded only when isEnd is 1.
         if (isEnd == 1) {
             postStudyData(isEnd)
@@ -1494,7 +1493,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
     private fun isTooEasy( currentWord: ReviewWordBean, isEnd: Int = 0){
         saveWordToUnSucessList(currentWord, 1)
         LoginUtils.todayReviewNumber++
-        BusEventHelper.channel("word_reviewnum_change").post(isEnd)
+        LiveEventBus.get<Any>("word_reviewnum_change").post(isEnd)
         if (isEnd == 1) {
             postStudyData(isEnd)
         }
@@ -2416,7 +2415,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
     override fun finish() {
         super.finish()
         if(!SPUtils.getBoolean("isShowGuide", false)){
-            BusEventHelper.get<Int>("isShowGuide").post(0)
+            LiveEventBus.get<Int>("isShowGuide").post(0)
         }
     }
 
@@ -2544,13 +2543,13 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         setTouchListner()
 
         // Observers are bound to this activity as lifecycle owner.
-        BusEventHelper.get("word_detail").observe(this){
+        LiveEventBus.get<Any>("word_detail").observe(this){
             initViewWordLoaded(it)
         }
-        BusEventHelper.get("word_detail_more").observe(this){
+        LiveEventBus.get<Any>("word_detail_more").observe(this){
             initViewPageSelected(it)
         }
-        BusEventHelper.get("word_usuk_change").observe(this){
+        LiveEventBus.get<Any>("word_usuk_change").observe(this){
             initViewEnglishStandard(it)
         }
 
@@ -2635,7 +2634,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         // included.
         val l = time / 1000
         if (l >= 1) uploadTime(l)
-        BusEventHelper.get("refresh_tip").post(0)
+        LiveEventBus.get<Any>("refresh_tip").post(0)
 
         MediaPlayerManager.getInstance()?.stopPlay()
         // Clears the held text view so the bean no longer references this screen's views.
@@ -2878,7 +2877,7 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
                 recordeStep("下一词")
             }
             findViewById<TextView>(R.id.tv_more_sentence) -> {
-                BusEventHelper.get("word_detail_more").post("例句")
+                LiveEventBus.get<Any>("word_detail_more").post("例句")
             }
             findViewById<TextView>(R.id.tv_know_wrong) -> {
                 if (!isDetailWrong()) {

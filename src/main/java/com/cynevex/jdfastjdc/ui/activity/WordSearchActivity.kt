@@ -68,7 +68,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -832,7 +832,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
 
         // After the word popup closes, the highlight on the tapped text is removed. onDestroy
         // clears textView so the bean no longer holds the view.
-        BusEventHelper.channel("word_detail").observe(this) {
+        LiveEventBus.get<Any>("word_detail").observe(this) {
             wordViewBean = it as WordViewBean
             val isInside = (it as WordViewBean).isInside
             val word = it.word
@@ -848,7 +848,7 @@ class WordSearchActivity : BaseActivity(), OnSingleClickListener {
         }
 
 
-        BusEventHelper.channel("word_detail_more").observe(this) {
+        LiveEventBus.get<Any>("word_detail_more").observe(this) {
             moreTranslate(0f, 500)
             blurAnimate(1f, 500)
             // Opens the panel on the tab whose title equals the event payload.

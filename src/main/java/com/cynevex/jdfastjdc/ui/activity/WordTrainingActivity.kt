@@ -34,7 +34,7 @@ import com.cynevex.jdfastjdc.utils.StudyUtils
 import com.cynevex.jdfastjdc.utils.UploadChecker
 import com.cynevex.jdfastjdc.utils.WordLayout
 import com.cynevex.jdfastjdc.widget.WordDetailLayout
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -258,7 +258,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         apiService().setNewwordApi(LoginUtils.uid, word, new_word)
             .onCallback(this@WordTrainingActivity) {
                 StudyUtils.collectWord(this@WordTrainingActivity, listOf(word!!), new_word)
-                BusEventHelper.get("new_word_change").post(0)
+                LiveEventBus.get<Any>("new_word_change").post(0)
                 if (new_word == 1) {
                     StudyUtils.animisCollectPlay(findViewById<LottieAnimationView>(R.id.collectIv), false)
                     currentWord?.new_word = 0
@@ -621,7 +621,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
                 && isEmptyTopFive(wordRoundOneList) && totalNum > size
             ) pagingData()
         } else if (v == findViewById<TextView>(R.id.tv_more_sentence)) {
-            BusEventHelper.get<String>("word_detail_more").post("例句")
+            LiveEventBus.get<String>("word_detail_more").post("例句")
         } else if (v == findViewById<LottieAnimationView>(R.id.collectIv)) {
             addCollectApi(currentWord, currentWord?.new_word ?: 0)
         } else if (v == findViewById<ImageView>(R.id.iv_set)) {
@@ -2005,15 +2005,15 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         findViewById<RealtimeBlurView>(R.id.blurView).alpha = 0f
         setTouchListner()
 
-        BusEventHelper.get<Any>("word_detail").observe(this) {
+        LiveEventBus.get<Any>("word_detail").observe(this) {
             onWordViewEvent(it)
         }
 
-        BusEventHelper.get<Any>("word_detail_more").observe(this) {
+        LiveEventBus.get<Any>("word_detail_more").observe(this) {
             onMoreWordEvent(it)
         }
 
-        BusEventHelper.get<Any>("word_usuk_change").observe(this) {
+        LiveEventBus.get<Any>("word_usuk_change").observe(this) {
             onPreDataEvent(it)
         }
         hindDetailView(
@@ -2036,7 +2036,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         wordViewBean?.textView = null
         // updateType is posted before super.onDestroy(), so listeners still get it while the
         // activity is being torn down.
-        BusEventHelper.get<Int>("word_tainning_updatenum").post(updateType)
+        LiveEventBus.get<Int>("word_tainning_updatenum").post(updateType)
         super.onDestroy()
     }
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import org.jetbrains.anko.startActivity
 
@@ -129,12 +129,12 @@ class WordsBookActivity : BaseActivity(), OnSingleClickListener {
     //注册通知
     private fun registerLiveEvent(){
         //更换词本
-        BusEventHelper.get<Any>("word_book_change")
+        LiveEventBus.get<Any>("word_book_change")
             .observe(this) {
                 requestMyExamApi()
             }
 
-        BusEventHelper.get<Any>("word_reviewnum_change")
+        LiveEventBus.get<Any>("word_reviewnum_change")
             .observe(this) {
                 // Posters must send an Int payload, or the cast throws. A positive value triggers
                 // a full refetch; zero or less only redraws the review counter from LoginUtils.
@@ -146,7 +146,7 @@ class WordsBookActivity : BaseActivity(), OnSingleClickListener {
 
             }
 
-        BusEventHelper.get<Any>("word_learnnum_change")
+        LiveEventBus.get<Any>("word_learnnum_change")
             .observe(this) {
                 // Same Int rule as above. Zero or less takes the local path, which adds one
                 // learned word.
@@ -296,7 +296,7 @@ class WordsBookActivity : BaseActivity(), OnSingleClickListener {
 
     override fun onDestroy() {
         // Observers of refresh_tip are notified with 0 before this screen is torn down.
-        BusEventHelper.get<Any>("refresh_tip").post(0)
+        LiveEventBus.get<Any>("refresh_tip").post(0)
         super.onDestroy()
     }
 

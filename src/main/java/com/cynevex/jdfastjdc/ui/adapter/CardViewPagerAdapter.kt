@@ -3,7 +3,7 @@ package com.cynevex.jdfastjdc.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jallelin.common.ccc.utils.LogHelper
 import com.cynevex.jdfastjdc.net.bean.CardCategoryBean
 import com.cynevex.jdfastjdc.net.bean.ItemCardWordBean
@@ -34,7 +34,7 @@ class CardViewPagerAdapter(val context: Fragment,val viewpager:ViewPager2) :
     fun notifyFragment(pos: Int) {
         LogHelper.e("event ===== 发送事件 ===== ")
         // Posts the page index on the "auto_show_footer" bus channel.
-        BusEventHelper.get("auto_show_footer").post(pos)
+        LiveEventBus.get<Any>("auto_show_footer").post(pos)
     }
 
 

@@ -13,7 +13,7 @@ import com.cynevex.jdfastjdc.net.bean.ScenceItemBean
 import com.cynevex.jdfastjdc.utils.ui.CountdownFormat
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class SceneEditAdapter :
     BaseQuickAdapter<ScenceItemBean, BaseViewHolder>(R.layout.listitem_main_edit) {
@@ -66,7 +66,7 @@ class SceneEditAdapter :
                         // Writes the remaining seconds back, so a rebind resumes from here rather
                         // than from the first value.
                         item.limit_time = seconds
-                        BusEventHelper.event<Long>("award_count_time_change")
+                        LiveEventBus.get<Long>("award_count_time_change")
                             .post(seconds)
                     }
 

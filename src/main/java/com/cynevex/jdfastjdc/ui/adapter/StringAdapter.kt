@@ -10,7 +10,7 @@ import com.cynevex.jdfastjdc.net.bean.StringBean
 import com.cynevex.jdfastjdc.net.bean.WordViewBean
 import com.cynevex.jdfastjdc.sdk.umeng.reportUMEvent
 import com.cynevex.jdfastjdc.utils.UIUtils
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class StringAdapter : BaseQuickAdapter<StringBean, BaseViewHolder>(R.layout.listitem_short_word) {
   override fun convert(holder: BaseViewHolder,item: StringBean) {
@@ -19,7 +19,7 @@ class StringAdapter : BaseQuickAdapter<StringBean, BaseViewHolder>(R.layout.list
     val ss = SpannableStringBuilder(item?.string1)
     UIUtils.setSentenceClickListener(ss, item?.string1) { sentence ->
       reportUMEvent("v2_detail_alert_word_c")
-      BusEventHelper.get("word_detail").post(WordViewBean(sentence, textView, false))
+      LiveEventBus.get<Any>("word_detail").post(WordViewBean(sentence, textView, false))
     }
     // ClickableSpans only receive taps when the TextView uses LinkMovementMethod.
     textView.movementMethod = LinkMovementMethod.getInstance()

@@ -12,7 +12,7 @@ import com.cynevex.jdfastjdc.net.bean.StringMoreBean
 import com.cynevex.jdfastjdc.net.bean.WordViewBean
 import com.cynevex.jdfastjdc.sdk.umeng.reportUMEvent
 import com.cynevex.jdfastjdc.utils.UIUtils
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * isInside is never used for layout. It is only forwarded in every WordViewBean posted to
@@ -54,7 +54,7 @@ class WordMoreAdapter(val isInside: Boolean) : BaseQuickAdapter<StringMoreBean?,
                 UIUtils.setSentenceClickListener(spannableString,item.string2!!){
                     reportUMEvent("v2_detail_alert_word_c")
                     // Each post carries the tapped text, the TextView holding it, and isInside.
-                    BusEventHelper.get("word_detail").post(WordViewBean(it,twContent,isInside))
+                    LiveEventBus.get<Any>("word_detail").post(WordViewBean(it,twContent,isInside))
                 }
                 // Without LinkMovementMethod the clickable spans do not respond to taps.
                 twContent.movementMethod = LinkMovementMethod.getInstance()
@@ -70,7 +70,7 @@ class WordMoreAdapter(val isInside: Boolean) : BaseQuickAdapter<StringMoreBean?,
                 val spannableString = SpannableStringBuilder(item.string2)
                 UIUtils.setSentenceClickListener(spannableString,item.string2){
                     reportUMEvent("v2_detail_alert_word_c")
-                    BusEventHelper.get("word_detail").post(WordViewBean(it,twContent2,isInside))
+                    LiveEventBus.get<Any>("word_detail").post(WordViewBean(it,twContent2,isInside))
                 }
                 twContent2.movementMethod = LinkMovementMethod.getInstance()
                 twContent2.text = spannableString
@@ -85,7 +85,7 @@ class WordMoreAdapter(val isInside: Boolean) : BaseQuickAdapter<StringMoreBean?,
                 val spannableString = SpannableStringBuilder(item.string1)
                 UIUtils.setSentenceClickListener(spannableString,item.string1){
                     reportUMEvent("v2_detail_alert_word_c")
-                    BusEventHelper.get("word_detail").post(WordViewBean(it,twWord,isInside))
+                    LiveEventBus.get<Any>("word_detail").post(WordViewBean(it,twWord,isInside))
                 }
                 twWord.movementMethod = LinkMovementMethod.getInstance()
                 twWord.text = spannableString
@@ -99,7 +99,7 @@ class WordMoreAdapter(val isInside: Boolean) : BaseQuickAdapter<StringMoreBean?,
                 val spannableString = SpannableStringBuilder(item.string1)
                 UIUtils.setSentenceClickListener(spannableString,item.string1){
                     reportUMEvent("v2_detail_alert_word_c")
-                    BusEventHelper.get("word_detail").post(WordViewBean(it,twWord,isInside))
+                    LiveEventBus.get<Any>("word_detail").post(WordViewBean(it,twWord,isInside))
                 }
                 twWord.movementMethod = LinkMovementMethod.getInstance()
                 twWord.text = spannableString

@@ -20,7 +20,7 @@ import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.utils.ui.CountdownFormat
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding.DialogDecorateTipsBinding
 
 /**
@@ -144,7 +144,7 @@ class MainDecorateTipsView(context: Context, ) : FullScreenPopupView(context) {
             //倒计时样式
             bind.timeText.text = CountdownFormat.formatCountdown(bean?.limit_time?:0L)
             // The event payload must be a Long count of seconds, or the cast throws.
-            BusEventHelper.get("award_count_time_change").observe(this) {
+            LiveEventBus.get<Any>("award_count_time_change").observe(this) {
                 bind.timeText.text = CountdownFormat.formatCountdown(it as Long)
             }
 

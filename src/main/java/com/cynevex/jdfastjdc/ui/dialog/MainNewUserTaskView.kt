@@ -18,7 +18,7 @@ import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.utils.ui.CountdownFormat
 import com.cynevex.jdfastjdc.widget.HelloTextView
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Description:新手任务列表页面
@@ -145,7 +145,7 @@ class MainNewUserTaskView(context: Context, val invite: (Int) -> Unit) :
         // it with strings posted on NOTIFY_TIMER_CHANGE.
         findViewById<HelloTextView>(R.id.tv_time).text =
             CountdownFormat.format(timer).toString()
-        BusEventHelper.get<String>(NOTIFY_TIMER_CHANGE).observe(this) {
+        LiveEventBus.get<String>(NOTIFY_TIMER_CHANGE).observe(this) {
             findViewById<HelloTextView>(R.id.tv_time)?.text = it
         }
     }

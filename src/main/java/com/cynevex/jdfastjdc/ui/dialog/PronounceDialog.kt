@@ -23,7 +23,7 @@ import com.cynevex.jdfastjdc.ui.activity.WrongFeedbackActivity
 import com.cynevex.jdfastjdc.ui.adapter.ItemDragCallback
 import com.cynevex.jdfastjdc.ui.adapter.ItemOrderAdapter
 import com.cynevex.jdfastjdc.utils.LoginUtils
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.android.synthetic.main.dialog_pronounce.*
 import org.jetbrains.anko.startActivity
 
@@ -87,14 +87,14 @@ class PronounceDialog(private val activity: FragmentActivity,
                 usTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                 esTv.setTextColor(Color.parseColor("#ffe8a71b"))
                 esTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
-                BusEventHelper.channel("word_usuk_change").post(0)
+                LiveEventBus.get<Any>("word_usuk_change").post(0)
             } else {
                 LoginUtils.isus = true
                 usTv.setTextColor(Color.parseColor("#ffe8a71b"))
                 usTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
                 esTv.setTextColor(Color.parseColor("#ffa87f71" ))
                 esTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-                BusEventHelper.channel("word_usuk_change").post(1)
+                LiveEventBus.get<Any>("word_usuk_change").post(1)
             }
         }
 

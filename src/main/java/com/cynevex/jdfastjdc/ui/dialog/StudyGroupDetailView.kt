@@ -16,7 +16,7 @@ import com.cynevex.jdfastjdc.ui.adapter.StudyGroupMemberAdapter
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
 import app.binding.StudyGroupDetailViewBinding
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * The group's members, three a page: poke a member, leave the group, or, as the leader, remove a
@@ -105,7 +105,7 @@ class StudyGroupDetailView(context: Context) : FullScreenPopupView(context) {
     /** The room goes back to the group list. */
     private fun onExited() {
         smartDismiss()
-        BusEventHelper.get<Any>("group_by_out").post(1)
+        LiveEventBus.get<Any>("group_by_out").post(1)
     }
 
     private fun removeMember(member: GroupMemberListBean) {
@@ -113,7 +113,7 @@ class StudyGroupDetailView(context: Context) : FullScreenPopupView(context) {
         others.forEach { it.isCheck = it.user_id == member.user_id }
         UIUtils.showPopup(context, StudyGroupGetOutView(context).setParams(others) { userId, type, reason ->
             apiService().getExitOrRemoveApi(LoginUtils.uid, userId, type, reason).onCallback(context, loadingDialog) {
-                BusEventHelper.get<Any>(LearnGroupSittingActivity.REMOVE_MEMBER)
+                LiveEventBus.get<Any>(LearnGroupSittingActivity.REMOVE_MEMBER)
                     .post(others.first { it.user_id == userId })
                 smartDismiss()
                 callBack()

@@ -31,7 +31,7 @@ import com.umeng.socialize.media.UMImage
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.jetbrains.anko.startActivity
 import app.binding.StudyGroupShareBinding
 import app.binding.StudyGroupShareLayoutBinding
@@ -150,7 +150,7 @@ class StudyGroupShareView(context: Context) : FullScreenPopupView(context) {
 
         // Any value posted on this key must be a Bitmap, or the cast throws. The bitmap replaces
         // both the on-screen and the share-layout images.
-        BusEventHelper.get("bus_key_update_info").observe(this)
+        LiveEventBus.get<Any>("bus_key_update_info").observe(this)
         {
             val newBitmap = it as Bitmap
             bind.imgScence.setImageBitmap(newBitmap)

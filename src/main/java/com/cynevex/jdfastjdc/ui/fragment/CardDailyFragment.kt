@@ -1,6 +1,6 @@
 package com.cynevex.jdfastjdc.ui.fragment
 
-import eventbus.BusEventHelper as MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -350,7 +350,7 @@ class CardDailyFragment : BaseFragment() {
         registerLiveEvent()
         requestDataApi()
         iv_close.setOnSingleClickListener {
-            MessageBus.get<Int>("hide_daily_card").post(0)
+            LiveEventBus.get<Int>("hide_daily_card").post(0)
         }
     }
 
@@ -359,11 +359,11 @@ class CardDailyFragment : BaseFragment() {
      * 监听喜欢/取消喜欢，更新已赞分类下的卡片
      */
     private fun registerLiveEvent() {
-        MessageBus.get<Any>(EVENT_CLICK_LOVE).observe(this) { item ->
+        LiveEventBus.get<Any>(EVENT_CLICK_LOVE).observe(this) { item ->
             cardCategoryList[10001]?.add(0, item as? ItemCardWordBean ?: return@observe)
         }
 
-        MessageBus.get<Any>(EVENT_CLICK_NOT_LOVE).observe(this) { item ->
+        LiveEventBus.get<Any>(EVENT_CLICK_NOT_LOVE).observe(this) { item ->
             cardCategoryList[10001]?.remove(item as? ItemCardWordBean ?: return@observe)
         }
     }
@@ -512,7 +512,7 @@ class CardDailyFragment : BaseFragment() {
         if (localDay.isNullOrBlank()|| localDay != cardDay) {
             SPUtils.remove("card_day")
             if (mPageIndex == 0) { //只有第一页才会自动播放
-                MessageBus.get<Int>("word_auto_player_by_first").post(0)
+                LiveEventBus.get<Int>("word_auto_player_by_first").post(0)
                 SPUtils.remove("card_day")
                 SPUtils.put("card_day", cardDay)
             }

@@ -50,7 +50,7 @@ import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
 
 import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlinx.android.synthetic.main.fragment_daily_task.*
 
@@ -151,16 +151,16 @@ class DailyTaskFragment : BaseFragment() {
                 when (dailyTaskBean.jumptype) {
                     1 -> {
                         WordLearnActivity.startNewWordActivity(requireActivity())
-                        BusEventHelper.get<Int>("bus_key_play_bg_music").post(0)
+                        LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                     }
                     2, 3, 5 -> {
                         if (dailyTaskBean.jumptype==2){
                             MainActivityNew.isEnterWord = true
-                            BusEventHelper.get<Int>("bus_key_play_bg_music").post(0)
+                            LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                             WordReviewActivity.startActivityWordReview(requireActivity())
                         }else{
                             MainActivityNew.isEnterWord = true
-                            BusEventHelper.get<Int>("bus_key_play_bg_music").post(0)
+                            LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                             context?.startActivity<ReviewActivity>()
                         }
                     }
@@ -168,7 +168,7 @@ class DailyTaskFragment : BaseFragment() {
                         context?.startActivity<MainActivityNew>()
                         // The card event is posted 250 ms after the MainActivityNew start request
                         // rather than immediately.
-                        BusEventHelper.get<Int>("open_daily_card").postDelay(0, 250L)
+                        LiveEventBus.get<Int>("open_daily_card").postDelay(0, 250L)
                     }
                     6 -> context?.startActivity<ShopActivity>()
                     7 -> context?.startActivity<MainActivityNew>()
@@ -179,7 +179,7 @@ class DailyTaskFragment : BaseFragment() {
                         //每日学习一个单词
                         if (dailyTaskBean.study_today == 0) {
                             WordLearnActivity.startNewWordActivity(requireActivity())
-                            BusEventHelper.get<Int>("bus_key_play_bg_music").post(0)
+                            LiveEventBus.get<Int>("bus_key_play_bg_music").post(0)
                         } else {
                             ToastUtils.toast("今日学习已完成")
                         }
@@ -765,9 +765,9 @@ class DailyTaskFragment : BaseFragment() {
         }
 
         if (isHasDot) {
-            BusEventHelper.get<Int>("Event_Daily_Dot").post(1)
+            LiveEventBus.get<Int>("Event_Daily_Dot").post(1)
         } else {
-            BusEventHelper.get<Int>("Event_Daily_Dot").post(0)
+            LiveEventBus.get<Int>("Event_Daily_Dot").post(0)
         }
     }
 

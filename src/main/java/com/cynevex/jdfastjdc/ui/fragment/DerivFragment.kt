@@ -14,7 +14,7 @@ import com.cynevex.jdfastjdc.net.bean.WordBean
 import com.cynevex.jdfastjdc.room.LocalDataBase
 import com.cynevex.jdfastjdc.room.entity.WordSimilarEntity
 import com.cynevex.jdfastjdc.ui.adapter.StringAdapter
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,7 +50,7 @@ class DerivFragment : BaseFragment() {
             LinearLayoutManager(context)
         view!!.findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         view!!.findViewById<TextView>(R.id.tv_4).setOnClickListener {
-            BusEventHelper.get("word_detail_more").post(status)
+            LiveEventBus.get<Any>("word_detail_more").post(status)
         }
         initViewData()
     }

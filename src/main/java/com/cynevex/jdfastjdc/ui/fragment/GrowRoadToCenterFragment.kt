@@ -45,7 +45,7 @@ import com.cynevex.jdfastjdc.utils.UIUtils
 import com.cynevex.jdfastjdc.utils.ui.setGone
 import com.cynevex.jdfastjdc.utils.ui.setVisible
 import com.cynevex.jdfastjdc.widget.progress.MinRoundProgressBar
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * One growth-road category page. It shows a header with total and per-category points and a list
@@ -101,9 +101,9 @@ class GrowRoadToCenterFragment : BaseFragment() {
         }
         // 0 is posted when the response has no tasks, and 1 when it has at least one.
         if (it.list.isNullOrEmpty()) {
-            BusEventHelper.get("Event_Growth_Dot").post(0)
+            LiveEventBus.get<Any>("Event_Growth_Dot").post(0)
         } else {
-            BusEventHelper.get("Event_Growth_Dot").post(1)
+            LiveEventBus.get<Any>("Event_Growth_Dot").post(1)
         }
     }
 
@@ -150,12 +150,12 @@ class GrowRoadToCenterFragment : BaseFragment() {
             this@GrowRoadToCenterFragment.requireView().findViewById<View>(
                 R.id.ll_empty_layout
             ).setVisible()
-            BusEventHelper.get("Event_Growth_Dot").post(0)
+            LiveEventBus.get<Any>("Event_Growth_Dot").post(0)
         } else {
             this@GrowRoadToCenterFragment.requireView().findViewById<View>(
                 R.id.ll_empty_layout
             ).setGone()
-            BusEventHelper.get("Event_Growth_Dot").post(1)
+            LiveEventBus.get<Any>("Event_Growth_Dot").post(1)
         }
     }
 

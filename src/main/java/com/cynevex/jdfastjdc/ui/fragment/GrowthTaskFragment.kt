@@ -12,7 +12,7 @@ import com.jallelin.common.ccc.base.BaseApplication
 import com.jallelin.common.ccc.ktx.dpToPx
 import com.jallelin.common.ccc.ktx.getHeightPixels
 import com.jallelin.common.ccc.net.onCallback
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jallelin.common.ccc.utils.LogHelper
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.base.BaseFragment
@@ -179,9 +179,9 @@ class GrowthTaskFragment : BaseFragment() {
 
         //成就页面小红点逻辑
         if (data?.list?.any { it.status == 1 } == true) { //任何一个成就完成了
-            BusEventHelper.channel<Int>("Event_Growth_Dot").post(1)//传值1发小红点
+            LiveEventBus.get<Int>("Event_Growth_Dot").post(1)//传值1发小红点
         } else {
-            BusEventHelper.channel<Int>("Event_Growth_Dot").post(0)//未完成成就取消小红点
+            LiveEventBus.get<Int>("Event_Growth_Dot").post(0)//未完成成就取消小红点
         }
     }
 

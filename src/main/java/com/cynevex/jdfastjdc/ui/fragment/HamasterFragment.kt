@@ -15,7 +15,7 @@ import com.cynevex.jdfastjdc.ui.adapter.HamasterAdapter
 import com.cynevex.jdfastjdc.ui.dialog.PackageDetailPopupView
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.android.synthetic.main.fragment_hamaster.*
 import org.jetbrains.anko.startActivity
 
@@ -91,7 +91,7 @@ class HamasterFragment : BaseFragment() {
                     // String.
                     var uiUpData=bean.id
                     if (uiUpData==null) uiUpData=""
-                    BusEventHelper.get("isGotoScenePut").post(getSetBean(uiUpData,packbean))
+                    LiveEventBus.get<Any>("isGotoScenePut").post(getSetBean(uiUpData,packbean))
 
                     context?.run {
                         startActivity<MainActivityNew>()

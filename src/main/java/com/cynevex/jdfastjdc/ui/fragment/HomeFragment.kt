@@ -26,7 +26,7 @@ import com.cynevex.jdfastjdc.ui.dialog.PackageDetailPopupView
 import com.cynevex.jdfastjdc.utils.AnimUtils
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jallelin.common.ccc.utils.ui.UIDisplayHelper
 import org.jetbrains.anko.startActivity
 import org.json.JSONArray
@@ -91,7 +91,7 @@ class HomeFragment : BaseFragment() {
                     if (data != null) {
                         LoginUtils.melon_seeds = data.totalMelonSeeds
                         LoginUtils.debris = data.totalDebris
-                        BusEventHelper.channel("seedsnum_debrisnum_change").post(0)
+                        LiveEventBus.get<Any>("seedsnum_debrisnum_change").post(0)
 
                         exchangeItems.forEach {
                             val selectCount = it.selectNum
@@ -198,7 +198,7 @@ class HomeFragment : BaseFragment() {
 
     override fun initView() {
         AnimUtils.addClickScale(requireView().findViewById(R.id.tv_confirm))
-        BusEventHelper.channel("bag_exchange").observe(this){
+        LiveEventBus.get<Any>("bag_exchange").observe(this){
             // 0 enters edit mode and shows the bar; 1 leaves it, clears the totals and hides the
             // bar 70dp down.
             if (it == 0) {
@@ -255,7 +255,7 @@ class HomeFragment : BaseFragment() {
                                 0 -> {
                                     this@HomeFragment.activity?.finish()
                                     val post = getSetBean(item.id ?: "",packbean)
-                                    BusEventHelper.channel("isGotoScenePut").post(post)
+                                    LiveEventBus.get<Any>("isGotoScenePut").post(post)
                                     context?.startActivity<MainActivityNew>()
                                 }
                                 1 -> {

@@ -24,7 +24,7 @@ import com.cynevex.jdfastjdc.ui.adapter.MyCirclePageAdapter
 import com.cynevex.jdfastjdc.ui.dialog.PayDialog
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import app.binding.ShopFragmentBinding
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -56,14 +56,14 @@ class ShopFragment : BaseFragment() {
                     adapter.setList(it.data?.list)
                 }
                 // A paid WeChat order comes back through WXPayEntryActivity.
-                BusEventHelper.get<Int>(LoginUtils.wx_pay_result).observe(this) { paid ->
+                LiveEventBus.get<Int>(LoginUtils.wx_pay_result).observe(this) { paid ->
                     if (paid == 1) payingCheese?.let { onCheesePaid(it) }
                 }
                 adapter
             }
             "盲盒券" -> showList(binding) {
                 val adapter = MallTicketAdapter()
-                adapter.setOnItemClickListener { _, _, position -> BusEventHelper.get<Any>("buy_ticket").post(adapter.data[position]) }
+                adapter.setOnItemClickListener { _, _, position -> LiveEventBus.get<Any>("buy_ticket").post(adapter.data[position]) }
                 apiService().getMallTicket(LoginUtils.uid, category.id, childId).onCallback(requireContext(), loadingDialog) {
                     adapter.setList(it.data?.list)
                 }
@@ -149,7 +149,7 @@ class ShopFragment : BaseFragment() {
     private fun onCheesePaid(bean: MallCheeseBean) {
         payingCheese = null
         UIRefreshHelper.INSTANCE.toCheeseAndDebris((LoginUtils.melon_seeds ?: 0) + bean.melon_nums + bean.present_nums)
-        BusEventHelper.get<Any>("show_cheese").post(bean)
+        LiveEventBus.get<Any>("show_cheese").post(bean)
     }
 
     companion object {

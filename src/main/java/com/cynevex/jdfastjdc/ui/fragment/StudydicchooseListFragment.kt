@@ -19,7 +19,7 @@ import com.cynevex.jdfastjdc.ui.dialog.StudyNumberPopupView
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.utils.StudyUtils
 import com.cynevex.jdfastjdc.utils.UIUtils
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.android.synthetic.main.fragment_dictchoose.*
 
 class StudydicchooseListFragment : BaseFragment() {
@@ -110,7 +110,7 @@ class StudydicchooseListFragment : BaseFragment() {
                 // Learning data from the previous book is cleared before listeners are told of the
                 // change.
                 StudyUtils.clearLearnDBAndFileCache(requireContext())
-                BusEventHelper.get("word_book_change").post(1)
+                LiveEventBus.get<Any>("word_book_change").post(1)
 
                 // The result is set and the activity closed only when the request succeeds.
                 requireActivity().setResult(Activity.RESULT_OK)

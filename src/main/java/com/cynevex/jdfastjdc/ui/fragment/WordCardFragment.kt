@@ -40,7 +40,7 @@ import com.cynevex.jdfastjdc.utils.ui.setVisible
 import com.cynevex.jdfastjdc.widget.text.AutoSizeTextView
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class WordCardFragment: BaseFragment() {
 
@@ -381,7 +381,7 @@ class WordCardFragment: BaseFragment() {
                         itemBean?.createdtime = it.expand?.createdtime ?: 0
                     }
                     // Posted so other observers of the bus can update their copy of this card.
-                    val postEvent = BusEventHelper.get<ItemCardWordBean>("event_click_love")
+                    val postEvent = LiveEventBus.get<ItemCardWordBean>("event_click_love")
                     postEvent.post(itemBean)
                 } else {
                     GlideUtils.load(
@@ -394,7 +394,7 @@ class WordCardFragment: BaseFragment() {
                         requireView().findViewById<AutoSizeTextView>(R.id.tv_like).text =
                             likeCount
                     }
-                    val postEvent = BusEventHelper.get<ItemCardWordBean>("event_click_not_love")
+                    val postEvent = LiveEventBus.get<ItemCardWordBean>("event_click_not_love")
                     postEvent.post(itemBean)
                 }
             }
@@ -409,7 +409,7 @@ class WordCardFragment: BaseFragment() {
         // the matching page reacts.
         if (requireView().findViewById<LinearLayout>(R.id.ll_footer_view).visibility == View.INVISIBLE) {
             val autoShowFooterView =
-                BusEventHelper.get<Int>(AUTO_SHOW_FOOTER)
+                LiveEventBus.get<Int>(AUTO_SHOW_FOOTER)
             autoShowFooterView.observe(this) {
                 if (it == fragmentIndex) {
                         playerFooterAnim()
@@ -418,7 +418,7 @@ class WordCardFragment: BaseFragment() {
         }
         if (fragmentIndex != null && fragmentIndex == 0) {
             val wordAutoPlayerByFirstEvent =
-                BusEventHelper.get<Int>(WORD_AUTO_PLAYER_BY_FIRST)
+                LiveEventBus.get<Int>(WORD_AUTO_PLAYER_BY_FIRST)
             wordAutoPlayerByFirstEvent.observe(this) {
                 LogHelper.d("执行live : $fragmentIndex")
                 requireView().findViewById<FrameLayout>(R.id.fl_card_container).post {

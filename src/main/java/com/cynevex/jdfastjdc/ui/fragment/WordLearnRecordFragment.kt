@@ -43,7 +43,7 @@ import com.cynevex.jdfastjdc.utils.ui.UIViewHelper
 import com.cynevex.jdfastjdc.widget.pagaload.state.showRetryView
 import com.cynevex.jdfastjdc.widget.pagaload.state.showSuccess
 import com.cynevex.jdfastjdc.widget.decoration.ItemOffsetDecoration
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.android.synthetic.main.fragment_word_learn_record.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -202,7 +202,7 @@ class WordLearnRecordFragment : BaseFragment() {
         fromType = arguments?.getString("key_Type")
         // The observer is bound to the host activity's lifecycle, not the fragment's. On each
         // event it refreshes the meanings shown in the adapter.
-        BusEventHelper.get("Refresh_Adapter")
+        LiveEventBus.get<Any>("Refresh_Adapter")
             .observe(context as LifecycleOwner) {
                 //更新单词释义
                 mAdapter.notifyWordMeaning()

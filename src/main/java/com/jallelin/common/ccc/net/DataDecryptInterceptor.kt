@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.jallelin.common.ccc.config.MConstant
 import com.jallelin.common.ccc.utils.AESUtils
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -28,7 +28,7 @@ class DataDecryptInterceptor : Interceptor {
             // The event fires only when the URL file contains "Group" but not "groupList", and the
             // decrypted expand has outInfo. Parse errors are swallowed.
             if (toUrl.file?.contains("Group") == true && expandBean?.outInfo != null && toUrl.file?.contains("groupList") == false) {
-                BusEventHelper.get("group_by_out").post(0);
+                LiveEventBus.get<Any>("group_by_out").post(0);
             }
         }catch (e:Exception){e.printStackTrace()}
     }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.WordLearnOptionItemNodeBean
 import com.cynevex.jdfastjdc.net.bean.WordLearnOptionRootNodeBean
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class WordLearnOptionRootNodeProvider : BaseNodeProvider() {
     init {
@@ -107,9 +107,9 @@ class WordLearnOptionRootNodeProvider : BaseNodeProvider() {
                     it?.isCheck = !isCheck
                 }
                 if (isCheck) {
-                    BusEventHelper.get("event_delete_all_word").post(day)
+                    LiveEventBus.get<Any>("event_delete_all_word").post(day)
                 } else {
-                    BusEventHelper.get("event_add_all_word").post(day)
+                    LiveEventBus.get<Any>("event_add_all_word").post(day)
                 }
             }
             // This redraws the root and its children so the check icons match the new flags. Any

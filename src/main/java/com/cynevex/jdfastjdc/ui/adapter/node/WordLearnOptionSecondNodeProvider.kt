@@ -11,7 +11,7 @@ import com.jallelin.common.ccc.utils.LogHelper
 import com.jallelin.common.ccc.utils.SPUtils
 import com.cynevex.jdfastjdc.R
 import com.cynevex.jdfastjdc.net.bean.WordLearnOptionItemNodeBean
-import eventbus.BusEventHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  *destription 选择某本书的某一个学习记录的 二级provider
@@ -64,7 +64,7 @@ class WordLearnOptionSecondNodeProvider : BaseNodeProvider() {
             dataNode?.childData?.isCheck = isChecked
 
             if (isChecked) {
-                BusEventHelper.get("event_add_word").post(dataNode?.childData)
+                LiveEventBus.get<Any>("event_add_word").post(dataNode?.childData)
 
                 // The last row (position size - 1) gets the drawable and the others get a flat
                 // colour; with size 5, positions 0 to 3 get the colour and 4 gets the drawable.
@@ -75,7 +75,7 @@ class WordLearnOptionSecondNodeProvider : BaseNodeProvider() {
                     holder.itemView.setBackgroundResource(R.drawable.shape_learn_word_option_check)
                 }
             } else {
-                BusEventHelper.get("event_delete_word").post(dataNode?.childData)
+                LiveEventBus.get<Any>("event_delete_word").post(dataNode?.childData)
                 if (holder.adapterPosition < size!! - 1) {
                     holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 } else {
@@ -120,7 +120,7 @@ class WordLearnOptionSecondNodeProvider : BaseNodeProvider() {
             checkBox.isChecked = !checkBox.isChecked
             //判断是否选中, 并且是否是第一次
             if (checkBox.isChecked && isCanShow()) {
-                BusEventHelper.get("ClickWordCheckBox").post(1)
+                LiveEventBus.get<Any>("ClickWordCheckBox").post(1)
             }
         }
     }
