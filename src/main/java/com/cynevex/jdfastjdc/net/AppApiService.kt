@@ -111,12 +111,12 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-import call.ApiCall
+import io.reactivex.Observable
 
 /**
  * A Retrofit service interface. Every method maps to one relative POST path on the configured base
- * URL, and every return type is ApiCall, so the Retrofit instance that creates this interface must
- * have a CallAdapter.Factory for ApiCall. Without one, a method throws IllegalArgumentException
+ * URL, and every return type is RxJava's Observable, so the Retrofit instance that creates this interface must
+ * have a CallAdapter.Factory for Observable. Without one, a method throws IllegalArgumentException
  * the first time it is invoked, not when the interface is created.
  */
 interface AppApiService {
@@ -130,7 +130,7 @@ interface AppApiService {
         @Field("uniqe_id") uniqe_Id: String?,
         @Field("SYToken") token: String?,
         @Field("deviceInfo") deviceInfo: String?
-    ): ApiCall<BaseBean<LoginBean>>
+    ): Observable<BaseBean<LoginBean>>
 
 
     /**
@@ -143,7 +143,7 @@ interface AppApiService {
         @Field("phone") phone: String?,
         @Field("vcode") code: String?,
         @Field("deviceInfo") deviceInfo: String?
-    ): ApiCall<BaseBean<LoginBean>>
+    ): Observable<BaseBean<LoginBean>>
 
 
     /**
@@ -153,7 +153,7 @@ interface AppApiService {
     @POST("Login/sendVCode")
     fun getsendVCodeApi(
         @Field("phone") phone: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -165,7 +165,7 @@ interface AppApiService {
         @Field("uid") uniqe_Id: String?,
         @Field("phone") phone: String?,
         @Field("vcode") code: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -174,7 +174,7 @@ interface AppApiService {
     @POST("Login/wechatLogic")
     fun loginWXApi(
         @Body body: LoginBody
-    ): ApiCall<BaseBean<LoginBean>>
+    ): Observable<BaseBean<LoginBean>>
 
 
     /**
@@ -183,7 +183,7 @@ interface AppApiService {
     @POST("Login/qqLogin")
     fun loginQQApi(
         @Body body: LoginBody
-    ): ApiCall<BaseBean<LoginBean>>
+    ): Observable<BaseBean<LoginBean>>
 
 
     /**
@@ -194,7 +194,7 @@ interface AppApiService {
     fun bindJPushId(
         @Field("uid") uid: String?,
         @Field("registration_id") registration_id: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -204,7 +204,7 @@ interface AppApiService {
     @POST("Userscene/sceneList")
     fun getUserSceneList(
         @Field("uid") uniqe_Id: String?
-    ): ApiCall<BaseBean<SceneListBean>>
+    ): Observable<BaseBean<SceneListBean>>
 
 
     /**
@@ -214,7 +214,7 @@ interface AppApiService {
     @POST("User/uinfo")
     fun getAccountInfo(
         @Field("uid") uniqe_Id: String?
-    ): ApiCall<BaseBean<AccountBean>>
+    ): Observable<BaseBean<AccountBean>>
 
 
     /**
@@ -224,7 +224,7 @@ interface AppApiService {
     @POST("User/uinfo")
     fun getUserInfo(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<UserInfoBean>>
+    ): Observable<BaseBean<UserInfoBean>>
 
 
     /**
@@ -235,7 +235,7 @@ interface AppApiService {
     fun getAvatarAndBox(
         @Field("uid") uniqe_Id: String?,
         @Field("type") type: Int
-    ): ApiCall<BaseBean<AvatarBoxBean>>
+    ): Observable<BaseBean<AvatarBoxBean>>
 
 
     /**
@@ -243,7 +243,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Headframe/use")
-    fun setAvatarAndBox(@FieldMap map: MutableMap<String, Any>): ApiCall<BaseBean<UpdateUserBean>>
+    fun setAvatarAndBox(@FieldMap map: MutableMap<String, Any>): Observable<BaseBean<UpdateUserBean>>
 
 
     /**
@@ -253,7 +253,7 @@ interface AppApiService {
     @POST("Userscene/decorate")
     fun uploadDecorate(
         @Field("uid") uniqe_Id: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -263,7 +263,7 @@ interface AppApiService {
     @POST("Signin/signinTask")
     fun getSignInList(
         @Field("uid") uniqe_Id: String?
-    ): ApiCall<BaseBean<SignInBean>>
+    ): Observable<BaseBean<SignInBean>>
 
 
     /**
@@ -274,7 +274,7 @@ interface AppApiService {
     fun getSignDoubleReward(
         @Field("uid") uniqe_Id: String?,
         @Field("signId") signId: Int
-    ): ApiCall<BaseBean<SignInDayBean>>
+    ): Observable<BaseBean<SignInDayBean>>
 
 
     /**
@@ -286,7 +286,7 @@ interface AppApiService {
         @Field("uid") uniqe_Id: String?,
         @Field("signId") signId: String?,
         @Field("type") signType: String?
-    ): ApiCall<BaseBean<SignInDayBean>>
+    ): Observable<BaseBean<SignInDayBean>>
 
 
     /**
@@ -298,7 +298,7 @@ interface AppApiService {
         @Field("uid") uniqe_Id: String?,
         @Field("type") type: Int,
         @Field("signId") signId: String?
-    ): ApiCall<BaseBean<SignInDayBean>>
+    ): Observable<BaseBean<SignInDayBean>>
 
     /**
      * 获取学习统计数据
@@ -308,7 +308,7 @@ interface AppApiService {
     fun getstudyDataApi(
         @Field("uid") uniqe_Id: String?,
         @Field("type") type: Int?
-    ): ApiCall<BaseBean<StudyDataBean>>
+    ): Observable<BaseBean<StudyDataBean>>
 
     /**
      * 获取打卡日历
@@ -319,7 +319,7 @@ interface AppApiService {
         @Field("uid") uniqe_Id: String?,
         @Field("year") year: Int?,
         @Field("month") month: Int?
-    ): ApiCall<BaseBean<ClalendarBean>>
+    ): Observable<BaseBean<ClalendarBean>>
 
 
     /**
@@ -329,7 +329,7 @@ interface AppApiService {
     @POST("User/tips")
     fun getUserTip(
         @Field("uid") uniqe_Id: String?
-    ): ApiCall<BaseBean<UserTipBean>>
+    ): Observable<BaseBean<UserTipBean>>
 
 
     /**
@@ -343,7 +343,7 @@ interface AppApiService {
         @Field("ver") ver: String?,
         @Field("time") time: Long?,
         @Field("isGz") kill: Int? = 0
-    ): ApiCall<BaseBean<String>>
+    ): Observable<BaseBean<String>>
 
     /**
      * 上报场景数据
@@ -356,7 +356,7 @@ interface AppApiService {
         @Field("objects") objects: String?,
         @Field("time") time: Long?,
         @Field("isGz") kill: Int? = 0
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -371,7 +371,7 @@ interface AppApiService {
         @Field("time") time: Long?,
         @Field("isGz") kill: Int? = 0,
         @Field("limitIds") limitIds: JSONArray
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -381,7 +381,7 @@ interface AppApiService {
     @POST("Userscene/sceneListV2")
     fun getUserSceneListV2Api(
         @Field("uid") uniqe_Id: String?
-    ): ApiCall<BaseBean<SceneListV2Bean>>
+    ): Observable<BaseBean<SceneListV2Bean>>
 
 
     /**
@@ -392,7 +392,7 @@ interface AppApiService {
     fun getStatisticData(
         @Field("uid") uid: String?,
         @Field("type") type: Int?,
-    ): ApiCall<BaseBean<StudyDataNewBean>>
+    ): Observable<BaseBean<StudyDataNewBean>>
 
     /**
      * 获取时间段内的学习统计数据
@@ -404,7 +404,7 @@ interface AppApiService {
         @Field("type") type: Int?,
         @Field("start") start: String?,
         @Field("end") end: String?,
-    ): ApiCall<BaseBean<StudyDataNewBean>>
+    ): Observable<BaseBean<StudyDataNewBean>>
 
     /**
      * 解锁场景
@@ -414,7 +414,7 @@ interface AppApiService {
     fun unLockScene(
         @Field("uid") uniqe_Id: String?,
         @Field("sceneId") sceneId: String?
-    ): ApiCall<BaseBean<SceneListBean>>
+    ): Observable<BaseBean<SceneListBean>>
 
 
     /**
@@ -434,7 +434,7 @@ interface AppApiService {
         @Field("bg_music") bg_music: String?,
         @Field("sound") sound: String?,
         @Field("touch") touch: String?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 更新用户设置
@@ -443,7 +443,7 @@ interface AppApiService {
     @POST("user/set")
     fun userSet(
         @FieldMap map: MutableMap<String, Any>
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 设置每日单词数
@@ -453,7 +453,7 @@ interface AppApiService {
     fun setGroupWordNumber(
         @Field("uid") uid: String?,
         @Field("daily_words_number") daily_words_number: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 隐私设置
@@ -463,7 +463,7 @@ interface AppApiService {
     fun setPrivacySetting(
         @Field("uid") uid: String?,
         @Field("ad_push") adPush: Int?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 单词发音设置
@@ -475,7 +475,7 @@ interface AppApiService {
         @Field("auto_voice") auto_voice: Int?,
         @Field("voice_type") voice_type: Int?,
         @Field("sentences_voice") sentences_voice_type: Int?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 复习提醒开关
@@ -485,7 +485,7 @@ interface AppApiService {
     fun settingReviewPush(
         @Field("uid") uid: String?,
         @Field("review_push") review_push: Int?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 复习提醒时间
@@ -495,7 +495,7 @@ interface AppApiService {
     fun settingReviewPushTime(
         @Field("uid") uid: String?,
         @Field("review_push_hi") review_push_time: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 拼写自动提交设置
@@ -505,7 +505,7 @@ interface AppApiService {
     fun settingSpell(
         @Field("uid") uid: String?,
         @Field("spell_auto_submit") spell_auto_submit: Int?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 学习设置
@@ -519,7 +519,7 @@ interface AppApiService {
         @Field("spell_auto_submit") spell_auto_submit: Int?,
         @Field("voice_type") voice_type: Int?,
         @Field("home_word") home_word: Int?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 学习提醒开关
@@ -529,7 +529,7 @@ interface AppApiService {
     fun settingStudyPush(
         @Field("uid") uid: String?,
         @Field("study_push") study_push: Int?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 学习提醒时间
@@ -539,7 +539,7 @@ interface AppApiService {
     fun settingStudyPushTime(
         @Field("uid") uid: String?,
         @Field("study_push_hi") study_push_time: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 获取生词数量
@@ -548,7 +548,7 @@ interface AppApiService {
     @POST("Newword/numbers")
     fun getWordNum(
         @Field("uid") uniqe_Id: String?
-    ): ApiCall<BaseBean<WordNumBean>>
+    ): Observable<BaseBean<WordNumBean>>
 
 
     /**
@@ -558,7 +558,7 @@ interface AppApiService {
     @POST("User/userInfo")
     fun getuserInfoApi(
         @Field("uid") uniqe_Id: String?
-    ): ApiCall<BaseBean<UserBean>>
+    ): Observable<BaseBean<UserBean>>
 
 
     /**
@@ -569,7 +569,7 @@ interface AppApiService {
     fun updateAvatar(
         @Field("uid") uid: String?,
         @Field("avatar") avatar: String?
-    ): ApiCall<BaseBean<UpdateUserBean>>
+    ): Observable<BaseBean<UpdateUserBean>>
 
 
     /**
@@ -580,7 +580,7 @@ interface AppApiService {
     fun updateNickName(
         @Field("uid") uid: String?,
         @Field("nickname") nickname: String?
-    ): ApiCall<BaseBean<UpdateUserBean>>
+    ): Observable<BaseBean<UpdateUserBean>>
 
 
     /**
@@ -588,7 +588,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Version/queryUpdate")
-    fun update(@Field("uniqe_id") uniqe_Id: String?): ApiCall<BaseBean<VersionBean>>
+    fun update(@Field("uniqe_id") uniqe_Id: String?): Observable<BaseBean<VersionBean>>
 
 
     /**
@@ -596,7 +596,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("event/report")
-    fun reportEvent(@Field("uid") uid: String? = "0", @Field("event") guide: String? = "", @Field("description") status: String? = ""): ApiCall<BaseBean<String>>
+    fun reportEvent(@Field("uid") uid: String? = "0", @Field("event") guide: String? = "", @Field("description") status: String? = ""): Observable<BaseBean<String>>
 
 
     /**
@@ -604,14 +604,14 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("User/guide")
-    fun reportGuide(@Field("uid") uid: String?, @Field("guide") guide: String?, @Field("status") status: Int = -1): ApiCall<BaseBean<UserGuideBean>>
+    fun reportGuide(@Field("uid") uid: String?, @Field("guide") guide: String?, @Field("status") status: Int = -1): Observable<BaseBean<UserGuideBean>>
 
     /**
      * 行为上报
      */
     @FormUrlEncoded
     @POST("actions/report")
-    fun uploadAction(@Field("uid") uid: String?, @Field("type") type: Int): ApiCall<BaseBean<Any>>
+    fun uploadAction(@Field("uid") uid: String?, @Field("type") type: Int): Observable<BaseBean<Any>>
 
     /**
      * 行为上报
@@ -623,7 +623,7 @@ interface AppApiService {
         @Field("type") type: Int,
         @Field("time") time: Long?,
         @Field("date") date: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -631,7 +631,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Dbversion/data")
-    fun updateDb(@Field("uid") uid: String?, @Field("version") version: String): ApiCall<BaseBean<UpdateDbBean>>
+    fun updateDb(@Field("uid") uid: String?, @Field("version") version: String): Observable<BaseBean<UpdateDbBean>>
 
 
     /**
@@ -639,7 +639,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Dbversion/exception")
-    fun reportDbError(@Field("uid") uid: String? = "0", @Field("content") content: String?): ApiCall<BaseBean<Any>>
+    fun reportDbError(@Field("uid") uid: String? = "0", @Field("content") content: String?): Observable<BaseBean<Any>>
 
 
     /**
@@ -647,7 +647,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Dbversion/exception")
-    fun reportDbErrorAndroid(@Field("uid") uid: String? = "0", @Field("content") content: String?, @Field("type") type: Int = 2): ApiCall<BaseBean<Any>>
+    fun reportDbErrorAndroid(@Field("uid") uid: String? = "0", @Field("content") content: String?, @Field("type") type: Int = 2): Observable<BaseBean<Any>>
 
 
     /**
@@ -655,7 +655,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Atlas/goods")
-    fun getFurnitureFieldGuide(@Field("uid") uid: String?, @Field("page") page: Int, @Field("limit") limit: Int): ApiCall<BasePageBean<FurnitureFieldGuideBean>>
+    fun getFurnitureFieldGuide(@Field("uid") uid: String?, @Field("page") page: Int, @Field("limit") limit: Int): Observable<BasePageBean<FurnitureFieldGuideBean>>
 
 
     /**
@@ -663,14 +663,14 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Atlas/hamster")
-    fun getHamsterFieldGuide(@Field("uid") uid: String?, @Field("page") page: Int, @Field("limit") limit: Int): ApiCall<BasePageBean<HamsterFieldGuideBean>>
+    fun getHamsterFieldGuide(@Field("uid") uid: String?, @Field("page") page: Int, @Field("limit") limit: Int): Observable<BasePageBean<HamsterFieldGuideBean>>
 
     /**
      * 图鉴详情
      */
     @FormUrlEncoded
     @POST("Hamster/hamsterDetail")
-    fun getAtlasDetail(@Field("uid") uid: String?, @Field("type") type: Int?, @Field("id") id: String?): ApiCall<BaseBean<AtlasDetailBean>>
+    fun getAtlasDetail(@Field("uid") uid: String?, @Field("type") type: Int?, @Field("id") id: String?): Observable<BaseBean<AtlasDetailBean>>
 
 
     /**
@@ -678,7 +678,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Hamster/hamsterAtlas")
-    fun getAtlasList(@Field("uid") uid: String?, @Field("type") type: Int?, @Field("page") page: Int?, @Field("limit") size: Int?): ApiCall<BaseBean<AtlasBean>>
+    fun getAtlasList(@Field("uid") uid: String?, @Field("type") type: Int?, @Field("page") page: Int?, @Field("limit") size: Int?): Observable<BaseBean<AtlasBean>>
 
 
     /**
@@ -686,7 +686,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Hamster/hamsterList")
-    fun getHamsterList(@Field("uid") uid: String?): ApiCall<BaseBean<HamsterListBean>>
+    fun getHamsterList(@Field("uid") uid: String?): Observable<BaseBean<HamsterListBean>>
 
 
     /**
@@ -694,7 +694,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Atlas/goodsAtlasDetail")
-    fun getFurnitureDetail(@Field("uid") uid: String?, @Field("id") id: Int): ApiCall<BaseBean<FurnitureDetailBean>>
+    fun getFurnitureDetail(@Field("uid") uid: String?, @Field("id") id: Int): Observable<BaseBean<FurnitureDetailBean>>
 
 
     /**
@@ -702,7 +702,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Mall/categoryList")
-    fun getCategory(@Field("uid") uid: String?): ApiCall<BaseBean<CategoryBean>>
+    fun getCategory(@Field("uid") uid: String?): Observable<BaseBean<CategoryBean>>
 
 
     /**
@@ -714,7 +714,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("goods_id") goodsId: Int?,
         @Field("way") way: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 商城购买票券
@@ -724,7 +724,7 @@ interface AppApiService {
     fun buyMallTicket(
         @Field("uid") uid: String?,
         @Field("id") goodsId: Int
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -736,7 +736,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("id") id: Int,
         @Field("paytype") paytype: String
-    ): ApiCall<BaseBean<WxPayInfoBean>>
+    ): Observable<BaseBean<WxPayInfoBean>>
 
 
     /**
@@ -750,7 +750,7 @@ interface AppApiService {
         @Field("child_id") childId: Int,
         @Field("limit") limit: Int,
         @Field("page") page: Int
-    ): ApiCall<BasePageBean<MallGoodsBean>>
+    ): Observable<BasePageBean<MallGoodsBean>>
 
     /**
      * 商城页面获取商品数据
@@ -761,7 +761,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("id") id: Int,
         @Field("child_id") childId: Int
-    ): ApiCall<BasePageBean<MallCheeseBean>>
+    ): Observable<BasePageBean<MallCheeseBean>>
 
     /**
      * 商城页面获取商品数据
@@ -772,7 +772,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("id") id: Int,
         @Field("child_id") childId: Int
-    ): ApiCall<BasePageBean<MallTicketBean>>
+    ): Observable<BasePageBean<MallTicketBean>>
 
 
     /**
@@ -783,7 +783,7 @@ interface AppApiService {
     fun getGoodsDetail(
         @Field("uid") uid: String?,
         @Field("goods_id") goodsId: String?
-    ): ApiCall<BaseBean<GoodsDetailBean>>
+    ): Observable<BaseBean<GoodsDetailBean>>
 
 
     /**
@@ -794,7 +794,7 @@ interface AppApiService {
     fun exchange(
         @Field("uid") uid: String?,
         @Field("goods") goods: JSONArray
-    ): ApiCall<BaseBean<CurrencyBean>>
+    ): Observable<BaseBean<CurrencyBean>>
 
 
     /**
@@ -807,7 +807,7 @@ interface AppApiService {
         @Field("type") type: Int?,
         @Field("page") page: Int,
         @Field("limit") limit: Int
-    ): ApiCall<BaseBean<CheeseRecordBean>>
+    ): Observable<BaseBean<CheeseRecordBean>>
 
 
     /**
@@ -819,7 +819,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("isGz") kill: Int? = 0,
         @Field("islimit") islimit: Int? = 0
-    ): ApiCall<BaseBean<String>>
+    ): Observable<BaseBean<String>>
 
     /**
      * 套餐商品列表
@@ -829,7 +829,7 @@ interface AppApiService {
     fun getPackageList(
         @Field("uid") uid: String?,
         @Field("pid") pid: String?
-    ): ApiCall<BaseBean<PackageBean>>
+    ): Observable<BaseBean<PackageBean>>
 
 
     /**
@@ -840,7 +840,7 @@ interface AppApiService {
     fun lookGoodsReport(
         @Field("uid") uid: String? = "0",
         @Field("type") type: Int?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -852,7 +852,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("page") page: Int,
         @Field("limit") limit: Int
-    ): ApiCall<BasePageBean<NoticeBean>>
+    ): Observable<BasePageBean<NoticeBean>>
 
     /**
      * 问题，建议反馈
@@ -863,7 +863,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("content") content: String?,
         @Field("version") version: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -876,7 +876,7 @@ interface AppApiService {
         @Field("content") content: String?,
         @Field("start") start: String?,
         @Field("page") page: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 注销账号
@@ -885,7 +885,7 @@ interface AppApiService {
     @POST("User/cancell")
     fun cancellation(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -900,7 +900,7 @@ interface AppApiService {
         @Field("openid") openid: String?,
         @Field("name") name: String?,
         @Field("avatar") avatar: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 取消绑定第三方账号
@@ -910,7 +910,7 @@ interface AppApiService {
     fun cancelThreeBind(
         @Field("uid") uid: String?,
         @Field("thirdPlatform") thirdPlatform: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 获取初始化盲盒
@@ -919,7 +919,7 @@ interface AppApiService {
     @POST("BlindboxV2/blindinit")
     fun getBlindBoxInit(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<BlindBoxInitBean>>
+    ): Observable<BaseBean<BlindBoxInitBean>>
 
 
     /**
@@ -929,7 +929,7 @@ interface AppApiService {
     @POST("BlindboxV2/blindshow")
     fun getBlindBoxDescApi(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<BlindBoxDescBean>>
+    ): Observable<BaseBean<BlindBoxDescBean>>
 
 
     /**
@@ -939,7 +939,7 @@ interface AppApiService {
     @POST("BlindboxV2/lottery")
     fun getBlindBoxlottery(
         @FieldMap map: Map<String, @JvmSuppressWildcards Any>
-    ): ApiCall<BaseBean<BlindBoxBean>>
+    ): Observable<BaseBean<BlindBoxBean>>
 
     /**
      * 兑换盲盒票券
@@ -949,7 +949,7 @@ interface AppApiService {
     fun exchangeBoxVoucher(
         @Field("uid") uid: String?,
         @Field("way") way: Int? = 1
-    ): ApiCall<BaseBean<BuyVoucherBean>>
+    ): Observable<BaseBean<BuyVoucherBean>>
 
 
     /**
@@ -961,7 +961,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("way") way: Int? = 1,
         @Field("id") id: Int? = 0
-    ): ApiCall<BaseBean<BuyVoucherBean>>
+    ): Observable<BaseBean<BuyVoucherBean>>
 
     /**
      * 获取所有的拥有的盲盒票券信息
@@ -971,7 +971,7 @@ interface AppApiService {
     @POST("BlindboxV2/blindList")
     fun getBlindBoxVoucherList(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<BlindBoxVoucherDataBean>>
+    ): Observable<BaseBean<BlindBoxVoucherDataBean>>
 
 
     /**
@@ -982,7 +982,7 @@ interface AppApiService {
     @POST("Userexam/allexam")
     fun getAllExamListApi(
         @Field("uid") uid: String?
-    ): ApiCall<BaseListBean<AllExamBean>>
+    ): Observable<BaseListBean<AllExamBean>>
 
 
     /**
@@ -993,7 +993,7 @@ interface AppApiService {
     @POST("Userexam/myExam")
     fun getMyExamApi(
         @Field("uid") uid: String?
-    ): ApiCall<BaseListBean<MyExamBean>>
+    ): Observable<BaseListBean<MyExamBean>>
 
 
     /**
@@ -1007,7 +1007,7 @@ interface AppApiService {
         @Field("limit") limit: Int?,
         @Field("type") type: Int?,
         @Field("exam_id") examId: String?
-    ): ApiCall<BaseListBean<WordListBean>>
+    ): Observable<BaseListBean<WordListBean>>
 
     /**
      * 获取考试全部单词数据
@@ -1020,7 +1020,7 @@ interface AppApiService {
         @Field("limit") limit: Int,
         @Field("exam_id") examId: String?,
         @Field("type") type: Int?
-    ): ApiCall<BaseListBean<WordTableBean>>
+    ): Observable<BaseListBean<WordTableBean>>
 
     /**
      * 批量记录生词
@@ -1031,7 +1031,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("words") words: String?,
         @Field("type") type: Int?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -1043,7 +1043,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("word") word: String?,
         @Field("type") type: Int?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 单词处理记录例句
@@ -1056,7 +1056,7 @@ interface AppApiService {
         @Field("word") word: String?,
         @Field("type") type: Int?,
         @Field("sentence") sentence: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 生词列表
@@ -1069,7 +1069,7 @@ interface AppApiService {
         @Field("limit") limit: Int?,
         @Field("type") type: Int?,
         @Field("version") version: Int? = 0
-    ): ApiCall<BaseListBean<NewWordBean>>
+    ): Observable<BaseListBean<NewWordBean>>
 
     /**
      * 简单标记单词接口
@@ -1081,7 +1081,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("words") words: JSONArray?,
         @Field("type") type: Int?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -1092,7 +1092,7 @@ interface AppApiService {
     fun getWordDetailWithVersion(
         @Field("uid") uid: String?,
         @Field("words") words: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 获取单词详情
@@ -1102,7 +1102,7 @@ interface AppApiService {
     fun getWordListDetailApi(
         @Field("uid") uid: String?,
         @Field("word") word: String?
-    ): ApiCall<BaseListBean<WordDetailBean>>
+    ): Observable<BaseListBean<WordDetailBean>>
 
 
     /**
@@ -1114,7 +1114,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("word") word: String?,
         @Field("exam_id") exam_id: String?
-    ): ApiCall<BaseBean<WordDetailBean>>
+    ): Observable<BaseBean<WordDetailBean>>
 
 
     /**
@@ -1124,7 +1124,7 @@ interface AppApiService {
     @POST("Useridentity/identitys")
     fun getIdEntity(
         @Field("uid") uid: String?
-    ): ApiCall<BaseListBean<IdEntityBean>>
+    ): Observable<BaseListBean<IdEntityBean>>
 
 
     /**
@@ -1134,7 +1134,7 @@ interface AppApiService {
     @POST("Useridentity/identitys")
     fun getUserIdentityApi(
         @Field("uid") uid: String?
-    ): ApiCall<BaseListBean<UserIdentityBean>>
+    ): Observable<BaseListBean<UserIdentityBean>>
 
 
     /**
@@ -1145,7 +1145,7 @@ interface AppApiService {
     fun getUserSelectidentityApi(
         @Field("uid") uid: String?,
         @Field("identityId") identityId: String?
-    ): ApiCall<BaseListBean<UserIdentityBean>>
+    ): Observable<BaseListBean<UserIdentityBean>>
 
 
     /**
@@ -1158,7 +1158,7 @@ interface AppApiService {
         @Field("exam") exam: String?,
         @Field("current") current: String?,
         @Field("daily_words_number") daily_words_number: String?
-    ): ApiCall<BaseBean<AddExamBean>>
+    ): Observable<BaseBean<AddExamBean>>
 
     /**
      * 删除考试
@@ -1168,7 +1168,7 @@ interface AppApiService {
     fun getDeleteExamApi(
         @Field("uid") uid: String?,
         @Field("exam") exam: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -1179,7 +1179,7 @@ interface AppApiService {
     fun resetExam(
         @Field("uid") uid: String?,
         @Field("exam") exam: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -1190,7 +1190,7 @@ interface AppApiService {
     fun getChangeExamApi(
         @Field("uid") uid: String?,
         @Field("exam") exam: String?
-    ): ApiCall<BaseBean<AddExamBean>>
+    ): Observable<BaseBean<AddExamBean>>
 
     /**
      * 添加考试
@@ -1202,7 +1202,7 @@ interface AppApiService {
         @Field("exam") exam: String?,
         @Field("sync") sync: String?,
         @Field("current") current: Int?
-    ): ApiCall<BaseBean<AddExamBean>>
+    ): Observable<BaseBean<AddExamBean>>
 
 
     /**
@@ -1216,7 +1216,7 @@ interface AppApiService {
         @Field("groupId") groupid: Int?,
         @Field("simple") simple: JSONArray,
         @Field("words") words: JSONArray
-    ): ApiCall<BaseBean<ReviewSucessBean>>
+    ): Observable<BaseBean<ReviewSucessBean>>
 
     /**
      * 学习单词上报
@@ -1228,7 +1228,7 @@ interface AppApiService {
         @Field("is_end") is_end: Int,
         @Field("simple") simple: JSONArray?,
         @Field("words") words: JSONArray
-    ): ApiCall<BaseBean<StudyWordAwardBean>>
+    ): Observable<BaseBean<StudyWordAwardBean>>
 
 
     /**
@@ -1242,7 +1242,7 @@ interface AppApiService {
         @Field("groupId") group_id: Int?,
         @Field("words") wordIds: JSONArray?,
         @Field("addError") addError: Int? = 1
-    ): ApiCall<BaseBean<DefaultMelonBean>>
+    ): Observable<BaseBean<DefaultMelonBean>>
 
     /**
      * 上报复习拼写时长
@@ -1252,7 +1252,7 @@ interface AppApiService {
     fun getReviewTimeSpellApi(
         @Field("uid") uid: String?,
         @Field("reviewSpellTime") time: Long?
-    ): ApiCall<BaseListBean<Any>>
+    ): Observable<BaseListBean<Any>>
 
     /**
      * 上报复习时长
@@ -1262,7 +1262,7 @@ interface AppApiService {
     fun getStudyTimeReviewApi(
         @Field("uid") uid: String?,
         @Field("reviewTime") time: Long?
-    ): ApiCall<BaseListBean<Any>>
+    ): Observable<BaseListBean<Any>>
 
     /**
      * 上报拼写时长
@@ -1272,7 +1272,7 @@ interface AppApiService {
     fun getStudyTimeSpellApi(
         @Field("uid") uid: String?,
         @Field("spellTime") time: Long?
-    ): ApiCall<BaseListBean<Any>>
+    ): Observable<BaseListBean<Any>>
 
     /**
      * 上报学习时长
@@ -1282,7 +1282,7 @@ interface AppApiService {
     fun getStudyTimeStudyApi(
         @Field("uid") uid: String?,
         @Field("studyTime") time: Long?
-    ): ApiCall<BaseListBean<Any>>
+    ): Observable<BaseListBean<Any>>
 
     /**
      * 上报回顾时长
@@ -1292,7 +1292,7 @@ interface AppApiService {
     fun uploadBackTime(
         @Field("uid") uid: String?,
         @Field("hgTime") time: Long?
-    ): ApiCall<BaseListBean<Any>>
+    ): Observable<BaseListBean<Any>>
 
     /**
      * 上报学习拼写
@@ -1304,7 +1304,7 @@ interface AppApiService {
         @Field("is_end") is_end: Int?,
         @Field("words") wordIds: JSONArray?,
         @Field("addError") addError: Int? = 1
-    ): ApiCall<BaseBean<DefaultMelonBean>>
+    ): Observable<BaseBean<DefaultMelonBean>>
 
     /**
      * 获取学习单词分组
@@ -1313,7 +1313,7 @@ interface AppApiService {
     @POST("Study/wordGroup")
     fun getStudyWordGroupApi(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<StudyWordGroup>>
+    ): Observable<BaseBean<StudyWordGroup>>
 
     /**
      * 获取预习单词列表
@@ -1322,7 +1322,7 @@ interface AppApiService {
     @POST("study/preview")
     fun getPreviewWordList(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<PreviewWordBean>>
+    ): Observable<BaseBean<PreviewWordBean>>
 
     /**
      * 上报训练单词
@@ -1332,7 +1332,7 @@ interface AppApiService {
     fun reportStudyTrainApi(
         @Field("uid") uid: String?,
         @Field("words") words: JSONArray
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 获取未领取的邮件奖励
@@ -1341,7 +1341,7 @@ interface AppApiService {
     @POST("Useremail/unclaimedReward")
     fun getUnclaimedReward(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<UnEmailReward>>
+    ): Observable<BaseBean<UnEmailReward>>
 
     /**
      * 批量领取邮件奖励
@@ -1351,7 +1351,7 @@ interface AppApiService {
     fun getEmailbatchGetReward(
         @Field("uid") uid: String?,
         @Field("emailIds") emailIds: String?
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 邮件列表
@@ -1362,7 +1362,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("page") page: Int?,
         @Field("limit") limit: Int?
-    ): ApiCall<BaseBean<EmailBean>>
+    ): Observable<BaseBean<EmailBean>>
 
     /**
      * 邮件详情
@@ -1372,7 +1372,7 @@ interface AppApiService {
     fun getEmailDetail(
         @Field("uid") uid: String?,
         @Field("emailId") emailId: String?
-    ): ApiCall<BaseBean<EmailDetailBean>>
+    ): Observable<BaseBean<EmailDetailBean>>
 
     /**
      * 每日任务
@@ -1383,7 +1383,7 @@ interface AppApiService {
     fun reportDailyTask(
         @Field("uid") uid: String?,
         @Field("type") type: Int
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 每日任务
@@ -1393,7 +1393,7 @@ interface AppApiService {
     @POST("dailytask/indexv2")
     fun getDailyTask(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<DailyTaskList>>
+    ): Observable<BaseBean<DailyTaskList>>
 
     /**
      * 每日任务
@@ -1404,7 +1404,7 @@ interface AppApiService {
     fun receiveAward(
         @Field("uid") uid: String?,
         @Field("id") id: Int
-    ): ApiCall<BaseBean<DailyTaskRewardBean>>
+    ): Observable<BaseBean<DailyTaskRewardBean>>
 
     /**
      * 每日任务
@@ -1415,7 +1415,7 @@ interface AppApiService {
     fun dailyTaskDoubleReward(
         @Field("uid") uid: String?,
         @Field("id") id: Int
-    ): ApiCall<BaseBean<AchivementDoubleBean>>
+    ): Observable<BaseBean<AchivementDoubleBean>>
 
     /**
      * 新手任务列表
@@ -1424,7 +1424,7 @@ interface AppApiService {
     @POST("TaskNewuser/list")
     fun getNewUserTaskListApi(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<TaskNewUserBean>>
+    ): Observable<BaseBean<TaskNewUserBean>>
 
     /**
      * 领取新手任务奖励
@@ -1434,7 +1434,7 @@ interface AppApiService {
     fun getNewUserTaskRewardApi(
         @Field("uid") uid: String?,
         @Field("task_id") taskId: Int?
-    ): ApiCall<BaseBean<TaskAwardBean>>
+    ): Observable<BaseBean<TaskAwardBean>>
 
     /**
      * 领取邮件数据
@@ -1445,7 +1445,7 @@ interface AppApiService {
     fun getEmailReceive(
         @Field("uid") uid: String?,
         @Field("emailId") emailId: String?
-    ): ApiCall<BaseBean<EmailRewardBean>>
+    ): Observable<BaseBean<EmailRewardBean>>
 
     /**
      * 已学单词列表
@@ -1456,7 +1456,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("page") page: Int?,
         @Field("limit") limit: Int?
-    ): ApiCall<BaseBean<EasyREviewBean>>
+    ): Observable<BaseBean<EasyREviewBean>>
 
     /**
      * 复习单词列表
@@ -1466,7 +1466,7 @@ interface AppApiService {
     fun getReviewListApi(
         @Field("uid") uid: String?,
         @Field("version") version: Int? = 1
-    ): ApiCall<BaseBean<ReviewVersionBean>>
+    ): Observable<BaseBean<ReviewVersionBean>>
 
     /**
      * 阶段奖励
@@ -1476,7 +1476,7 @@ interface AppApiService {
     @POST("Activity/batchReward")
     fun getBatchActivityReward(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<RewardBatchBean>>
+    ): Observable<BaseBean<RewardBatchBean>>
 
     /**
      * 领取勋章
@@ -1486,7 +1486,7 @@ interface AppApiService {
     @POST("Vocabulary/batchComplete")
     fun getBatchAchivementReward(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<RewardBatchBean>>
+    ): Observable<BaseBean<RewardBatchBean>>
 
     /**
      * 完成任务
@@ -1497,7 +1497,7 @@ interface AppApiService {
     fun getTaskComplete(
         @Field("uid") uid: String?,
         @Field("id") id: String?
-    ): ApiCall<BaseBean<AchievementNum>>
+    ): Observable<BaseBean<AchievementNum>>
 
     /**
      * 全部勋章列表
@@ -1507,7 +1507,7 @@ interface AppApiService {
     @POST("Vocabulary/taskList")
     fun getTaskList(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<AchivementBean>>
+    ): Observable<BaseBean<AchivementBean>>
 
 
     /**
@@ -1520,7 +1520,7 @@ interface AppApiService {
         @Field("type") type: Int?,
         @Field("page") page: Int,
         @Field("limit") limit: Int
-    ): ApiCall<BaseBean<StudyRecordBean>>
+    ): Observable<BaseBean<StudyRecordBean>>
 
 
     /**
@@ -1532,7 +1532,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("page") page: Int,
         @Field("limit") limit: Int
-    ): ApiCall<BaseBean<WordBooKWrongBean>>
+    ): Observable<BaseBean<WordBooKWrongBean>>
 
 
     /**
@@ -1544,7 +1544,7 @@ interface AppApiService {
     fun getBuySuccess(
         @Field("uid") uid: String?,
         @Field("orderId") orderId: String?
-    ): ApiCall<BaseBean<BuyTeaGoodBean>>
+    ): Observable<BaseBean<BuyTeaGoodBean>>
 
 
     /**
@@ -1555,7 +1555,7 @@ interface AppApiService {
     fun getTeaDetail(
         @Field("uid") uid: String?,
         @Field("isFromHome") isFromHome: Int?
-    ): ApiCall<BaseBean<TeaBean>>
+    ): Observable<BaseBean<TeaBean>>
 
 
     /**
@@ -1568,7 +1568,7 @@ interface AppApiService {
         @Field("package_id") package_id: String?,
         @Field("paytype") paytype: String?,
         @Field("from_path") from_path: String?
-    ): ApiCall<BaseBean<WxPayInfoBean>>
+    ): Observable<BaseBean<WxPayInfoBean>>
 
 
     /**
@@ -1579,7 +1579,7 @@ interface AppApiService {
     @POST("myGroup/data")
     fun getGroupDetailApi(
         @Field("uid") uid: String? = "0", @Field("isRolledPop") isRolledPop: Int?,
-    ): ApiCall<BaseBean<GroupDetailBean>>
+    ): Observable<BaseBean<GroupDetailBean>>
 
     /**
      * 获取摇一摇用户列表
@@ -1588,7 +1588,7 @@ interface AppApiService {
     @POST("myGroup/rollUsers")
     fun getGroupRollUsersApi(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<GroupRollUserListBean>>
+    ): Observable<BaseBean<GroupRollUserListBean>>
 
     /**
      * 小组报告
@@ -1598,7 +1598,7 @@ interface AppApiService {
     @POST("myGroup/result")
     fun getStudyGroupReport(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<StudyGroupReportBean>>
+    ): Observable<BaseBean<StudyGroupReportBean>>
 
     /**
      * 摇一摇
@@ -1610,7 +1610,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("roll_id") roll_id: Int?,
         @Field("icon_id") icon_id: Int?
-    ): ApiCall<BaseBean<GroupRollResultBean>>
+    ): Observable<BaseBean<GroupRollResultBean>>
 
     /**
      * 获取团队公告
@@ -1619,7 +1619,7 @@ interface AppApiService {
     @POST("MyGroup/notice")
     fun getGroupNotice(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<GroupNotice>>
+    ): Observable<BaseBean<GroupNotice>>
 
     /**
      * 获取单词收藏一览表
@@ -1629,7 +1629,7 @@ interface AppApiService {
     @POST("Study/newwordlist")
     fun getAllNewWord(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<CollectWordBean>>
+    ): Observable<BaseBean<CollectWordBean>>
 
     /**
      * 获取广告位id
@@ -1639,7 +1639,7 @@ interface AppApiService {
     fun getADSlotApi(
         @Field("uid") uid: String?,
         @Field("code") adSource: String?,
-    ): ApiCall<BaseBean<String>>
+    ): Observable<BaseBean<String>>
 
     /**
      * 选择精灵座位
@@ -1653,7 +1653,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("sort") sort: Int,
         @Field("hamsterId") hamsterId: Int,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -1663,7 +1663,7 @@ interface AppApiService {
     @POST("lookback/review")
     fun getReviewBackList(
         @Field("uid") uid: String?, @Field("page") page: Int?, @Field("limit") limit: Int?, @Field("version") level: Int? = 1,
-    ): ApiCall<BaseListBean<NewWordBean>>
+    ): Observable<BaseListBean<NewWordBean>>
 
 
     /**
@@ -1674,7 +1674,7 @@ interface AppApiService {
     fun getOptionStudyRecord(
         @Field("uid") uid: String?,
         @Field("day") day: String? = "",
-    ): ApiCall<BaseBean<OptionLearnWordBean>>
+    ): Observable<BaseBean<OptionLearnWordBean>>
 
 
     /**
@@ -1685,7 +1685,7 @@ interface AppApiService {
     fun reportOptionWord(
         @Field("uid") uid: String?,
         @Field("words") type: String? = "",
-    ): ApiCall<BaseBean<String>>
+    ): Observable<BaseBean<String>>
 
     /**
      * 回顾学习词
@@ -1697,7 +1697,7 @@ interface AppApiService {
         @Field("page") page: Int?,
         @Field("limit") limit: Int?,
         @Field("version") level: Int? = 1,
-    ): ApiCall<BaseListBean<NewWordBean>>
+    ): Observable<BaseListBean<NewWordBean>>
 
     /**
      * 回顾学习词
@@ -1710,7 +1710,7 @@ interface AppApiService {
         @Field("limit") limit: Int?,
         @Field("day") day: String? = "0",
         @Field("version") level: Int? = 1,
-    ): ApiCall<BaseListBean<NewWordBean>>
+    ): Observable<BaseListBean<NewWordBean>>
 
     /**
      * 回顾学习状态
@@ -1719,7 +1719,7 @@ interface AppApiService {
     @POST("lookback/studyStatus")
     fun getStudyStatus(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<StudyStatusBean>>
+    ): Observable<BaseBean<StudyStatusBean>>
 
     /**
      * 错词中心
@@ -1733,7 +1733,7 @@ interface AppApiService {
         @Field("limit") limit: Int,
         @Field("day") day: String? = "0",
         @Field("version") level: Int? = 0,
-    ): ApiCall<BaseListBean<WordBooKWrongListBean>>
+    ): Observable<BaseListBean<WordBooKWrongListBean>>
 
 
     /**
@@ -1748,7 +1748,7 @@ interface AppApiService {
         @Field("limit") limit: Int,
         @Field("day") day: String? = "0",
         @Field("version") level: Int? = 1,
-    ): ApiCall<BaseListBean<NewWordBean>>
+    ): Observable<BaseListBean<NewWordBean>>
 
     /**
      * 错词本
@@ -1760,7 +1760,7 @@ interface AppApiService {
         @Field("bookType") bookType: Int?,
         @Field("page") page: Int,
         @Field("limit") limit: Int,
-    ): ApiCall<BaseBean<WordBooKWrongBean>>
+    ): Observable<BaseBean<WordBooKWrongBean>>
 
 
     /**
@@ -1774,7 +1774,7 @@ interface AppApiService {
         @Field("version") version: String?,
         @Field("errType") errType: String?,
         @Field("err_info") err_info: String?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -1787,7 +1787,7 @@ interface AppApiService {
         @Field("word") word: String?,
         @Field("errType") errType: String?,
         @Field("err_info") err_info: String?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -1798,7 +1798,7 @@ interface AppApiService {
     fun uploadSearchEmpty(
         @Field("uid") uid: String?,
         @Field("searchs") searchs: String?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 获取OSS临时凭证
@@ -1807,7 +1807,7 @@ interface AppApiService {
     @POST("Alists/getStsToken")
     fun oss(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<OSSBean>>
+    ): Observable<BaseBean<OSSBean>>
 
     /**
      * 设置背景音乐、音效、振动
@@ -1819,7 +1819,7 @@ interface AppApiService {
         @Field("bg_music") auto_voice: Int?,
         @Field("sound") voice_type: Int?,
         @Field("touch") vibrate: Int?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 团队成员列表
@@ -1828,7 +1828,7 @@ interface AppApiService {
     @POST("MyGroup/groupUser")
     fun getGroupMemberListApi(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseListBean<GroupMemberListBean>>
+    ): Observable<BaseListBean<GroupMemberListBean>>
 
 
     /**
@@ -1838,7 +1838,7 @@ interface AppApiService {
     @POST("myGroup/exitGroup")
     fun getExitOrRemoveApi(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 每日卡片
@@ -1849,7 +1849,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("page") scencecode: Int?,
         @Field("limit") ver: Int?,
-    ): ApiCall<BaseBean<DaylicardBean>>
+    ): Observable<BaseBean<DaylicardBean>>
 
     /**
      * 点赞卡片
@@ -1860,7 +1860,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("id") id: Int?,
         @Field("like") isLike: Int?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 分享卡片
@@ -1870,7 +1870,7 @@ interface AppApiService {
     fun postShareCard(
         @Field("uid") uid: String?,
         @Field("id") id: Int?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 申诉
@@ -1882,7 +1882,7 @@ interface AppApiService {
         @Field("outId") outUserId: Int,
         @Field(value = "appeal") reason: String,
         @Field("type") type: Int,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 加入公开团队
@@ -1893,7 +1893,7 @@ interface AppApiService {
         @Field("uid") uid: String,
         @Field("isOpen") type: Int? = 1,
         @Field("groupId") groupId: Int,
-    ): ApiCall<BaseBean<String>>
+    ): Observable<BaseBean<String>>
 
     /**
      * 通过分享加入团队
@@ -1904,7 +1904,7 @@ interface AppApiService {
         @Field("uid") uid: String,
         @Field("groupId") groupId: Int,
         @Field("joinType") type: Int = 1,
-    ): ApiCall<BaseBean<String>>
+    ): Observable<BaseBean<String>>
 
     /**
      * 通过团队码加入团队
@@ -1916,7 +1916,7 @@ interface AppApiService {
         @Field("isOpen") type: Int? = 0,
         @Field("groupCode") groupCode: String?,
         @Field("joinType") joinType: Int? = 0,
-    ): ApiCall<BaseBean<String>>
+    ): Observable<BaseBean<String>>
 
     /**
      * 创建团队
@@ -1930,7 +1930,7 @@ interface AppApiService {
         @Field("describe") describe: String?,
         @Field("dayLastTime") dayLastTime: Int?,
         @Field("notTaskDayOut") notTaskDayOut: Int?,
-    ): ApiCall<BaseBean<GroupCreateBean>>
+    ): Observable<BaseBean<GroupCreateBean>>
 
     /**
      * 团队列表
@@ -1942,7 +1942,7 @@ interface AppApiService {
         @Field("page") page: Int?,
         @Field("limit") limit: Int?,
         @Field("requestTimes") requestNum: Int? = 1,
-    ): ApiCall<BaseBean<GroupListBean>>
+    ): Observable<BaseBean<GroupListBean>>
 
     /**
      * 按分享的团队id获取团队列表
@@ -1954,7 +1954,7 @@ interface AppApiService {
         @Field("page") page: Int?,
         @Field("limit") limit: Int?,
         @Field("groupId") groupId: String?,
-    ): ApiCall<BaseBean<GroupListBean>>
+    ): Observable<BaseBean<GroupListBean>>
 
     /**
      * 修改团队信息
@@ -1966,7 +1966,7 @@ interface AppApiService {
         @Field("isOpen") type: Int,
         @Field("groupId") groupId: String,
         @Field("groupName") groupName: String,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 退出团队
@@ -1976,7 +1976,7 @@ interface AppApiService {
     fun getExitOrRemoveApi(
         @Field("uid") uid: String?,
         @Field("leaderUser") type: Int,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 移出团队成员
@@ -1988,7 +1988,7 @@ interface AppApiService {
         @Field("outUser") kickId: Int,
         @Field("type") type: String,
         @Field("reason") reason: String,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 退出团队
@@ -1999,7 +1999,7 @@ interface AppApiService {
         @Field("uid") uid: String? = "0",
         @Field("outUser") outUserId: String?,
         @Field("reason") reason: String?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 获取团队id
@@ -2008,7 +2008,7 @@ interface AppApiService {
     @POST("Group/groupInterceptor")
     fun getGroupIDApi(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<GroupIDBean>>
+    ): Observable<BaseBean<GroupIDBean>>
 
     /**
      * 团队介绍列表
@@ -2019,7 +2019,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("page") page: Int?,
         @Field("limit") limit: Int?,
-    ): ApiCall<BaseBean<GroupIntroduceListBean>>
+    ): Observable<BaseBean<GroupIntroduceListBean>>
 
     /**
      * 里程奖励列表
@@ -2028,7 +2028,7 @@ interface AppApiService {
     @POST("MyGroup/groupRewardList")
     fun getGroupMileageRewardApi(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<MileageMapBean>>
+    ): Observable<BaseBean<MileageMapBean>>
 
     /**
      * 领取里程节点奖励
@@ -2039,7 +2039,7 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("recordId") recordId: String? = "",
         @Field("rewardId") rewardId: String? = "",
-    ): ApiCall<BaseBean<MileageNodeRewardBean>>
+    ): Observable<BaseBean<MileageNodeRewardBean>>
 
     /**
      * 开始里程
@@ -2048,7 +2048,7 @@ interface AppApiService {
     @POST("MyGroup/groupStart")
     fun startMileage(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -2058,7 +2058,7 @@ interface AppApiService {
     @POST("MyGroup/dynamic")
     fun getGroupMileageDayDataApi(
         @Field("uid") uid: String?, @Field("currentMileage") kill: String? = "",
-    ): ApiCall<BaseBean<GroupMessageBean>>
+    ): Observable<BaseBean<GroupMessageBean>>
 
     /**
      * 戳一戳团队成员
@@ -2068,7 +2068,7 @@ interface AppApiService {
     fun getPokeApi(
         @Field("uid") uid: String?,
         @Field("pokeid") pokeid: Int,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 发送常用语动态
@@ -2078,7 +2078,7 @@ interface AppApiService {
     fun addDynamicCommonWordsApi(
         @Field("uid") uid: String?,
         @Field("commWordId") wordId: Int?,
-    ): ApiCall<BaseBean<GroupMessageBean>>
+    ): Observable<BaseBean<GroupMessageBean>>
 
     /**
      * 添加团队公告
@@ -2090,7 +2090,7 @@ interface AppApiService {
         @Field("describe") content: String?,
         @Field("dayLastTime") dayLastTime: Int?,
         @Field("notTaskDayOut") notTaskDayOut: Int?,
-    ): ApiCall<BaseBean<GroupNotice>>
+    ): Observable<BaseBean<GroupNotice>>
 
     /**
      * 成长之路分类
@@ -2099,7 +2099,7 @@ interface AppApiService {
     @POST("road/category")
     fun getGrowthRoadCategoryApi(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<GrowthRoadCategoryBean>>
+    ): Observable<BaseBean<GrowthRoadCategoryBean>>
 
     /**
      * 成长之路任务
@@ -2109,7 +2109,7 @@ interface AppApiService {
     fun getGrowthRoadCenterApi(
         @Field("uid") uid: String?,
         @Field("id") id: Int?,
-    ): ApiCall<BaseBean<GrowthRoadTaskBean>>
+    ): Observable<BaseBean<GrowthRoadTaskBean>>
 
     /**
      * 领取成长之路奖励
@@ -2119,7 +2119,7 @@ interface AppApiService {
     fun getGrowthRoadRewardDetailApi(
         @Field("uid") uid: String?,
         @Field("recordId") recordId: Int?,
-    ): ApiCall<BaseBean<GrowthRoadRewardBean>>
+    ): Observable<BaseBean<GrowthRoadRewardBean>>
 
     /**
      * 首页弹窗类型
@@ -2128,7 +2128,7 @@ interface AppApiService {
     @POST("Indexshow/showtype")
     fun showHomeDialog(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<ShowTypeBean>>
+    ): Observable<BaseBean<ShowTypeBean>>
 
     /**
      * 关闭提示
@@ -2137,7 +2137,7 @@ interface AppApiService {
     @POST("Indexshow/closeTea")
     fun closeTieTie(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
 
     /**
@@ -2148,7 +2148,7 @@ interface AppApiService {
     fun reportNormalSpell(
         @Field("uid") uid: String?,
         @Field("words") words: JSONArray?,
-    ): ApiCall<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 获取学习分享信息
@@ -2157,7 +2157,7 @@ interface AppApiService {
     @POST("share/studyshare")
     fun getShareInfo(
         @Field("uid") uid: String?,
-    ): ApiCall<BaseBean<ShareBean>>
+    ): Observable<BaseBean<ShareBean>>
 
     /**
      * 分享记录上报
@@ -2168,7 +2168,7 @@ interface AppApiService {
         @Field("uid") uid: String? = "0",
         @Field("type") event: Int,
         @Field("shareType") shareType: Int,
-    ): ApiCall<BaseBean<String>>
+    ): Observable<BaseBean<String>>
 
     /**
      * 策略列表
@@ -2178,7 +2178,7 @@ interface AppApiService {
     fun getStrategyList(
         @Field("uid") uid: String?,
         @Field("type") type: Int? = 0
-    ): ApiCall<BaseBean<StrategyResultBean>>
+    ): Observable<BaseBean<StrategyResultBean>>
 
     /**
      * 策略任务
@@ -2187,7 +2187,7 @@ interface AppApiService {
     @POST("Spstrategy/indexpro")
     fun getStrategyTask(
         @Field("uid") uid: String?
-    ): ApiCall<BaseBean<StrategyTaskBean>>
+    ): Observable<BaseBean<StrategyTaskBean>>
 
     /**
      * 领取策略奖励
@@ -2198,6 +2198,6 @@ interface AppApiService {
         @Field("uid") uid: String?,
         @Field("taskid") taskid: Int,
         @Field("strategy_type") strategy_type: Int,
-    ): ApiCall<BaseBean<StrategyRewardBean>>
+    ): Observable<BaseBean<StrategyRewardBean>>
 
 }
