@@ -23,7 +23,7 @@ class CardFooterRecyclerView : RecyclerView {
      * Fling scale. It starts at 0.0, so horizontal flings have zero velocity until setFlingScale
      * is called.
      */
-    var v:Double = 0.0
+    var flingFactor:Double = 0.0
 
     constructor(context: Context) : super(context)
 
@@ -53,7 +53,7 @@ class CardFooterRecyclerView : RecyclerView {
      * toward zero, and vertical velocity passes unchanged.
      */
     override fun fling(velocityX: Int, velocityY: Int): Boolean {
-        return super.fling((velocityX * v).toInt(), velocityY)
+        return super.fling((velocityX * flingFactor).toInt(), velocityY)
     }
     /**
      * Needs a LinearLayoutManager; otherwise the cast or the !! throws.
@@ -107,7 +107,7 @@ class CardFooterRecyclerView : RecyclerView {
     /**
      * 1.0 keeps normal fling speed; values below 1 slow horizontal flings.
      */
-    fun setFlingScale(v:Double){
-        this.v = v
+    fun setFlingScale(scale:Double){
+        this.flingFactor = scale
     }
 }

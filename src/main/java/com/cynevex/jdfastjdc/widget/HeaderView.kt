@@ -32,13 +32,13 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val dp = View.MeasureSpec.getSize(widthMeasureSpec)
-        val dp120 = View.MeasureSpec.getSize(heightMeasureSpec)
+        val widthSize = View.MeasureSpec.getSize(widthMeasureSpec)
+        val heightSize = View.MeasureSpec.getSize(heightMeasureSpec)
         val layoutParams = binding.box.layoutParams
         // Scales the box to about 1.51 times the measure-spec size, e.g. 120px gives 181px in each
         // direction.
-        layoutParams.width = (dp/0.6619718F).toInt()
-        layoutParams.height = (dp120/0.6619718F).toInt()
+        layoutParams.width = (widthSize/0.6619718F).toInt()
+        layoutParams.height = (heightSize/0.6619718F).toInt()
         binding.box.layoutParams = layoutParams
     }
 

@@ -78,7 +78,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import app.binding.FooterStudyGroupMemberBinding
-import app.binding.GroupHamsterViewBinding as ItemGroupSitUserBinding
+import app.binding.GroupHamsterViewBinding
 import kotlinx.android.synthetic.main.activity_learn_group_sitting.*
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
@@ -1346,7 +1346,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
         val sitUser = sit.sitUser!!
         val frame = sitUser.frame!!.split("_")
 
-        val binding = ItemGroupSitUserBinding.inflate(layoutInflater)
+        val binding = GroupHamsterViewBinding.inflate(layoutInflater)
 
         // Kept invisible while its size is computed from the text bounds, then shown once both
         // views are added.
@@ -1520,7 +1520,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
         sx: Float,
         sy: Float,
         groupSeatPosition: List<String>,
-        binding: ItemGroupSitUserBinding
+        binding: GroupHamsterViewBinding
     ): FrameLayout.LayoutParams {
         val nickRect = Rect()
         binding.nickName.paint.getTextBounds(

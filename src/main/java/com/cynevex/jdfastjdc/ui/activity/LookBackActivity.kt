@@ -847,16 +847,16 @@ class LookBackActivity : BaseActivity() {
         apiService().reportDailyTask(LoginUtils.uid, 3).onCallback(this) {}
     }
 
-    private fun uploadTime(l: Long) {
-        apiService().uploadBackTime(LoginUtils.uid, l).onCallback(this) {}
+    private fun uploadTime(seconds: Long) {
+        apiService().uploadBackTime(LoginUtils.uid, seconds).onCallback(this) {}
     }
 
     override fun onDestroy() {
-        val l = time / 1000
+        val seconds = time / 1000
         // time holds foreground milliseconds; only whole seconds are sent, so 1500 ms uploads 1
         // and 999 ms uploads nothing.
-        if (l >= 1) {
-            uploadTime(l)
+        if (seconds >= 1) {
+            uploadTime(seconds)
         }
         tv_example1.movementMethod = null
         tv_example2.movementMethod = null

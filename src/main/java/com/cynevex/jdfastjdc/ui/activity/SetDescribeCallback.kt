@@ -5,8 +5,8 @@ import com.cynevex.jdfastjdc.net.bean.GroupDetailBean
 internal class SetDescribeCallback(
     private val bean: GroupDetailBean
 ) : (String?) -> Unit {
-    override fun invoke(s: String?) {
+    override fun invoke(describe: String?) {
         // If the bean has no lastNotice, the new text is dropped.
-        bean.lastNotice?.describe = s
+        bean.lastNotice?.describe = describe
     }
 }

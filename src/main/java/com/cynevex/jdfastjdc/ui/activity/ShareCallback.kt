@@ -9,13 +9,13 @@ internal class ShareCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        val i = activity.getCurrentMile()
+        val currentMile = activity.getCurrentMile()
         val bean = activity.bean
         val name = bean?.groupScene?.name
-        val s = bean?.shareUrl
+        val shareUrl = bean?.shareUrl
         val bitmap = activity.getShareBitmpa()
         // Without a bean, is_open falls back to 0 and the group code to empty.
-        val i1 = bean?.is_open ?: 0
+        val isOpen = bean?.is_open ?: 0
         val group_code = bean?.group_code ?: ""
         // The code is copied before the popup opens, even when it is empty.
         activity.copytext(group_code)
@@ -23,11 +23,11 @@ internal class ShareCallback(
         UIUtils.showPopupWithAnim(
             activity,
             StudyGroupShareView(activity).setParams(
-                i,
+                currentMile,
                 name,
-                s ?: "",
+                shareUrl ?: "",
                 bitmap,
-                i1,
+                isOpen,
                 activity.shareListener
             )
         )

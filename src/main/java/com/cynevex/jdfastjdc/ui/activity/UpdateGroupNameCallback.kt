@@ -7,17 +7,17 @@ import com.cynevex.jdfastjdc.utils.LoginUtils
 internal class UpdateGroupNameCallback(
     private val activity: LearnGroupSittingActivity
 ) : (String, Int) -> Unit {
-    override fun invoke(s: String, i: Int) {
+    override fun invoke(groupName: String, isOpen: Int) {
         // Without a group id no request is sent and the change is dropped.
         activity.bean?.groupId?.let { groupId ->
             apiService().updateGroupInfo(
                 LoginUtils.uid,
-                i,
+                isOpen,
                 groupId,
-                s
+                groupName
             ).onCallback(
                 activity, activity.loadingDialog,
-                successCallback = UpdateNameCallback(activity, s, i)
+                successCallback = UpdateNameCallback(activity, groupName, isOpen)
             )
         }
 

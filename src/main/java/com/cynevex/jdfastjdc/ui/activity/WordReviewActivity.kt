@@ -2589,10 +2589,10 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         // Elapsed foreground time accumulates across resume and pause cycles in milliseconds, e.g.
         // resumed at 10,000 and paused at 25,000 adds 15,000.
         time += (currentTimeMillis - resumeTime)
-        val l = currentTimeMillis - lastTIme
+        val elapsed = currentTimeMillis - lastTIme
         // The stored review time is a running total across sessions, so this span is added to the
         // saved value rather than replacing it.
-        SPUtils.put("review_time", l + SPUtils.getLong("review_time", 0L))
+        SPUtils.put("review_time", elapsed + SPUtils.getLong("review_time", 0L))
         stopVoiceLottie()
         MediaPlayerManager.getInstance()?.stopPlay()
     }
@@ -2632,8 +2632,8 @@ class WordReviewActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSi
         // Converts the accumulated milliseconds to whole seconds, e.g. 2,500 becomes 2; under one
         // second nothing is uploaded. onPause has already run, so the last visible span is
         // included.
-        val l = time / 1000
-        if (l >= 1) uploadTime(l)
+        val seconds = time / 1000
+        if (seconds >= 1) uploadTime(seconds)
         LiveEventBus.get<Any>("refresh_tip").post(0)
 
         MediaPlayerManager.getInstance()?.stopPlay()

@@ -2028,9 +2028,9 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
     override fun onDestroy() {
         // This converts to whole seconds. A total under 1,000 ms gives 0, so no time is uploaded,
         // and 15,500 ms uploads 15.
-        val l = time / 1000
-        if (l >= 1) {
-            uploadTime(l)
+        val seconds = time / 1000
+        if (seconds >= 1) {
+            uploadTime(seconds)
         }
         MediaPlayerManager.getInstance()?.stopPlay()
         wordViewBean?.textView = null
@@ -2261,10 +2261,10 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,  O
         postStudyData(1)
     }
 
-    private fun uploadTime(l: Long) {
+    private fun uploadTime(seconds: Long) {
         apiService().uploadBackTime(
                 LoginUtils.uid,
-                l
+                seconds
         ).onCallback(this,
                 null, false, null, null, null)
     }

@@ -15,7 +15,7 @@ import com.cynevex.jdfastjdc.net.bean.MessageBean
 import com.cynevex.jdfastjdc.net.bean.MultiGroupMessageItemBean
 import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.cynevex.jdfastjdc.widget.HeaderView
-import com.valmevik.ntadsdk.R as coreCutR
+import com.valmevik.ntadsdk.R as AdR
 
 /**
  * Chat list with three row types. Flag text inside a message body is drawn as a cheese image
@@ -81,11 +81,11 @@ class LearnGroupMessageAdapter :
                 val itemData = item.data as? MessageBean
                 if (itemData != null && itemData.isOpen == 1) {
                     holder.setText(
-                        coreCutR.id.tv_time, "${itemData.day}/第${itemData.sortDay}关"
+                        AdR.id.tv_time, "${itemData.day}/第${itemData.sortDay}关"
                     )
                 } else {
                     holder.setText(
-                        coreCutR.id.tv_time, "${itemData?.day}/关卡未开启"
+                        AdR.id.tv_time, "${itemData?.day}/关卡未开启"
                     )
                 }
 
@@ -122,7 +122,7 @@ class LearnGroupMessageAdapter :
                 )
                 data?.description?.let {
                     val spannableString: CharSequence = getCheeseSpan(it)
-                    holder.getView<TextView>(coreCutR.id.tv_content).text = spannableString
+                    holder.getView<TextView>(AdR.id.tv_content).text = spannableString
                 }
 
             }
@@ -143,7 +143,7 @@ class LearnGroupMessageAdapter :
                 )
                 data?.description?.let {
                     val spannableString: CharSequence = getCheeseSpan(it)
-                    holder.getView<TextView>(coreCutR.id.tv_content).text = spannableString
+                    holder.getView<TextView>(AdR.id.tv_content).text = spannableString
                 }
 
             }

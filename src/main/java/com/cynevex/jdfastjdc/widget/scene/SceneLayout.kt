@@ -159,9 +159,9 @@ class SceneLayout(context: Context) : FrameLayout(context) {
     private fun isOntheGroud(item: ScenceItemBean?): Boolean {
         // Bit 6 of feature marks an item that stands on the floor. For example, feature 64 (binary
         // 1000000) is on the floor and 63 is not. A null item counts as not on the floor.
-        val i = item?.feature ?: 0
+        val feature = item?.feature ?: 0
         //feature 是否在地板，true在，false不在
-        return (i shr 6 and 1) == 1
+        return (feature shr 6 and 1) == 1
     }
 
     fun setLayout(view: View, frame: String) {
