@@ -51,6 +51,7 @@ import com.cynevex.jdfastjdc.net.bean.UpStartWordsBean
 import com.cynevex.jdfastjdc.room.UserDataBase
 import com.cynevex.jdfastjdc.utils.UserInfoUtils
 import android.annotation.SuppressLint
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -810,7 +811,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         val allDbBean = ArrayList<WordLearnEntity>()
         // This destructured local shadows the member box list of the same name. Only this method's
         // rows are built from it; the member box is not changed.
-        var (wordRoundOneList, test1) = StudyUtils.getGroupOneList(list)
+        var (wordRoundOneList, studiedWords) = StudyUtils.getGroupOneList(list)
         wordRoundOneList.let {
             it.forEachIndexed() { index, item ->
                 val data = WordLearnEntity()
@@ -846,9 +847,8 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         }
         //N多组数据
         val allGroupsList = ArrayList<WordLearnEntity>()
-        if (test1 != null) {
-            test1.forEachIndexed { index, item ->
-                item as StudyWordBean
+        if (studiedWords != null) {
+            studiedWords.forEachIndexed { index, item ->
                 val data = WordLearnEntity()
                 data.user_id = LoginUtils.getUid()
                 data.word = item.word?.word
@@ -2337,7 +2337,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
         if (isAllEasyWord(spellList)) {
             StudyCompleteActivity.startStudyCompleteAcitivty(
                 this@WordLearnActivity,
-                0,
+                StudyCompleteActivity.STUDY_LEAEN,
                 spellStudyList
             )
             finish()
@@ -2568,9 +2568,8 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
     }
 
 
-    private fun uploadTime(startTime: Long) {
-        var apiService = apiService()
-        apiService.getStudyTimeStudyApi(LoginUtils.getUid(), startTime)
+    private fun uploadTime(seconds: Long) {
+        apiService().getStudyTimeStudyApi(LoginUtils.getUid(), seconds)
             .onCallback(this, null, false)
 
     }
@@ -2747,10 +2746,10 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
     override fun onDestroy() {
         // Converts milliseconds to whole seconds; a session under 1,000 ms gives 0 and uploads no
         // time.
-        val l = time / 1000
-        if (l < 1) {
+        val seconds = time / 1000
+        if (seconds < 1) {
         } else {
-            uploadTime(l)
+            uploadTime(seconds)
         }
         uploadAction()
         LiveEventBus.get<Int>("refresh_tip").post(0)
@@ -3057,7 +3056,7 @@ class WordLearnActivity : WordActivity(), RememberWordAdapter.OnItemClick, OnSin
             findViewById<TextView>(R.id.tv_know_wrong) -> {
                 if (!isDetailWrong()) {
                     setDetailNext(true)
-                    ToastUtils.toast("答对次数已清零", gravity = 17)
+                    ToastUtils.toast("答对次数已清零", gravity = Gravity.CENTER)
                     // The toast reports that the correct count was cleared. Only rounds 2 and 3
                     // change the word's data; other rounds only switch the buttons.
                     if (currentWord != null && currentWord?.round == 2) {
