@@ -358,8 +358,7 @@ class WordDetailLayout(
         }
         binding.wordTv1.setOnClickListener { playWordVoiceByUrl(bean.word, binding.lavLaba1) }
         binding.voiceTv1.setOnClickListener { playWordVoiceByUrl(bean.word, binding.lavLaba1) }
-        val b = LoginUtils.isAutoVoice()
-        if (b) {
+        if (LoginUtils.isAutoVoice()) {
             playWordVoiceByUrl(bean.word, binding.lavLaba1)
         }
         binding.interpretTv1.text = StudyUtils.getTranslate(bean.trans_info)

@@ -89,7 +89,7 @@ class GroupCompleteActivity:BaseActivity() {
                 reportUMEvent("v2_review_group_done")
                 val spellTime = intent.getLongExtra("spellTime",0)
                 val finalList = getTotalList(groupList,allList)
-                StudyCompleteActivity.startStudyCompleteAcitivty(this,1,finalList,spellTime)
+                StudyCompleteActivity.startStudyCompleteAcitivty(this,StudyCompleteActivity.STUDY_REVIEW_GROUP,finalList,spellTime)
                 finish()
             }
         })

@@ -447,9 +447,7 @@ class LoginNewActivity : BaseActivity(), LoginInterface {
                             loadingDialog.dismiss()
 
 
-                            // The literal 3 equals LOGIN_TYPE_ONE_KEY, which setLastLogin matches
-                            // on.
-                            SPUtils.putLogin("login_type", 3)
+                            SPUtils.putLogin("login_type", LOGIN_TYPE_ONE_KEY)
 
                             dologinSucess(it)
                         }

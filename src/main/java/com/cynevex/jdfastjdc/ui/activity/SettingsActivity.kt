@@ -183,7 +183,7 @@ class SettingsActivity : BaseActivity() {
                 // none matches, nothing is shown.
                 it.data!!.forEach { myExamListBean ->
                     if (myExamListBean != null && myExamListBean.current == 1) {
-                        val examPopup =  StudyNumberPopupView(this).setParams(myExamListBean, 0) {
+                        val examPopup =  StudyNumberPopupView(this).setParams(myExamListBean, StudyNumberPopupView.TYPE_WORD_SET) {
                             // After the popup's callback, the daily count is shown again from
                             // LoginUtils and study_time is reset to 0.
                             tvWordNum.text = "${LoginUtils.dailyWordsNumber}个"

@@ -190,8 +190,7 @@ class StudyDictAddActivity : BaseActivity() {
 
         }
 
-        // A missing extra gives 0, which is TYPE_ADDWORD.
-        type = intent.getIntExtra("type", 0)
+        type = intent.getIntExtra("type", TYPE_ADDWORD)
         if (type == TYPE_INITWORDBOOK) {
             reportUMEvent("Pub_guide_target_book_pv")
             preposition = intent.getIntExtra("position", 0)

@@ -1199,7 +1199,7 @@ class StudySpellActivity : BaseActivity() {
                 // The time since the last resume is added here because onPause has not yet counted
                 // the current session.
                 time += System.currentTimeMillis() - resumeTime
-                StudyCompleteActivity.startStudyCompleteAcitivty(this, 0, allList, time)
+                StudyCompleteActivity.startStudyCompleteAcitivty(this, StudyCompleteActivity.STUDY_LEAEN, allList, time)
                 finish()
             }
 
@@ -1573,7 +1573,7 @@ class StudySpellActivity : BaseActivity() {
                     )
                     addWrongTime(spellWordList, spedllSucessWordList, allList)
                     time += System.currentTimeMillis() - resumeTime
-                    StudyCompleteActivity.startStudyCompleteAcitivty(this, 0, allList, time)
+                    StudyCompleteActivity.startStudyCompleteAcitivty(this, StudyCompleteActivity.STUDY_LEAEN, allList, time)
                     finish()
                 }
             )

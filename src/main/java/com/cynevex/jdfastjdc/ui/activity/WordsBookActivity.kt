@@ -67,7 +67,7 @@ class WordsBookActivity : BaseActivity(), OnSingleClickListener {
             ToastUtils.toast("无法获取考试本id，请稍后刷新再试试")
             return
         }
-        UIUtils.showPopup(this, StudyNumberPopupView(this@WordsBookActivity).setParams(curExam, 0){
+        UIUtils.showPopup(this, StudyNumberPopupView(this@WordsBookActivity).setParams(curExam, StudyNumberPopupView.TYPE_WORD_SET){
             // After the popup's callback runs, study_time is stored as 0.
             SPUtils.put("study_time",0L)
         })
@@ -162,9 +162,7 @@ class WordsBookActivity : BaseActivity(), OnSingleClickListener {
     fun format(value: Double): String {
         // BigDecimal(Double) keeps the exact binary value, which is then rounded half-up to one
         // decimal. For example, 2.25 gives "2.3".
-        val b = BigDecimal(value)
-        val f1 = b.setScale(1, RoundingMode.HALF_UP).toString()
-        return f1
+        return BigDecimal(value).setScale(1, RoundingMode.HALF_UP).toString()
     }
 
     /**重置当前词库*/

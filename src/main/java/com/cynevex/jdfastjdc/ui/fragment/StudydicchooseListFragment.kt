@@ -73,7 +73,7 @@ class StudydicchooseListFragment : BaseFragment() {
                 UIUtils.showPopup(
                     requireContext(),
                     StudyNumberPopupView(requireContext())
-                        .setParams(bean, 1)
+                        .setParams(bean, StudyNumberPopupView.TYPE_INIT_SET)
                         {
                             setGroupWordNumber(it!!, item?.exam)
                         },
