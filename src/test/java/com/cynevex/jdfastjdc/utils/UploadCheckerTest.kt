@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 46, the background sync: a learned word whose report was not sent is sent when a screen comes back. */
+/** The background sync: a learned word whose report was not sent is sent when a screen comes back. */
 @RunWith(RobolectricTestRunner::class)
 class UploadCheckerTest {
     @Test

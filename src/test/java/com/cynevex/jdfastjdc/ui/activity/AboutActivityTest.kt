@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 37, about: home shows the community's entry, and about copies and opens the QQ group and opens the Douyin account, as the user's data gives them. */
+/** About: home shows the community's entry, and about copies and opens the QQ group and opens the Douyin account, as the user's data gives them. */
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 33, the account: logging out unbinds the push id, forgets the login and goes back to the start; a logout
+ * The account: logging out unbinds the push id, forgets the login and goes back to the start; a logout
  * called off keeps both. Cancelling the account unbinds the push id only once confirmed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 
-/** Job 34, the avatar: an earned avatar is put to use, and a photo picked from the gallery becomes the avatar. */
+/** The avatar: an earned avatar is put to use, and a photo picked from the gallery becomes the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class AvatarSettingActivityTest {
     /** The device's media store, listing one photo (its content is read through the resolver). */

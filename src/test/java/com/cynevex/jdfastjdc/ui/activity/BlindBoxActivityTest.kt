@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 25, the blind box: one draw takes a voucher and its popup shows the good it gives, which goes into the bag;
+ * The blind box: one draw takes a voucher and its popup shows the good it gives, which goes into the bag;
  * ten draws with too few vouchers open the voucher shop, and the voucher bought there counts; ten draws then take
  * ten and their boxes open when torn; after each the draw buttons come back.
  */

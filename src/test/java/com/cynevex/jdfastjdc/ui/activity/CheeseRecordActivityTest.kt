@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 26, the ledger: the debris tab shows the debris balance and the day's debris entries with their times of day. */
+/** The ledger: the debris tab shows the debris balance and the day's debris entries with their times of day. */
 @RunWith(RobolectricTestRunner::class)
 class CheeseRecordActivityTest {
     @Test

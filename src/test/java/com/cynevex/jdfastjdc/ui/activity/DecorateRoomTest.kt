@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 20, decorating the room: edit mode lays the user's furniture out in the tray; of two pieces drawn from it into
+ * Decorating the room: edit mode lays the user's furniture out in the tray; of two pieces drawn from it into
  * the room, the one stored away goes back to the tray, and confirming saves the room with the other alone.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Job 28, mail: a mail shows its date, and opened from the inbox is read, and its attachment, read with its amount and picture and claimed, pays the user and shows the received tag. */
+/** Mail: a mail shows its date, and opened from the inbox is read, and its attachment, read with its amount and picture and claimed, pays the user and shows the received tag. */
 @RunWith(RobolectricTestRunner::class)
 class EmailListActivityTest {
     @Test

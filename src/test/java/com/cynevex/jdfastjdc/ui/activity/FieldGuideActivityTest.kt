@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 27, the field guide: every hamster of the atlas, those the user has marked as collected. */
+/** The field guide: every hamster of the atlas, those the user has marked as collected. */
 @RunWith(RobolectricTestRunner::class)
 class FieldGuideActivityTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 4 and 13, home's guide for a new user: its two steps (new words, the function centre) go with a tap each,
+ * Home's guide for a new user: its two steps (new words, the function centre) go with a tap each,
  * then the last one covers home until the daily card is pulled down, which ends it: the card opens and home goes on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 29, study groups: a user without a group opens the groups' map from home's group tab, reads its two first-visit
+ * Study groups: a user without a group opens the groups' map from home's group tab, reads its two first-visit
  * tips and an open group's numbers, creates a group and enters its room.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * Job 30, the group room, entered from home's group tab: the leader seats a hamster as the seat guide asks and publishes
+ * The group room, entered from home's group tab: the leader seats a hamster as the seat guide asks and publishes
  * the group's notice, the member strip opens the members and, at an empty seat, the invite; the leader rolls a member
  * who hasn't learned today, starts the mileage, which the room hears of from the group's feed, as it hears of a user
  * who joins and takes a seat, opens the report from the room once the group's days are over, and leaves, handing the

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: home asks a new user to log in, and the phone number and the SMS code the server sends log the user in. */
+/** Home asks a new user to log in, and the phone number and the SMS code the server sends log the user in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginNewActivityTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7a, the easy look-back: today's learned words are shown card by card, a swipe bringing the next. */
+/** The easy look-back: today's learned words are shown card by card, a swipe bringing the next. */
 @RunWith(RobolectricTestRunner::class)
 class LookBackActivityTest {
     @Test

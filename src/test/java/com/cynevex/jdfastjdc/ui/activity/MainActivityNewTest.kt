@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * Job 3, the home room: after login it shows the user's balances and today's counts, and each of its menus,
+ * The home room: after login it shows the user's balances and today's counts, and each of its menus,
  * tapped as a finger taps it, opens its screen; the community entry shows the QQ group and WeChat to join.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 47, a shared group link: once home's guide has ended, a learning session ends back on home, and the link
+ * A shared group link: once home's guide has ended, a learning session ends back on home, and the link
  * opens the groups' map on the invitation at once; accepting it joins the group.
  */
 @RunWith(RobolectricTestRunner::class)

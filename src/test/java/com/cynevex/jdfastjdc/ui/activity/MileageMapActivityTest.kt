@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * Job 31, the mileage map: from the room of a group that passed its first node yesterday, the map scrolls to the
+ * The mileage map: from the room of a group that passed its first node yesterday, the map scrolls to the
  * group's node and shows its task, the first node's reward is taken from its tip, and the map and its task list show
  * the days left; a group on its last node, at the map's top, finds it on screen.
  */

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 35, reminders: switching the study reminder on reaches the server, and so does the time picked for it. */
+/** Reminders: switching the study reminder on reaches the server, and so does the time picked for it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingActivityTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * Job 19, the NPC's reward bubble: home's hamster offers the welcome mail, whose reward is claimed from the mail,
+ * The NPC's reward bubble: home's hamster offers the welcome mail, whose reward is claimed from the mail,
  * then the achievements reached, claimed all at once; home's balance takes each at once.
  */
 @RunWith(RobolectricTestRunner::class)

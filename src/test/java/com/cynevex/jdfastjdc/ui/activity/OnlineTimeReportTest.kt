@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 44, online time: once the day's use reaches the server's span, the home reports it, and after the set time it reminds the user to rest, until the user closes the reminder. */
+/** Online time: once the day's use reaches the server's span, the home reports it, and after the set time it reminds the user to rest, until the user closes the reminder. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineTimeReportTest {
     @Test

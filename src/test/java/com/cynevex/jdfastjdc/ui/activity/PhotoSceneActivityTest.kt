@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22, photographing the room: More → camera opens the camera on the room; its photo, shared, goes to the share service, which refuses. */
+/** Photographing the room: More → camera opens the camera on the room; its photo, shared, goes to the share service, which refuses. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoSceneActivityTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 36, privacy: the personalised-ads question is answered, and the switch is kept and sent to the server, off and on again. */
+/** Privacy: the personalised-ads question is answered, and the switch is kept and sent to the server, off and on again. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingActivityTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7, the exercise hub: the server's counts open a mode on today's learned words. */
+/** The exercise hub: the server's counts open a mode on today's learned words. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewActivityTest {
     @Test

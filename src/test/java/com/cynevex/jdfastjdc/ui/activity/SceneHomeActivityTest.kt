@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Job 21, houses and floors: home's door opens the house screen, where the next floor is unlocked with cheese;
+ * Houses and floors: home's door opens the house screen, where the next floor is unlocked with cheese;
  * home's "up", hidden while the house has one floor, then shows and goes up to it.
  */
 @RunWith(RobolectricTestRunner::class)

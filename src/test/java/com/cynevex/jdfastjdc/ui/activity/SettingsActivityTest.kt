@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32, the settings hub: switching the music off is kept and sent to the server with the other sounds. */
+/** The settings hub: switching the music off is kept and sent to the server with the other sounds. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     @Test

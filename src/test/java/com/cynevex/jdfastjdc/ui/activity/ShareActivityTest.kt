@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** Job 38, sharing the day's results: they show, and a share the platform could not make counts for no task. */
+/** Sharing the day's results: they show, and a share the platform could not make counts for no task. */
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest {
     @Test

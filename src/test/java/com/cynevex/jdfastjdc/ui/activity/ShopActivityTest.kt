@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 24, the shop: a piece of furniture of the first tab is bought with cheese, kept in the bag, and bought again. */
+/** The shop: a piece of furniture of the first tab is bought with cheese, kept in the bag, and bought again. */
 @RunWith(RobolectricTestRunner::class)
 class ShopActivityTest {
     @Test

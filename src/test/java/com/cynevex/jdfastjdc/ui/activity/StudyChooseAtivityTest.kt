@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2, a new user's identity, first word book and daily amount. */
+/** A new user's identity, first word book and daily amount. */
 @RunWith(RobolectricTestRunner::class)
 class StudyChooseAtivityTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7c, the spelling self-check on today's words, with auto-submit on. */
+/** The spelling self-check on today's words, with auto-submit on. */
 @RunWith(RobolectricTestRunner::class)
 class StudySpellActivityTest {
     @Test

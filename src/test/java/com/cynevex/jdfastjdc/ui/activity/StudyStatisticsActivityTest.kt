@@ -19,7 +19,7 @@ import java.time.MonthDay
 import java.time.Year
 import java.time.format.DateTimeFormatter
 
-/** Job 12, the statistics: the check-in calendar shows today's new and reviewed words; the week and month arrows step back. */
+/** The statistics: the check-in calendar shows today's new and reviewed words; the week and month arrows step back. */
 @RunWith(RobolectricTestRunner::class)
 class StudyStatisticsActivityTest {
     @Test

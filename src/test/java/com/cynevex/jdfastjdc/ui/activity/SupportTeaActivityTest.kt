@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 41, the support ("tea") purchase: the buy button shows the chosen package's words, its order is made, and as
+ * The support ("tea") purchase: the buy button shows the chosen package's words, its order is made, and as
  * the payment stays unpaid the user is not made a VIP.
  */
 @RunWith(RobolectricTestRunner::class)

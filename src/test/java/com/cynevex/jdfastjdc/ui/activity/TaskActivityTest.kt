@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** Job 14, daily sign-in and tasks: today's cell signs the user in, and a finished task's reward is claimed. */
+/** Daily sign-in and tasks: today's cell signs the user in, and a finished task's reward is claimed. */
 @RunWith(RobolectricTestRunner::class)
 class TaskActivityTest {
     @Test

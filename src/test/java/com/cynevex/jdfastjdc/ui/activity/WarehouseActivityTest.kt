@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23, the warehouse: a piece of furniture picked in exchange mode is recycled for debris; the last one leaves the page empty. */
+/** The warehouse: a piece of furniture picked in exchange mode is recycled for debris; the last one leaves the page empty. */
 @RunWith(RobolectricTestRunner::class)
 class WarehouseActivityTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * Job 18, welfare offers and the rating prompt: home tells of an offer and shows its icon, whose list
+ * Welfare offers and the rating prompt: home tells of an offer and shows its icon, whose list
  * turns the offer to claim once the user has learned the words, and the claim raises the balance; the
  * rating prompt, once a day's amount is learned, sends its answer to the server.
  */

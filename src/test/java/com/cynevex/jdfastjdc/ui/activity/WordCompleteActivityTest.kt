@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5, the end of a learning session: its words are spelt, the spelling is rewarded, and a word misspelt goes to the new-word book. */
+/** The end of a learning session: its words are spelt, the spelling is rewarded, and a word misspelt goes to the new-word book. */
 @RunWith(RobolectricTestRunner::class)
 class WordCompleteActivityTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Job 4, learning new words: today's group of the chosen book is shown word by word and reported; "too easy" tells why the word leaves and learning goes on. */
+/** Learning new words: today's group of the chosen book is shown word by word and reported; "too easy" tells why the word leaves and learning goes on. */
 @RunWith(RobolectricTestRunner::class)
 class WordLearnActivityTest {
     private val app = RuntimeEnvironment.getApplication()

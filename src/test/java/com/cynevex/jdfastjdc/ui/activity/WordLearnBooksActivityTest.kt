@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10, the word lists: the new-word book, opened from the word-book centre, lists the user's new words with their meanings, and all of them selected are removed. */
+/** The word lists: the new-word book, opened from the word-book centre, lists the user's new words with their meanings, and all of them selected are removed. */
 @RunWith(RobolectricTestRunner::class)
 class WordLearnBooksActivityTest {
     @Test

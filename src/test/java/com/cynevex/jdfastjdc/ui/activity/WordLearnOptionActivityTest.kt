@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7e, choosing words from the learning history: a word is ticked by its row, a whole day is chosen, reported and drilled. */
+/** Choosing words from the learning history: a word is ticked by its row, a whole day is chosen, reported and drilled. */
 @RunWith(RobolectricTestRunner::class)
 class WordLearnOptionActivityTest {
     /** The row at position once the list shows it. */

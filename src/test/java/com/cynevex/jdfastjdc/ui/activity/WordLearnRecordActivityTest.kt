@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11, the wrong-word book, opened from the word-book centre: today's wrong words are listed under their day, and the day's words are practised. */
+/** The wrong-word book, opened from the word-book centre: today's wrong words are listed under their day, and the day's words are practised. */
 @RunWith(RobolectricTestRunner::class)
 class WordLearnRecordActivityTest {
     @Test

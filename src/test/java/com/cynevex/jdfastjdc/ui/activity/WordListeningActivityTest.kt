@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 7d, the walkman's preview: the next words of the chosen book are played with their cards; with sentences off
+ * The walkman's preview: the next words of the chosen book are played with their cards; with sentences off
  * (the new user's setting), "next" and "previous" step one word and play no sentence; with them on, they still step a word.
  */
 @RunWith(RobolectricTestRunner::class)

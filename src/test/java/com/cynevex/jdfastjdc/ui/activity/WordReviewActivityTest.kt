@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6, reviewing due words: a word learned yesterday is shown and its review reported. */
+/** Reviewing due words: a word learned yesterday is shown and its review reported. */
 @RunWith(RobolectricTestRunner::class)
 class WordReviewActivityTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 8, the word search: a typed prefix lists the dictionary's words with their meanings, a tapped one shows its detail until the next search, and the history lists it. */
+/** The word search: a typed prefix lists the dictionary's words with their meanings, a tapped one shows its detail until the next search, and the history lists it. */
 @RunWith(RobolectricTestRunner::class)
 class WordSearchActivityTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7b, the choice drill: a word learned today is drilled and its result reported. */
+/** The choice drill: a word learned today is drilled and its result reported. */
 @RunWith(RobolectricTestRunner::class)
 class WordTrainingActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 9, the word-book centre: the current book shows; another of the user's books is switched to, reset and the first deleted. */
+/** The word-book centre: the current book shows; another of the user's books is switched to, reset and the first deleted. */
 @RunWith(RobolectricTestRunner::class)
 class WordsBookActivityTest {
     /** Taps a view of the book's row in the list, then the confirming button of the popup it opens, and waits out the list's reload under its loading popup. */

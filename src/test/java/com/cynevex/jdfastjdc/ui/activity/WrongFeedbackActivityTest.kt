@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 39, reporting a wrong word: from a drilled word's settings, a wrong pronunciation is reported for that word. */
+/** Reporting a wrong word: from a drilled word's settings, a wrong pronunciation is reported for that word. */
 @RunWith(RobolectricTestRunner::class)
 class WrongFeedbackActivityTest {
     private val app = RuntimeEnvironment.getApplication()

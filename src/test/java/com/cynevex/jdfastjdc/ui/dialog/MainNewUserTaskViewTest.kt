@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** Job 17, the new-user tasks: from home's entry, a reached task's reward is claimed and shown with its picture. */
+/** The new-user tasks: from home's entry, a reached task's reward is claimed and shown with its picture. */
 @RunWith(RobolectricTestRunner::class)
 class MainNewUserTaskViewTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 40, feedback: from the settings' feedback entry, a written suggestion reaches the server. */
+/** Feedback: from the settings' feedback entry, a written suggestion reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class PraiseWePopupViewTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Job 43, the self-update: a published release is offered on home and from the settings, and its package downloaded. */
+/** The self-update: a published release is offered on home and from the settings, and its package downloaded. */
 @RunWith(RobolectricTestRunner::class)
 class VersionUpdateDialogTest {
     @Test

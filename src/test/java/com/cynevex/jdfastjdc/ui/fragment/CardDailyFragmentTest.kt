@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * Job 13, the daily word card: a drag down on home opens today's card with its word (the daily task is counted),
+ * The daily word card: a drag down on home opens today's card with its word (the daily task is counted),
  * a swipe shows an earlier day's card, whose like reaches the server and whose share the share service refuses;
  * its close button closes the cards, and so does back.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** Job 15, achievements: each row shows its reward's picture; the medal the user's learned words reached is claimed from the growth tab. */
+/** Achievements: each row shows its reward's picture; the medal the user's learned words reached is claimed from the growth tab. */
 @RunWith(RobolectricTestRunner::class)
 class GrowthTaskFragmentTest {
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 42, background music: bound as the home binds it, the service loops the music for a user who has it on, and pauses it. */
+/** Background music: bound as the home binds it, the service loops the music for a user who has it on, and pauses it. */
 @RunWith(RobolectricTestRunner::class)
 class BgmServiceTest {
     @Test
