@@ -1,6 +1,5 @@
 package com.cynevex.jdfastjdc.ui.adapter
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -17,20 +16,14 @@ class CardWordPageAdapter(private val fm: FragmentManager, private val mList:  L
      * Hiding instead of removing keeps the fragment in the manager, so the same instance from
      * mList can be shown again.
      */
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) =
-        destroyItem(container as View, position, `object`)
-
-    override fun instantiateItem(container: ViewGroup, position: Int): Any =
-        instantiateItem(container as View, position)
-
-    override fun destroyItem(container: View, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         val fragment = mList[position]
         fm.beginTransaction().hide(fragment).commit()
     }
 
-    override fun instantiateItem(container: View, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Shows the page again, undoing the hide done in destroyItem.
-        val fragment = super.instantiateItem(container as ViewGroup, position) as Fragment
+        val fragment = super.instantiateItem(container, position) as Fragment
         fm.beginTransaction().show(fragment).commit()
         return fragment;
     }

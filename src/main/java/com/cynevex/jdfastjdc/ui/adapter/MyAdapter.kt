@@ -1,6 +1,5 @@
 package com.cynevex.jdfastjdc.ui.adapter
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -17,16 +16,6 @@ class MyAdapter(private val fm: FragmentManager, private val mList: List<Fragmen
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val fragment = super.instantiateItem(container, position) as Fragment
-        fm.beginTransaction().show(fragment).commit()
-        return fragment
-    }
-
-    override fun destroyItem(container: View, position: Int, obj: Any) {
-        fm.beginTransaction().hide(mList[position]).commit()
-    }
-
-    override fun instantiateItem(container: View, position: Int): Any {
         val fragment = super.instantiateItem(container, position) as Fragment
         fm.beginTransaction().show(fragment).commit()
         return fragment

@@ -1,6 +1,5 @@
 package com.cynevex.jdfastjdc.ui.adapter
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -14,18 +13,12 @@ class MyCirclePageAdapter2(
     private val fm: FragmentManager, private val titles: List<String>,
     private val mList: List<Fragment>
 ) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) =
-        destroyItem(container as View, position, obj)
-
-    override fun instantiateItem(container: ViewGroup, position: Int): Any =
-        instantiateItem(container as View, position)
-
-    override fun destroyItem(container: View, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         fm.beginTransaction().hide(mList[position]).commit()
     }
 
-    override fun instantiateItem(container: View, position: Int): Any {
-        val fragment = super.instantiateItem(container as ViewGroup, position) as Fragment
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
         fm.beginTransaction().show(fragment).commit()
         return fragment
     }
