@@ -3,6 +3,7 @@ package com.cynevex.jdfastjdc.ui.activity
 import android.view.View
 import android.widget.TextView
 import appserver.TestAppServer
+import appserver.User
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
@@ -26,11 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 class AccountSettingActivityTest {
     @Test
     fun loggingOutForgetsTheLoginAndRestarts() {
-        Host.createProviders()
-        val user = TestAppServer.start().state.newUser("13900003301")
-        user.registrationId = "push-1"
-        SPUtils.put("login_data_uid", user.id)
-        val activity = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        val (user, activity) = openAccount("13900003301", "push-1")
         try {
             Host.tap(activity.findViewById(R.id.ll_exit_login))
             awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.left_tv) != null }
@@ -46,11 +43,7 @@ class AccountSettingActivityTest {
 
     @Test
     fun aLogoutCalledOffKeepsThePushBinding() {
-        Host.createProviders()
-        val user = TestAppServer.start().state.newUser("13900003302")
-        user.registrationId = "push-2"
-        SPUtils.put("login_data_uid", user.id)
-        val activity = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        val (user, activity) = openAccount("13900003302", "push-2")
         Host.tap(activity.findViewById(R.id.ll_exit_login))
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.right_tv) != null }
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.right_tv))
@@ -63,12 +56,8 @@ class AccountSettingActivityTest {
 
     @Test
     fun cancellingTheAccountUnbindsThePushIdOnlyOnceConfirmed() {
-        Host.createProviders()
+        val (user, activity) = openAccount("13900003303", "push-3")
         val server = TestAppServer.start()
-        val user = server.state.newUser("13900003303")
-        user.registrationId = "push-3"
-        SPUtils.put("login_data_uid", user.id)
-        val activity = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
         try {
             Host.tap(activity.findViewById(R.id.tv_clear_account))
             awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.right_tv) != null }
@@ -90,5 +79,14 @@ class AccountSettingActivityTest {
         } finally {
             LoginUtils.isLogin = true
         }
+    }
+
+    /** A user whose push id is bound opens the account screen. */
+    private fun openAccount(phone: String, pushId: String): Pair<User, AccountSettingActivity> {
+        Host.createProviders()
+        val user = TestAppServer.start().state.newUser(phone)
+        user.registrationId = pushId
+        SPUtils.put("login_data_uid", user.id)
+        return user to Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
     }
 }

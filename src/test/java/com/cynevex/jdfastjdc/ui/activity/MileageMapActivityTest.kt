@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import appserver.LearnedWord
 import appserver.TestAppServer
+import appserver.User
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
@@ -34,16 +35,8 @@ class MileageMapActivityTest {
     fun theRoomOpensTheMapAndItsTaskList() {
         Host.createProviders()
         Host.showWindows() // its animations play and its scroll views scroll in shown windows
-        val server = TestAppServer.start()
-        val (leader, member) = listOf(server.state.newUser("13900003101"), server.state.newUser("13900003102"))
-        val groupId = apiService().addNewGroupApi(leader.id, "里程小队", 1, "", 0, 0).blockingFirst().data!!.groupId!!
-        apiService().joinOpenGroupApi(member.id, 1, groupId).blockingFirst()
-        apiService().startMileage(leader.id).blockingFirst()
         // Yesterday every member learned the day's words: the group passed its first node.
-        val group = server.state.groups[groupId]!!
-        group.start = LocalDate.now().minusDays(1)
-        for (user in listOf(leader, member)) repeat(user.dailyWords) { user.learned["w$it"] = LearnedWord("w$it", "cet4", group.start!!) }
-        SPUtils.put("login_data_uid", member.id)
+        val member = memberOfGroupOnMileage("13900003101", "13900003102", "里程小队", 1)
         val detail = apiService().getGroupDetailApi(member.id, 0).blockingFirst().data
         val room = Robolectric.buildActivity(LearnGroupSittingActivity::class.java, Intent().putExtra("Key_Data", detail)).setup().get()
 
@@ -83,18 +76,8 @@ class MileageMapActivityTest {
     fun aNodeAtTheMapsTopStaysOnScreen() {
         Host.createProviders()
         Host.showWindows()
-        val server = TestAppServer.start()
-        val (leader, member) = listOf(server.state.newUser("13900003103"), server.state.newUser("13900003104"))
-        val groupId = apiService().addNewGroupApi(leader.id, "冲刺小队", 1, "", 0, 0).blockingFirst().data!!.groupId!!
-        apiService().joinOpenGroupApi(member.id, 1, groupId).blockingFirst()
-        apiService().startMileage(leader.id).blockingFirst()
         // On each of the last 44 days every member learned the day's words: the group is on the last node.
-        val group = server.state.groups[groupId]!!
-        group.start = LocalDate.now().minusDays(44)
-        for (user in listOf(leader, member)) for (day in 0L until 44) repeat(user.dailyWords) {
-            user.learned["w$day-$it"] = LearnedWord("w$day-$it", "cet4", group.start!!.plusDays(day))
-        }
-        SPUtils.put("login_data_uid", member.id)
+        val member = memberOfGroupOnMileage("13900003103", "13900003104", "冲刺小队", 44)
         val data = apiService().getGroupMileageRewardApi(member.id).blockingFirst().data
         val intent = Intent(RuntimeEnvironment.getApplication(), MileageMapActivity::class.java).putExtra("Key_Data", data)
         val map = Robolectric.buildActivity(MileageMapActivity::class.java, intent).setup().get()
@@ -104,5 +87,21 @@ class MileageMapActivityTest {
         awaitMain { map.findViewById<FrameLayout>(R.id.fl_tip_group).childCount > 0 }
         val node = nodes.getChildAt(44)
         assertTrue(node.top + node.height / 2 - scroll.scrollY in 0..scroll.height)
+    }
+
+    /** A two-member group on the mileage map whose members learned the day's words on each of the last [days] days; its member is logged in. */
+    private fun memberOfGroupOnMileage(leaderPhone: String, memberPhone: String, name: String, days: Long): User {
+        val server = TestAppServer.start()
+        val (leader, member) = listOf(server.state.newUser(leaderPhone), server.state.newUser(memberPhone))
+        val groupId = apiService().addNewGroupApi(leader.id, name, 1, "", 0, 0).blockingFirst().data!!.groupId!!
+        apiService().joinOpenGroupApi(member.id, 1, groupId).blockingFirst()
+        apiService().startMileage(leader.id).blockingFirst()
+        val group = server.state.groups[groupId]!!
+        group.start = LocalDate.now().minusDays(days)
+        for (user in listOf(leader, member)) for (day in 0L until days) repeat(user.dailyWords) {
+            user.learned["w$day-$it"] = LearnedWord("w$day-$it", "cet4", group.start!!.plusDays(day))
+        }
+        SPUtils.put("login_data_uid", member.id)
+        return member
     }
 }

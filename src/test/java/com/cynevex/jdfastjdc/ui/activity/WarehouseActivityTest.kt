@@ -4,8 +4,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import appserver.Catalogue.Good
 import appserver.Goods
 import appserver.TestAppServer
+import appserver.User
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
@@ -24,17 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 class WarehouseActivityTest {
     @Test
     fun aPickedPieceOfFurnitureIsRecycledForDebris() {
-        val server = TestAppServer.start()
-        val user = server.state.newUser("13900002301")
-        val sofa = server.catalogue.goods.first { it.pack == Goods.FURNITURE && it.way > 0 }
-        user.goods[sofa.id] = 1
-        SPUtils.put("login_data_uid", user.id)
-        Host.createProviders()
-        Host.bindDownloadService()
-        val activity = Robolectric.buildActivity(WarehouseActivity::class.java).setup().get()
-        awaitMain { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
+        val (user, sofa, activity) = openWarehouse("13900002301", 1)
         val page = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        awaitMain { page.adapter.data.isNotEmpty() }
         Host.tap(activity.findViewById(R.id.iv_exchange))
         Host.tap(page.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0))
         awaitMain { page.requireView().findViewById<View>(R.id.cl_bottom).translationY == 0f } // the bar has come up from below
@@ -49,17 +42,8 @@ class WarehouseActivityTest {
     /** A count typed into a piece's exchange too long to be a number is taken as every piece owned. */
     @Test
     fun aCountTooLongForANumberExchangesEveryPieceOwned() {
-        val server = TestAppServer.start()
-        val user = server.state.newUser("13900002302")
-        val sofa = server.catalogue.goods.first { it.pack == Goods.FURNITURE && it.way > 0 }
-        user.goods[sofa.id] = 2
-        SPUtils.put("login_data_uid", user.id)
-        Host.createProviders()
-        Host.bindDownloadService()
-        val activity = Robolectric.buildActivity(WarehouseActivity::class.java).setup().get()
-        awaitMain { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
+        val (user, sofa, activity) = openWarehouse("13900002302", 2)
         val page = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        awaitMain { page.adapter.data.isNotEmpty() }
         Host.tap(page.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0))
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_exchange)?.isLaidOut == true }
         val detail = ShadowDialog.getLatestDialog()
@@ -70,5 +54,20 @@ class WarehouseActivityTest {
         Host.tap(detail.findViewById(R.id.tv_put))
         awaitMain { user.goods[sofa.id] == 0 }
         assertEquals(2 * sofa.recovery, user.debris)
+    }
+
+    /** A user owning [pieces] of a recyclable piece of furniture opens the warehouse, whose furniture page has loaded. */
+    private fun openWarehouse(phone: String, pieces: Int): Triple<User, Good, WarehouseActivity> {
+        val server = TestAppServer.start()
+        val user = server.state.newUser(phone)
+        val sofa = server.catalogue.goods.first { it.pack == Goods.FURNITURE && it.way > 0 }
+        user.goods[sofa.id] = pieces
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        Host.bindDownloadService()
+        val activity = Robolectric.buildActivity(WarehouseActivity::class.java).setup().get()
+        awaitMain { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
+        awaitMain { (activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).adapter.data.isNotEmpty() }
+        return Triple(user, sofa, activity)
     }
 }
