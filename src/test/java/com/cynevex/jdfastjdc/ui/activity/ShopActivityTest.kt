@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.TestAppServer
+import appserver.User
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
@@ -26,14 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 class ShopActivityTest {
     @Test
     fun aPieceOfFurnitureIsBoughtWithCheese() {
-        val user = TestAppServer.start().state.newUser("13900002401")
-        user.earn(5000, 0, "签到")
-        SPUtils.put("login_data_uid", user.id)
-        Host.createProviders()
-        // The user's data as home leaves it (the shop reads the balance from it).
-        SPUtils.put("userinfo_data", GsonHelper.toJson(apiService().getuserInfoApi(user.id).blockingFirst().data))
-        val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
-        awaitMain { activity.findViewById<RecyclerView>(R.id.recyclerview_1)?.adapter?.let { (it as BaseQuickAdapter<*, *>).data.isNotEmpty() } == true }
+        val (user, activity) = openShop("13900002401", 5000)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview_1)
         Host.showWindows() // the popups' windows are shown: the bag's animation, which closes the reward popup, plays
         val good = (list.adapter as BaseQuickAdapter<*, *>).data.first() as MallGoodsBean
@@ -57,13 +51,20 @@ class ShopActivityTest {
 
     @Test
     fun aBalanceInTensOfThousandsShowsItsFirstDecimal() {
-        val user = TestAppServer.start().state.newUser("13900002402")
-        user.earn(12000, 0, "签到")
+        val activity = openShop("13900002402", 12000).second
+        assertEquals("1.2w", activity.findViewById<TextView>(R.id.tv_cheese).text.toString())
+    }
+
+    /** A user with [cheese] opens the shop, whose first tab has loaded. */
+    private fun openShop(phone: String, cheese: Int): Pair<User, ShopActivity> {
+        val user = TestAppServer.start().state.newUser(phone)
+        user.earn(cheese, 0, "签到")
         SPUtils.put("login_data_uid", user.id)
         Host.createProviders()
+        // The user's data as home leaves it (the shop reads the balance from it).
         SPUtils.put("userinfo_data", GsonHelper.toJson(apiService().getuserInfoApi(user.id).blockingFirst().data))
         val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
         awaitMain { activity.findViewById<RecyclerView>(R.id.recyclerview_1)?.adapter?.let { (it as BaseQuickAdapter<*, *>).data.isNotEmpty() } == true }
-        assertEquals("1.2w", activity.findViewById<TextView>(R.id.tv_cheese).text.toString())
+        return user to activity
     }
 }
