@@ -29,7 +29,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import kotlin.math.absoluteValue
 import kotlin.math.ceil
 
 /**
@@ -246,20 +245,6 @@ class StudyStatisticsActivity : BaseActivity(), CalendarView.OnCalendarSelectLis
         val seconds = TimeUtils.getDayBefore(day)
         val res = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(seconds))
         return res
-    }
-
-    /**
-     * Returns the day of year of a "yyyy-MM-dd" string. DateFormat.parse throws ParseException on
-     * text it cannot parse. If parse returns null, the calendar stays at now and today's day of
-     * year is returned.
-     */
-    private fun getUpFormatTime(date: String): Int {
-        val res = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date)
-        val calendar = java.util.Calendar.getInstance()
-        if (res != null) {
-            calendar.setTime(res)
-        }
-        return calendar.get(java.util.Calendar.DAY_OF_YEAR)
     }
 
     private fun setChooseLable(data: StudyDataNewBean) {

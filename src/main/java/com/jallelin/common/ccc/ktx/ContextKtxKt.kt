@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import com.umeng.socialize.utils.DeviceConfigInternal
 
 /**
  * The 0.5f only rounds once the caller truncates to Int; e.g. density 2.75, 10dp gives 28.0.
