@@ -679,9 +679,9 @@ class SupportTeaActivity : BaseActivity() {
         return arry
     }
 
-    override fun onDestroy() {
+    override fun finish() {
         setResult(1000)
-        super.onDestroy()
+        super.finish()
     }
 
     override fun onResume() {

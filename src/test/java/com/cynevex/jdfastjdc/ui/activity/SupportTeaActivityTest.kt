@@ -12,15 +12,17 @@ import com.cynevex.jdfastjdc.utils.LoginUtils
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The support ("tea") purchase: the buy button shows the chosen package's words, its order is made, and as
- * the payment stays unpaid the user is not made a VIP.
+ * the payment stays unpaid the user is not made a VIP; leaving, the page hands back its result.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportTeaActivityTest {
@@ -53,5 +55,10 @@ class SupportTeaActivityTest {
         val asking = ShadowDialog.getLatestDialog()
         awaitMain { !asking.isShowing }
         assertNotEquals(1, LoginUtils.teaVip)
+
+        // Leaving with the page's back button hands the screen that opened it the page's result.
+        Host.tap(activity.findViewById(R.id.iv_back))
+        assertTrue(activity.isFinishing)
+        assertEquals(1000, shadowOf(activity).resultCode)
     }
 }
