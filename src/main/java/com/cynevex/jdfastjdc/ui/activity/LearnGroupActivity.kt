@@ -610,7 +610,7 @@ class LearnGroupActivity : BaseActivity(), OnSingleClickListener {
     private fun setLottieFunction() {
         val mp = findViewById<LottieAnimationView>(R.id.lottieimg).layoutParams
         mp.width = this.screenWidth + 276
-        mp.height = ((this.screenWidth + 0.2455516F) * 2436).toInt()
+        mp.height = (mp.width / 1124F * 2436).toInt()
         findViewById<LottieAnimationView>(R.id.lottieimg).layoutParams = mp
     }
 

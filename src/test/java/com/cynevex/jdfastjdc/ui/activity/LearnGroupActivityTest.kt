@@ -104,6 +104,10 @@ class LearnGroupActivityTest {
             val group = server.state.groups[user.groupId]!!
             assertEquals("早起背词" to user, group.name to group.leader)
             started(LearnGroupSittingActivity::class.java)
+
+            // The map's animation keeps its picture's proportions (1124 x 2436) at the width it is given.
+            val lottie = groups.findViewById<View>(R.id.lottieimg).layoutParams
+            assertEquals((lottie.width / 1124f * 2436).toInt(), lottie.height)
         } finally {
             controller.destroy() // home's once-a-second timer stops, as when the app closes
         }
