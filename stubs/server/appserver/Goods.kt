@@ -189,9 +189,9 @@ object Goods {
     fun hamster(server: AppServer, good: Catalogue.Good) = mapOf("id" to good.id, "name" to good.name, "img" to img(server, good),
         "ios_gif" to img(server, good), "frame" to "0_0_${good.size}", "groupSeatPosition" to "${good.width / 2}_${good.height}")
 
-    /** The head frame the user wears (HeadFrameBean). */
-    fun frame(server: AppServer, user: User): Map<String, Any?> {
-        val frame = server.catalogue.headframes.first { it.id == user.headframeId }
+    /** The head frame the user wears (HeadFrameBean), null when it wears none (headframeId 0). */
+    fun frame(server: AppServer, user: User): Map<String, Any?>? {
+        val frame = server.catalogue.headframes.firstOrNull { it.id == user.headframeId } ?: return null
         return mapOf("img" to server.state.oss + "headframe/${frame.id}.png", "bg_img" to "", "bg_color" to frame.color, "name" to frame.name)
     }
 

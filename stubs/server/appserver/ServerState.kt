@@ -133,7 +133,7 @@ class User(val id: String, val phone: String) {
     var drawsSinceTop = 0
     var guidedDraw = false
     val adVouchers = LinkedHashMap<LocalDate, Int>()
-    /** The avatar (0: an uploaded one) and head frame in use, and the uploaded image. */
+    /** The avatar (0: an uploaded one) and head frame (0: none) in use, and the uploaded image. */
     var avatarId = 1
     var headframeId = 1
     var customAvatar: ByteArray? = null

@@ -68,9 +68,7 @@ class StudyGroupMemberAdapter(var leader: Boolean, val page: String) :
 
         val ivAvatar = holder.getView<HeaderView>(R.id.iv_avatar)
         val headframe: HeadFrameBean? = item.headframe
-        if (headframe != null) {
-            ivAvatar.setPath(headframe.img, item.avatar, headframe.bg_img)
-        }
+        ivAvatar.setPath(headframe?.img, item.avatar, headframe?.bg_img)
 
         holder.setVisible(R.id.iv_star, item.leader == 1)
 

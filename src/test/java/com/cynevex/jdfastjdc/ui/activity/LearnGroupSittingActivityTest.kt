@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -71,7 +72,8 @@ class LearnGroupSittingActivityTest {
     fun theLeaderTakesASeatRollsAMemberStartsTheMileageReadsTheReportAndLeaves() {
         Host.createProviders()
         val server = TestAppServer.start()
-        val (leader, member) = listOf(Host.homeUser(server, "13900003001"), server.state.newUser("13900003002"))
+        // The member wears no head frame.
+        val (leader, member) = listOf(Host.homeUser(server, "13900003001"), server.state.newUser("13900003002").apply { headframeId = 0 })
         val groupId = apiService().addNewGroupApi(leader.id, "晚自习", 1, "每天晚上九点前背完", 21, 2).blockingFirst().data!!.groupId!!
         apiService().joinOpenGroupApi(member.id, 1, groupId).blockingFirst()
         // The leader has learned the day's words, the member not yet.
@@ -118,10 +120,14 @@ class LearnGroupSittingActivityTest {
             Host.tap(publish)
             awaitMain { !notice.isShowing && server.state.groups[groupId]!!.describe == "每天晚上十点前背完" }
 
-            // A member's seat on the strip opens the member list, the two members and an empty seat on its first page.
+            // A member's seat on the strip opens the member list, the two members and an empty seat on its first page;
+            // the member's row shows its avatar, though it wears no frame.
             val strip = room.findViewById<RecyclerView>(R.id.recycler_view)
             val members = tapForPopup(strip.row(0)) { (it.findViewById<RecyclerView>(R.id.recycler_view1)?.childCount ?: 0) > 0 }
-            assertEquals(member.nickname, members.findViewById<RecyclerView>(R.id.recycler_view1).row(1).findViewById<TextView>(R.id.tv_name).text.toString())
+            val memberRow = members.findViewById<RecyclerView>(R.id.recycler_view1).row(1)
+            assertEquals(member.nickname, memberRow.findViewById<TextView>(R.id.tv_name).text.toString())
+            val avatar = (memberRow.findViewById<ViewGroup>(R.id.iv_avatar).getChildAt(0) as ViewGroup).findViewById<ImageView>(R.id.iv_avatar)
+            awaitMain { avatar.drawable != null }
             back(members)
             // An empty seat copies the group's code and opens the invite, which its close button closes.
             val invite = tapForPopup(strip.row(2)) { it.findViewById<TextView>(R.id.tv_copytips)?.text?.isNotEmpty() == true }
