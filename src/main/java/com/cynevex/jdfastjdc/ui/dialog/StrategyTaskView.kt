@@ -310,9 +310,8 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                     // character is then cut off. For example, rewards of 3 "盲盒券"
                                     // and 1 other give "3张盲盒券+other+", which becomes
                                     // "3张盲盒券+other". "盲盒券" always shows its count with "张", even
-                                    // for 1. Other rewards show a count only above 1. rewardlist
-                                    // must hold at least one entry for the cut to have a "+" to
-                                    // remove.
+                                    // for 1. Other rewards show a count only above 1. A null or
+                                    // empty rewardlist leaves nothing to cut, and the text empty.
                                     var reward = ""
                                     item.rewardlist?.let { list ->
                                         list.forEach {
@@ -331,7 +330,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             }
                                         }
                                     }
-                                    reward = reward.substring(0,reward.length-1)
+                                    reward = reward.dropLast(1)
                                     holder.setText(R.id.tv_sub_title,"奖励：$reward")
 
                                     val time = System.currentTimeMillis()/1000
@@ -464,8 +463,8 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             .create()
                                     }
                                     // Same reward text rule as the 3, 4, 5 branch: "+" is joined
-                                    // between entries and the last one is cut, so at least one
-                                    // reward must be present.
+                                    // between entries and the last one is cut; with no reward the
+                                    // text stays empty.
                                     var reward = ""
                                     item.rewardlist?.let { list ->
                                         list.forEach {
@@ -484,7 +483,7 @@ class StrategyTaskView(context: Context) : FullScreenPopupView(context) {
                                             }
                                         }
                                     }
-                                    reward = reward.substring(0,reward.length-1)
+                                    reward = reward.dropLast(1)
                                     holder.setText(R.id.tv_sub_title,"奖励：$reward")
                                     val time = System.currentTimeMillis()/1000
                                     var day = 0L

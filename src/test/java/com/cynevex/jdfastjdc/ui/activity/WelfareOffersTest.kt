@@ -10,6 +10,11 @@ import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.Condition
+import com.cynevex.jdfastjdc.net.bean.Strategy
+import com.cynevex.jdfastjdc.net.bean.StrategyTypeBean
+import com.cynevex.jdfastjdc.ui.dialog.StrategyTaskView
+import com.cynevex.jdfastjdc.utils.UIUtils
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +94,30 @@ class WelfareOffersTest {
         assertEquals("福利：学会10个单词", user.ledger.last().description)
         awaitMain { home.findViewById<TextView>(R.id.tv_cheese).text.toString() == "100" }
         controller.destroy() // home's once-a-second timer stops, as when the app closes
+    }
+
+    /** An offer that the server lists with no rewards shows in home's welfare list, its reward line empty. */
+    @Test
+    fun anOfferWithoutRewardsShowsInTheList() {
+        val server = TestAppServer.start()
+        val user = Host.homeUser(server, "13900001803")
+        user.shownOffers.addAll(listOf(1, 2, 3)) // the welfare popup has told of its offers
+        SPUtils.put("login_data_uid", user.id)
+        Host.createProviders()
+        Host.bindDownloadService()
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val home = controller.get()
+        val end = (System.currentTimeMillis() / 1000 + 86400).toInt()
+        val offer = StrategyTypeBean(listOf(Condition("签到3天", 0, 3)), end, 3, 0, 0, 0, "签到3天", null, end, emptyList(), 0, 1, 2, 0, 0, 3, 0, null)
+        fun subTitle() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.rv_child) != null }
+            ?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rv_child)
+            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_sub_title)?.text?.toString()
+        try {
+            UIUtils.showPopup(home, StrategyTaskView(home).setParam(mutableListOf(Strategy(listOf(offer), strategy_type = 3)), {}))
+            awaitMain { subTitle() == "奖励：" }
+        } finally {
+            controller.destroy() // home's once-a-second timer stops, as when the app closes
+        }
     }
 
     /** The decoration tip: home tells of the furniture gift the user has earned, and "去放置" opens the room with it in the tray. */
