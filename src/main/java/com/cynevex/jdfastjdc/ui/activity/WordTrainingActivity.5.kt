@@ -200,11 +200,11 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick,OnS
                                                  isDetail = false
                                              }
                                              if (isNetPage) {
+                                                 // The flag is cleared before the page is loaded
+                                                 // again, so the last page is reloaded once and the
+                                                 // login event goes out at most once.
+                                                 isNetPage = false
                                                  if(getIsFirst()){
-                                                     // The flag is cleared before the login event is
-                                                     // posted so that event goes out only once across the
-                                                     // recursive page loads.
-                                                     isNetPage = false
                                                      RxBus.instance.post(Event.EVENT_SUCCESS_LOGIN, "event_login_in"+true)
                                                  }
 
