@@ -58,6 +58,7 @@ class WordTrainingActivity : WordActivity(), RememberWordAdapter.OnItemClick, On
     override fun fristEnterActivity() {
         super.fristEnterActivity()
         num = 0
+        wordDetailLayout = WordDetailLayout(this)
         LogUtils.d("jsonWord12", "test: " + ModelLayout.WORD1)
         RecyclerViewNoBugLinearLayoutManager(this).also {
             findViewById<RecyclerView>(R.id.recyclerview_jdc).layoutManager = it
