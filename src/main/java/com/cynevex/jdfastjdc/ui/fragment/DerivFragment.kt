@@ -167,10 +167,12 @@ class DerivFragment : BaseFragment() {
             }
         }
     }
-     fun newInstants(word: Int): DerivFragment {
+     fun newInstants(word: String, status: String, bean: WordBean): DerivFragment {
         val mFragment = DerivFragment()
         val bundle = Bundle()
-        bundle.putInt("word", word)
+        bundle.putString("word", word)
+        bundle.putString("status", status)
+        bundle.putParcelable("bean", bean)
         mFragment.arguments = bundle
         return mFragment
     }

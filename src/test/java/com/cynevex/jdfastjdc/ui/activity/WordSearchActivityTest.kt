@@ -9,7 +9,10 @@ import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.ShortWordBean
+import com.cynevex.jdfastjdc.net.bean.WordBean
 import com.cynevex.jdfastjdc.room.UserDataBase
+import com.cynevex.jdfastjdc.ui.fragment.DerivFragment
 import com.jallelin.common.ccc.utils.SPUtils
 import kotlinx.android.synthetic.main.activity_word_search.tv_word_1
 import org.junit.Assert.assertEquals
@@ -19,7 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The word search: a typed prefix lists the dictionary's words with their meanings, a tapped one shows its detail until the next search, and the history lists it. */
+/**
+ * The word search: a typed prefix lists the dictionary's words with their meanings, a tapped one shows its detail until the next search, and the history lists it.
+ * A detail page its factory makes lists the word's phrases.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WordSearchActivityTest {
     @Test
@@ -54,5 +60,18 @@ class WordSearchActivityTest {
         activity.findViewById<EditText>(R.id.et_search).setText("")
         awaitMain { list.childCount == 1 }
         assertEquals("n.行动；动作", list.getChildAt(0).findViewById<TextView>(R.id.tv_translate).text.toString())
+    }
+
+    @Test
+    fun aDetailPageMadeByItsFactoryListsTheWordsPhrases() {
+        Host.createProviders()
+        SPUtils.put("login_data_uid", TestAppServer.start().state.newUser("13900000802").id)
+        val activity = Robolectric.buildActivity(WordSearchActivity::class.java).setup().get()
+        val bean = WordBean("action", 0, null, null, listOf(ShortWordBean("采取行动", "take action", 0)))
+        val page = DerivFragment().newInstants("action", "词组搭配", bean)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        awaitMain { rows.childCount == 1 }
+        assertEquals("take action   采取行动", rows.getChildAt(0).findViewById<TextView>(R.id.tvText).text.toString())
     }
 }
