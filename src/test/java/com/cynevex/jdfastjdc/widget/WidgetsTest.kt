@@ -1,19 +1,29 @@
 package com.cynevex.jdfastjdc.widget
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import com.cynevex.jdfastjdc.Host
+import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.ScenceItemBean
+import com.cynevex.jdfastjdc.utils.scene.SceneManagerUtils
 import com.cynevex.jdfastjdc.widget.loopview.LoopView
 import com.cynevex.jdfastjdc.widget.pagaload.MultiStatePage
 import com.cynevex.jdfastjdc.widget.pagaload.state.showRetry
 import com.cynevex.jdfastjdc.widget.pagaload.state.showSuccess
+import com.cynevex.jdfastjdc.widget.scene.SceneLayout
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The page states a screen shows while it loads, and the wheel the reminder time is picked on. */
+/**
+ * The page states a screen shows while it loads, the wheel the reminder time is picked on, and a movable
+ * item of the room: pressed where its image shows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
@@ -73,5 +86,29 @@ class WidgetsTest {
         wheel.setCurrentPosition(2)
         assertEquals(2, wheel.selectedItem)
         assertEquals(11, selected)
+    }
+
+    @Test
+    fun aMovableRoomItemIsPressedWhereItsImageIsOpaqueEvenBlack() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The item's image: its left half clear, its right half opaque black.
+        val image = File(activity.cacheDir, "piece.png")
+        image.outputStream().use {
+            Bitmap.createBitmap(IntArray(64) { i -> if (i % 8 < 4) Color.TRANSPARENT else Color.BLACK }, 8, 8, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val pressed = mutableListOf<Int>()
+        val piece = SceneLayout(activity, ScenceItemBean(feature = 17)) // bits 0 and 4: movable
+        piece.setCallBackListener(object : SceneManagerUtils.OnItemClick {
+            override fun onResult(type: Int, item: ScenceItemBean, layout: SceneLayout) { pressed += type }
+        })
+        piece.addChildView(activity.cacheDir.path, image.name)
+        activity.setContentView(piece)
+        awaitMain { (piece.getChildAt(0) as ImageView).drawable is BitmapDrawable }
+        fun down(x: Float) = piece.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 4f, 0))
+        // A finger on the clear half misses the item; held on the black half, it presses it.
+        assertFalse(down(2f))
+        down(6f)
+        awaitMain { pressed == listOf(1) }
     }
 }

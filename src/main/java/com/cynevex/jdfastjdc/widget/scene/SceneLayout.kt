@@ -95,12 +95,9 @@ class SceneLayout(context: Context) : FrameLayout(context) {
                         // Touch coordinates are used directly as bitmap pixel coordinates. A point
                         // outside the bitmap throws, and that is caught below.
                         val pixel = bitmap.getPixel(startX.toInt(), startY.toInt())
-                        val red = Color.red(pixel)
-                        val green = Color.green(pixel)
-                        val blue = Color.blue(pixel)
-                        // Alpha is not read. Any pixel whose red, green and blue are all zero
-                        // counts as a miss and goes to default handling.
-                        if (red == 0 && green == 0 && blue == 0) {
+                        // A fully transparent pixel counts as a miss and goes to default handling;
+                        // any other, opaque black too, presses the item.
+                        if (Color.alpha(pixel) == 0) {
                             return super.onTouchEvent(event)
                         }
                     } catch (e: IllegalArgumentException) {
