@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The page states a screen shows while it loads, the wheel the reminder time is picked on, and a movable
- * item of the room: pressed where its image shows.
+ * item of the room: pressed where its image shows, and its skin changed.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -110,5 +110,19 @@ class WidgetsTest {
         assertFalse(down(2f))
         down(6f)
         awaitMain { pressed == listOf(1) }
+    }
+
+    @Test
+    fun aRoomItemTakesTheNextSkinAtItsOwnSizeWhenTheSkinGivesNone() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val item = ScenceItemBean(feature = 17, frame = "10_20_100_50", skin = "oak", skinNames = listOf("oak", "pine"),
+            skinMap = """{"oak":{"size":"100_50","imageName":"oak.png"},"pine":{"imageName":"pine.png"}}""")
+        val room = DragFrameLayout(activity)
+        val piece = SceneLayout(activity, item)
+        piece.addChildView(activity.cacheDir.path, "oak.png")
+        room.addView(piece)
+        piece.setNewSkin(1.0, piece, room)
+        assertEquals(listOf("pine", "10_20_100_50"), listOf(item.skin, item.frame))
+        assertEquals(listOf(100, 50), listOf(piece.layoutParams.width, piece.layoutParams.height))
     }
 }

@@ -229,7 +229,8 @@ class SceneLayout(context: Context) : FrameLayout(context) {
 
         currentItem.skin = mNewSkin
         // Keeps left and top from the frame but takes width and height from the new skin size.
-        // Returns an empty string when either is null.
+        // A skin without a size keeps the frame as it is (so the item keeps its own size), and an
+        // item without a frame keeps none.
         currentItem.frame = addFrameTogether(currentItem.frame, skinObj.size)
 
         Log.i("TTTT", "aftersetitem:" + currentItem.frame)
@@ -261,7 +262,7 @@ class SceneLayout(context: Context) : FrameLayout(context) {
         return result
     }
 
-    private fun addFrameTogether(frame: String?, size: String?): String {
+    private fun addFrameTogether(frame: String?, size: String?): String? {
         if (frame != null) {
             val bound_left = UIUtils.getTwoDouble(getSplit(frame, 0))
             val bound_top = UIUtils.getTwoDouble(getSplit(frame, 1))
@@ -271,7 +272,7 @@ class SceneLayout(context: Context) : FrameLayout(context) {
                 return "$bound_left" + "_" + "$bound_top" + "_" + "$width" + "_" + "$height"
             }
         }
-        return ""
+        return frame
     }
 
     private fun getMultiLocal(groundBounds: String?, multiple: Double): String? {
