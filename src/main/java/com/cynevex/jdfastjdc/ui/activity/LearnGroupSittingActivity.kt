@@ -588,9 +588,7 @@ class LearnGroupSittingActivity : BaseActivity(), OnSingleClickListener {
                 }
                 if (item.nickname != null) {
                     val avatarView = holder.getView<HeaderView>(R.id.iv_avatar)
-                    item.headframe?.let { headframe ->
-                        avatarView.setPath(headframe.img, item.avatar, headframe.bg_img)
-                    }
+                    avatarView.setPath(item.headframe?.img, item.avatar, item.headframe?.bg_img)
                     holder.setText(R.id.tv_name, item.nickname)
                     holder.setTextColor(R.id.tv_name, Color.parseColor("#7C2D10"))
                     holder.setVisible(R.id.iv_task_status, isStartMileage)

@@ -112,10 +112,8 @@ class LearnGroupMessageAdapter :
                     }
                 }
                 mContainerLayout.layoutParams = lp
-                data?.headframe?.let {
-                    holder.getView<HeaderView>(R.id.iv_avatar)
-                        .setPath(it.img, data.avatar, it.bg_img)
-                }
+                holder.getView<HeaderView>(R.id.iv_avatar)
+                    .setPath(data?.headframe?.img, data?.avatar, data?.headframe?.bg_img)
                 holder.setText(
                     R.id.iv_name,
                     data?.nickname + " " + (data?.time)

@@ -121,13 +121,15 @@ class LearnGroupSittingActivityTest {
             awaitMain { !notice.isShowing && server.state.groups[groupId]!!.describe == "每天晚上十点前背完" }
 
             // A member's seat on the strip opens the member list, the two members and an empty seat on its first page;
-            // the member's row shows its avatar, though it wears no frame.
+            // the member's seat and row show its avatar, though it wears no frame.
+            fun avatar(row: View) = (row.findViewById<ViewGroup>(R.id.iv_avatar).getChildAt(0) as ViewGroup).findViewById<ImageView>(R.id.iv_avatar)
             val strip = room.findViewById<RecyclerView>(R.id.recycler_view)
+            assertEquals(member.nickname, strip.row(1).findViewById<TextView>(R.id.tv_name).text.toString())
+            awaitMain { avatar(strip.row(1)).drawable != null }
             val members = tapForPopup(strip.row(0)) { (it.findViewById<RecyclerView>(R.id.recycler_view1)?.childCount ?: 0) > 0 }
             val memberRow = members.findViewById<RecyclerView>(R.id.recycler_view1).row(1)
             assertEquals(member.nickname, memberRow.findViewById<TextView>(R.id.tv_name).text.toString())
-            val avatar = (memberRow.findViewById<ViewGroup>(R.id.iv_avatar).getChildAt(0) as ViewGroup).findViewById<ImageView>(R.id.iv_avatar)
-            awaitMain { avatar.drawable != null }
+            awaitMain { avatar(memberRow).drawable != null }
             back(members)
             // An empty seat copies the group's code and opens the invite, which its close button closes.
             val invite = tapForPopup(strip.row(2)) { it.findViewById<TextView>(R.id.tv_copytips)?.text?.isNotEmpty() == true }
