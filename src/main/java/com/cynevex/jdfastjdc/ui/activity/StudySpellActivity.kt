@@ -1197,8 +1197,9 @@ class StudySpellActivity : BaseActivity() {
             } else {
                 addWrongTime(spellWordList, spedllSucessWordList, allList)
                 // The time since the last resume is added here because onPause has not yet counted
-                // the current session.
+                // the current session; resumeTime moves on so that onPause does not count it again.
                 time += System.currentTimeMillis() - resumeTime
+                resumeTime = System.currentTimeMillis()
                 StudyCompleteActivity.startStudyCompleteAcitivty(this, StudyCompleteActivity.STUDY_LEAEN, allList, time)
                 finish()
             }
@@ -1211,6 +1212,7 @@ class StudySpellActivity : BaseActivity() {
                 addWrongTime(spellWordList, spedllSucessWordList, groupList)
                 if (parcelableInfo?.secondOrderType == "finish") {
                     time += System.currentTimeMillis() - resumeTime
+                    resumeTime = System.currentTimeMillis()
                     GroupCompleteActivity.startGroupCompleteActivity(
                         this,
                         11,
@@ -1496,6 +1498,7 @@ class StudySpellActivity : BaseActivity() {
                     addWrongTime(spellWordList, spedllSucessWordList, groupList)
                     if (parcelableInfo?.secondOrderType == "finish") {
                         time += System.currentTimeMillis() - resumeTime
+                        resumeTime = System.currentTimeMillis()
                         GroupCompleteActivity.startGroupCompleteActivity(
                             this,
                             11,
@@ -1573,6 +1576,7 @@ class StudySpellActivity : BaseActivity() {
                     )
                     addWrongTime(spellWordList, spedllSucessWordList, allList)
                     time += System.currentTimeMillis() - resumeTime
+                    resumeTime = System.currentTimeMillis()
                     StudyCompleteActivity.startStudyCompleteAcitivty(this, StudyCompleteActivity.STUDY_LEAEN, allList, time)
                     finish()
                 }

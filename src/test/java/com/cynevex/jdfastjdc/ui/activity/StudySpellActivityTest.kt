@@ -1,26 +1,45 @@
 package com.cynevex.jdfastjdc.ui.activity
 
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import appserver.LearnedWord
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
+import com.cynevex.jdfastjdc.net.bean.BaseWordBean
+import com.cynevex.jdfastjdc.net.bean.BaseWordListBean
 import com.cynevex.jdfastjdc.net.bean.IntentInfo
+import com.cynevex.jdfastjdc.net.bean.StudyFinishBean
 import com.jallelin.common.ccc.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The spelling self-check on today's words, with auto-submit on. */
+/** The spelling self-check on today's words, with auto-submit on, and the spelling after new words are learned. */
 @RunWith(RobolectricTestRunner::class)
 class StudySpellActivityTest {
+    /** Does [action], then waits for the popup it opens, which holds the view [id], to have sprung open. */
+    private fun popup(id: Int, action: () -> Unit): Dialog {
+        val before = ShadowDialog.getLatestDialog()
+        action()
+        awaitMain {
+            ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing && it.findViewById<View>(id) != null }
+                ?.let { (it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) }
+                ?.let { it.scaleX == 1f && it.alpha == 1f && it.translationY == 0f } == true
+        }
+        return ShadowDialog.getLatestDialog()
+    }
+
     @Test
     fun todaysWordSpeltRightIsReportedAndOpensTheSpellResult() {
         val server = TestAppServer.start()
@@ -43,5 +62,32 @@ class StudySpellActivityTest {
         assertEquals("", SPUtils.getString("spell_normal_unsucess", ""))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SpellCompleteActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun leavingTheSpellingOfNewWordsCountsItsTimeOnce() {
+        val server = TestAppServer.start()
+        Host.createProviders()
+        val user = server.state.newUser("13900000733")
+        val book = server.words.books.first()
+        val word = server.words.wordsOf(book)[1].word
+        SPUtils.put("login_data_uid", user.id)
+        val intent = Intent(RuntimeEnvironment.getApplication(), StudySpellActivity::class.java)
+            .putExtra("Key_Data", IntentInfo("type_new_learn", "finish"))
+            .putParcelableArrayListExtra("bean", arrayListOf(BaseWordBean(BaseWordListBean(word, exam = book.exam))))
+            .putParcelableArrayListExtra("all", arrayListOf(StudyFinishBean(word, 0)))
+        val opened = System.currentTimeMillis()
+        val screen = Robolectric.buildActivity(StudySpellActivity::class.java, intent).setup()
+        val activity = screen.get()
+        activity.resumeTime -= 3_000 // as three seconds on the screen leave it
+
+        val leave = popup(R.id.left_text) { Host.tap(activity.findViewById(R.id.tv_end)) }
+        Host.tap(leave.findViewById(R.id.left_text))
+        awaitMain { activity.isFinishing }
+        screen.pause().stop().destroy()
+        awaitMain { user.studyTime[user.today()] != null }
+        val spent = (System.currentTimeMillis() - opened + 3_000) / 1000
+        val counted = user.studyTime[user.today()]!!
+        assertTrue("$counted s counted of $spent s spent", counted in 3..spent)
     }
 }
