@@ -969,9 +969,9 @@ class StudySpellActivity : BaseActivity() {
         XPopup.Builder(this@StudySpellActivity)
             .setPopupCallback(object : PopSimpleCallback() {
                 // The setting is read again when the popup closes. Turning auto mode on while
-                // correct advances straight away. Turning it on while unjudged judges the current
-                // input at once, and a partial input counts as a wrong attempt. The new setting is
-                // also sent to the server.
+                // correct advances straight away. With auto mode on while unjudged, the current
+                // input is judged only when it already matches, as typing judges it; an empty or
+                // partial input is left to be finished. The new setting is also sent to the server.
                 override fun onDismiss() {
                     isAutoNext = SPUtils.getBoolean("spell_auto_submit")
 
@@ -985,7 +985,7 @@ class StudySpellActivity : BaseActivity() {
                         val result = et.text.toString().trim()
                         if (status == 1) {
                             nextWord()
-                        } else if (status == 0) {
+                        } else if (status == 0 && result.lowercase(Locale.CHINA).stringFilter() == currentWord?.word?.lowercase(Locale.CHINA).stringFilter()) {
                             judgeWord()
                         }
                     } else {

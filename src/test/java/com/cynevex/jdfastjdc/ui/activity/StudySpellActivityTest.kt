@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import appserver.AppServer
 import appserver.LearnedWord
 import appserver.TestAppServer
 import com.cynevex.jdfastjdc.Host
@@ -28,6 +29,21 @@ import org.robolectric.shadows.ShadowDialog
 /** The spelling self-check on today's words, with auto-submit on, and the spelling after new words are learned. */
 @RunWith(RobolectricTestRunner::class)
 class StudySpellActivityTest {
+    /** Opens the self-check on the [words] a new user learned today, with auto-submit on. */
+    private fun open(server: AppServer, phone: String, words: List<String>): StudySpellActivity {
+        val user = server.state.newUser(phone)
+        val book = server.words.books.first()
+        for (word in words) user.learned[word] = LearnedWord(word, book.exam, user.today())
+        SPUtils.put("login_data_uid", user.id)
+        SPUtils.put("spell_auto_submit", true)
+        Host.bindDownloadService() // the screen plays the words' sounds through the downloader
+        val intent = Intent(RuntimeEnvironment.getApplication(), StudySpellActivity::class.java)
+            .putExtra("Key_Data", IntentInfo("type_review_today_new_learn", num = words.size))
+        val activity = Robolectric.buildActivity(StudySpellActivity::class.java, intent).setup().get()
+        awaitMain { activity.findViewById<TextView>(R.id.tv_content).text.isNotBlank() }
+        return activity
+    }
+
     /** Does [action], then waits for the popup it opens, which holds the view [id], to have sprung open. */
     private fun popup(id: Int, action: () -> Unit): Dialog {
         val before = ShadowDialog.getLatestDialog()
@@ -44,16 +60,8 @@ class StudySpellActivityTest {
     fun todaysWordSpeltRightIsReportedAndOpensTheSpellResult() {
         val server = TestAppServer.start()
         Host.createProviders()
-        val user = server.state.newUser("13900000731")
-        val book = server.words.books.first()
-        val word = server.words.wordsOf(book)[1].word
-        user.learned[word] = LearnedWord(word, book.exam, user.today())
-        SPUtils.put("login_data_uid", user.id)
-        SPUtils.put("spell_auto_submit", true)
-        val intent = Intent(RuntimeEnvironment.getApplication(), StudySpellActivity::class.java)
-            .putExtra("Key_Data", IntentInfo("type_review_today_new_learn", num = 1))
-        val activity = Robolectric.buildActivity(StudySpellActivity::class.java, intent).setup().get()
-        awaitMain { activity.findViewById<TextView>(R.id.tv_content).text.isNotBlank() }
+        val word = server.words.wordsOf(server.words.books.first())[1].word
+        val activity = open(server, "13900000731", listOf(word))
 
         // The word typed on the screen's keyboard.
         val keyboard = activity.findViewById<View>(R.id.keyboard_view)
@@ -62,6 +70,21 @@ class StudySpellActivityTest {
         assertEquals("", SPUtils.getString("spell_normal_unsucess", ""))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SpellCompleteActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun theSettingsJudgeNothingUntyped() {
+        val server = TestAppServer.start()
+        Host.createProviders()
+        val (first, second) = server.words.wordsOf(server.words.books.first()).drop(1).take(2).map { it.word }
+        val activity = open(server, "13900000732", listOf(first, second))
+
+        // The settings opened and closed with nothing typed: the keyboard comes back, and nothing is judged.
+        val keyboard = activity.findViewById<View>(R.id.keyboard_view)
+        val settings = popup(R.id.iv_switch) { Host.tap(activity.findViewById(R.id.iv_more)) }
+        Host.tap(settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) // above the popup
+        awaitMain { keyboard.translationY == 0f }
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.tv_answer).visibility)
     }
 
     @Test
