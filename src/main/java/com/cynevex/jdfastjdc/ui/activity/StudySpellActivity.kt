@@ -953,15 +953,15 @@ class StudySpellActivity : BaseActivity() {
 
 
     /**
-     * The sound plays only when LoginUtils.isSound() is 1. The callback is launched on
-     * lifecycleScope, so it is dropped once the activity is destroyed.
+     * The sound plays only when LoginUtils.isSound() is 1. The callback runs 500 ms later, after
+     * the sound, on lifecycleScope, so it is dropped once the activity is destroyed.
      */
     fun playRight(callBack: (() -> Unit)? = null) {
         if (LoginUtils.isSound() == 1) {
             soundPool.play()
         }
         lifecycleScope.launch {
-            callBack?.invoke()
+            com.cynevex.jdfastjdc.ui.activity.playRight(callBack)
         }
     }
 

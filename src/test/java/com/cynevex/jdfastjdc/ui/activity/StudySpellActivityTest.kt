@@ -4,10 +4,13 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import appserver.AppServer
 import appserver.LearnedWord
 import appserver.TestAppServer
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.cynevex.jdfastjdc.Host
 import com.cynevex.jdfastjdc.Host.awaitMain
 import com.cynevex.jdfastjdc.R
@@ -56,6 +59,9 @@ class StudySpellActivityTest {
         return ShadowDialog.getLatestDialog()
     }
 
+    /** The words kept on the device for the self-check's report. */
+    private fun stored() = JSON.parseArray(SPUtils.getString("spell_normal_unsucess", "")).map { (it as JSONObject).getString("word") }
+
     @Test
     fun todaysWordSpeltRightIsReportedAndOpensTheSpellResult() {
         val server = TestAppServer.start()
@@ -73,7 +79,7 @@ class StudySpellActivityTest {
     }
 
     @Test
-    fun theSettingsJudgeNothingUntyped() {
+    fun theSettingsJudgeNothingUntypedAndAWordSpeltRightIsKept() {
         val server = TestAppServer.start()
         Host.createProviders()
         val (first, second) = server.words.wordsOf(server.words.books.first()).drop(1).take(2).map { it.word }
@@ -85,6 +91,11 @@ class StudySpellActivityTest {
         Host.tap(settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) // above the popup
         awaitMain { keyboard.translationY == 0f }
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.tv_answer).visibility)
+
+        // The first word spelt right is the one kept for the report; the second follows the sound.
+        for (letter in first) Host.tap(keyboard.findViewWithTag(letter.toString()))
+        assertEquals(listOf(first), stored())
+        awaitMain { activity.findViewById<EditText>(R.id.ed_spell).text.isEmpty() }
     }
 
     @Test
