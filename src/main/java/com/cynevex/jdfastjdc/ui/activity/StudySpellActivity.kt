@@ -1526,8 +1526,8 @@ class StudySpellActivity : BaseActivity() {
     }
 
     /**
-     * The upload error does not block the user. isEnd 0 goes back through exit() and isEnd 1 shows
-     * the completion screen, while the stored results stay in SPUtils.
+     * The upload error does not block the user. isEnd 0 closes the screen and isEnd 1 shows the
+     * completion screen, while the stored results stay in SPUtils.
      */
     private fun showUnUploadDialog(isEnd: Int) {
         DialogSimpleUtils.showCommonNeverShowDialog(
@@ -1538,7 +1538,7 @@ class StudySpellActivity : BaseActivity() {
         ) {
             when (isEnd) {
                 0 -> {
-                    exit()
+                    finish()
                 }
 
                 1 -> {

@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import appserver.AppServer
 import appserver.LearnedWord
+import appserver.Records
+import appserver.Refused
 import appserver.TestAppServer
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -79,7 +81,7 @@ class StudySpellActivityTest {
     }
 
     @Test
-    fun theSettingsJudgeNothingUntypedAndAWordSpeltRightIsKept() {
+    fun theSettingsJudgeNothingUntypedAWordSpeltRightIsKeptAndAFailedReportStillLetsTheUserLeave() {
         val server = TestAppServer.start()
         Host.createProviders()
         val (first, second) = server.words.wordsOf(server.words.books.first()).drop(1).take(2).map { it.word }
@@ -96,6 +98,18 @@ class StudySpellActivityTest {
         for (letter in first) Host.tap(keyboard.findViewWithTag(letter.toString()))
         assertEquals(listOf(first), stored())
         awaitMain { activity.findViewById<EditText>(R.id.ed_spell).text.isEmpty() }
+
+        // Leaving while the report fails: the user is told the results stay, and the screen closes.
+        server.route("Study/spellTimes") { throw Refused("网络异常，请检查网络") }
+        try {
+            val leave = popup(R.id.left_text) { Host.tap(activity.findViewById(R.id.tv_end)) }
+            val told = popup(R.id.tv_confirm) { Host.tap(leave.findViewById(R.id.left_text)) }
+            Host.tap(told.findViewById(R.id.tv_confirm))
+            awaitMain { activity.isFinishing }
+        } finally {
+            Records.register(server)
+        }
+        assertEquals(listOf(first), stored())
     }
 
     @Test
