@@ -1251,10 +1251,10 @@ class StudySpellActivity : BaseActivity() {
         val sourceType = parcelableInfo?.sourceType
 
         if (sourceType == "type_new_learn") {
-            apiService().getReviewTimeSpellApi(LoginUtils.getUid(), calTime).onCallback(this)
+            apiService().getStudyTimeSpellApi(LoginUtils.getUid(), calTime).onCallback(this)
 
         } else if (sourceType == "type_review") {
-            apiService().getStudyTimeSpellApi(LoginUtils.getUid(), calTime).onCallback(this)
+            apiService().getReviewTimeSpellApi(LoginUtils.getUid(), calTime).onCallback(this)
 
         } else {
             apiService().uploadBackTime(
