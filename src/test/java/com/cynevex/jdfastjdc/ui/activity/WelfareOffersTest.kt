@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
@@ -33,15 +34,20 @@ import java.time.LocalDate
  */
 @RunWith(RobolectricTestRunner::class)
 class WelfareOffersTest {
+    /** Opens home for the user [uid]. */
+    private fun openHome(uid: String): ActivityController<MainActivityNew> {
+        SPUtils.put("login_data_uid", uid)
+        Host.createProviders()
+        Host.bindDownloadService()
+        return Robolectric.buildActivity(MainActivityNew::class.java).setup()
+    }
+
     @Test
     fun anOfferDoneIsClaimedFromHomesIconAndTheRatingIsSent() {
         val server = TestAppServer.start()
         val user = Host.homeUser(server, "13900001801")
         val book = server.words.books.first()
-        SPUtils.put("login_data_uid", user.id)
-        Host.createProviders()
-        Host.bindDownloadService()
-        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val controller = openHome(user.id)
         val home = controller.get()
         fun popup(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
         // The list's first offer (learn 10 words) and its button.
@@ -102,10 +108,7 @@ class WelfareOffersTest {
         val server = TestAppServer.start()
         val user = Host.homeUser(server, "13900001803")
         user.shownOffers.addAll(listOf(1, 2, 3)) // the welfare popup has told of its offers
-        SPUtils.put("login_data_uid", user.id)
-        Host.createProviders()
-        Host.bindDownloadService()
-        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val controller = openHome(user.id)
         val home = controller.get()
         val end = (System.currentTimeMillis() / 1000 + 86400).toInt()
         val offer = StrategyTypeBean(listOf(Condition("签到3天", 0, 3)), end, 3, 0, 0, 0, "签到3天", null, end, emptyList(), 0, 1, 2, 0, 0, 3, 0, null)
@@ -128,10 +131,7 @@ class WelfareOffersTest {
         val book = server.words.books.first()
         for (w in server.words.wordsOf(book).take(10)) user.learned[w.word] = LearnedWord(w.word, book.exam, LocalDate.now())
         user.shownOffers.addAll(listOf(1, 2, 3)) // the welfare popup has told of its offers
-        SPUtils.put("login_data_uid", user.id)
-        Host.createProviders()
-        Host.bindDownloadService()
-        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val controller = openHome(user.id)
         val home = controller.get()
         fun tip() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_funiturename) != null }
         awaitMain { tip() != null }
